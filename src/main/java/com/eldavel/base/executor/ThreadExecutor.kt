@@ -1,0 +1,8 @@
+package com.eldavel.base.executor
+
+import java.util.concurrent.Executor
+
+/**
+ * The executor that SingleUseCase runs its work on.
+ */
+interface ThreadExecutor : Executor

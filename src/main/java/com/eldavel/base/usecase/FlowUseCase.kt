@@ -1,0 +1,24 @@
+package com.eldavel.base.usecase
+
+import com.eldavel.presentation.Resource
+import com.eldavel.util.Util
+import kotlinx.coroutines.flow.flow
+
+abstract class FlowUseCase<T, Param> {
+    abstract suspend fun makeRequest(param: Param?): T?
+
+    open fun onRequestDone(data: T) {}
+
+    operator fun invoke(param: Param? = null) =
+        flow {
+            try {
+                emit(Resource.loading())
+                val data = makeRequest(param)
+                // onRequestDone runs only for non-null data, but null still emits success.
+                data?.let { onRequestDone(it) }
+                emit(Resource.success(data))
+            } catch (ex: Exception) {
+                emit(Util.handleError(ex))
+            }
+        }
+}

@@ -1,0 +1,12 @@
+package com.eldavel.bottomsheet
+
+import com.eldavel.audio.RecordViewModel
+
+private class RatingNotesBottomSheetAudioRecorderUI2_3(
+    private val viewModel: RecordViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        // Unlike the play action, deletion runs with no b() check.
+        viewModel.deleteRecordedAudio()
+    }
+}

@@ -1,0 +1,12 @@
+package com.eldavel.bottomsheet
+
+import androidx.compose.runtime.MutableState
+
+private class RatingNotesBottomSheetAudioRecorderUI4_1(
+    private val showDialogPermission: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        // Resets the flag the play action sets when b() is false.
+        showDialogPermission.value = false
+    }
+}

@@ -1,0 +1,12 @@
+package com.eldavel.bottomsheet
+
+import androidx.compose.runtime.MutableState
+
+private class RatingNotesBottomSheetAudioRecorderUI6_1(
+    private val showDialogPermission: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        // Clears showDialogPermission; nothing else changes.
+        showDialogPermission.value = false
+    }
+}

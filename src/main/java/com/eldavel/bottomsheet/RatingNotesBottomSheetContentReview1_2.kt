@@ -1,0 +1,12 @@
+package com.eldavel.bottomsheet
+
+import com.eldavel.audio.RecordViewModel
+
+private class RatingNotesBottomSheetContentReview1_2(
+    private val viewModel: RecordViewModel,
+) : (String) -> Unit {
+    override fun invoke(value: String) {
+        // Every text change is passed on as is, with no trimming or empty check.
+        viewModel.updateUserComments(value)
+    }
+}

@@ -1,0 +1,12 @@
+package com.eldavel.bottomsheet
+
+import androidx.compose.runtime.MutableState
+
+private class RatingNotesBottomSheetPermissionAlertDialog1_1(
+    private val openDialogState: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        // Only clears the flag; neither onConfirm nor onDismiss runs here.
+        openDialogState.value = false
+    }
+}

@@ -1,0 +1,30 @@
+package com.eldavel.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.eldavel.entity.UserRole
+
+/**
+ * Interfejs opisujący zapytania do bazy danych dla tabeli user_role.
+ */
+@Dao
+interface UserRoleDao {
+    /**
+     * Zapis przekazanej listy ról do bazy danych.
+     *
+     * @param roles Lista ról do zapisania.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(roles: List<UserRole>)
+
+    /**
+     * Pobranie z bazy danych wszystkich ról.
+     *
+     * @return Lista wszystkich ról.
+     */
+    @Query("SELECT * from user_role ORDER BY id")
+    fun allUserRole(): List<UserRole>
+
+}

@@ -1,0 +1,41 @@
+package com.eldavel.di.module;
+
+import android.app.Application;
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class AppModule_ProvideContextFactory implements Factory<Context> {
+  private final AppModule module;
+
+  private final Provider<Application> appProvider;
+
+  public AppModule_ProvideContextFactory(AppModule module, Provider<Application> appProvider) {
+    this.module = module;
+    this.appProvider = appProvider;
+  }
+
+  /**
+   * The Application is read from appProvider on every call, and the Context is whatever
+   * provideContext returns for it.
+   */
+  @Override
+  public Context get() {
+    return provideContext(module, appProvider.get());
+  }
+
+  public static AppModule_ProvideContextFactory create(AppModule module,
+      Provider<Application> appProvider) {
+    return new AppModule_ProvideContextFactory(module, appProvider);
+  }
+
+  /**
+   * A null return from provideContext fails here with NullPointerException, not at a later use.
+   */
+  public static Context provideContext(AppModule instance, Application app) {
+    return Preconditions.checkNotNullFromProvides(instance.provideContext(app));
+  }
+}

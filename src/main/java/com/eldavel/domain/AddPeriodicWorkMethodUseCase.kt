@@ -1,0 +1,36 @@
+package com.eldavel.domain
+
+import com.eldavel.base.executor.PostExecutionThread
+import com.eldavel.base.executor.ThreadExecutor
+import com.eldavel.base.usecase.SingleUseCase
+import com.eldavel.repository.PeriodicRepository
+import com.eldavel.rest.response.BaseResponse
+import lg.l_2
+
+class AddPeriodicWorkMethodUseCase(
+    private val periodicRepository: PeriodicRepository,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread
+) : SingleUseCase<BaseResponse, AddPeriodicWorkMethodUseCase.AddWorkMethodParam?>(threadExecutor, postExecutionThread) {
+
+    /**
+     * A null param returns l_2.d with "Parameter is null"; the repository is not called.
+     */
+    override fun single(param: AddWorkMethodParam?): l_2<BaseResponse> = when {
+        param != null -> {
+            // periodicId is its own argument, while the method name is sent in a one-entry map
+            // under "method_name".
+            periodicRepository.addPeriodicWorkMethod(param.periodicId, mutableMapOf("method_name" to param.methodName)).k(postExecutionThread.scheduler)
+        }
+        else -> l_2.d(Exception("Parameter is null"))
+
+    }
+
+    /**
+     * Bundles both values because single takes exactly one param.
+     */
+    data class AddWorkMethodParam (
+        val periodicId : Int,
+        val methodName : String
+    )
+}

@@ -1,0 +1,16 @@
+package com.eldavel.domain
+
+import com.eldavel.base.usecase.FlowUseCase
+import com.eldavel.repository.ToolboxRepository
+import com.eldavel.rest.response.BaseResponse
+
+class CloseAttendUseCase(private val repository: ToolboxRepository) : FlowUseCase<BaseResponse, Map<String, Int>>(){
+
+    /**
+     * The map type is non-null, so no null guard is needed here.
+     */
+    override suspend fun makeRequest(map: Map<String, Int>): BaseResponse {
+        return repository.closeAttend(map)
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.eldavel.domain
+
+import com.eldavel.base.usecase.FlowUseCase
+import com.eldavel.repository.MaterialOrderRepository
+import com.eldavel.rest.body.MOFBody
+import com.eldavel.rest.response.CreateMOFResponse
+
+class CreateMaterialOrderUseCase(private val repository: MaterialOrderRepository) : FlowUseCase<CreateMOFResponse, MOFBody>() {
+
+    /**
+     * The body is non-null by type, so unlike the SingleUseCase classes there is no null guard.
+     */
+    override suspend fun makeRequest(body: MOFBody): CreateMOFResponse {
+        return repository.addMaterialOrder(body)
+    }
+}

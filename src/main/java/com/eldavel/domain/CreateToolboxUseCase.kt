@@ -1,0 +1,17 @@
+package com.eldavel.domain
+
+import com.eldavel.base.usecase.FlowUseCase
+import com.eldavel.repository.ToolboxRepository
+import com.eldavel.rest.body.ToolboxBody
+import com.eldavel.rest.response.CreateToolboxResponse
+
+class CreateToolboxUseCase(private val repository: ToolboxRepository) : FlowUseCase<CreateToolboxResponse, ToolboxBody>() {
+
+    /**
+     * The body is non-null by type, so unlike the SingleUseCase classes there is no null guard.
+     */
+    override suspend fun makeRequest(body: ToolboxBody): CreateToolboxResponse {
+        return repository.addToolbox(body)
+    }
+
+}

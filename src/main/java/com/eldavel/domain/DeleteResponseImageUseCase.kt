@@ -1,0 +1,39 @@
+package com.eldavel.domain
+
+import com.eldavel.base.executor.PostExecutionThread
+import com.eldavel.base.executor.ThreadExecutor
+import com.eldavel.base.usecase.SingleUseCase
+import com.eldavel.repository.ReportRepository
+import com.eldavel.rest.body.ImageParam
+import com.eldavel.rest.response.BaseResponse
+import lg.l_2
+
+/**
+ * Picks one of three repository deletes by param.reportType. All three receive the same
+ * {"photo_id": id} map.
+ */
+class DeleteResponseImageUseCase (private val reportRepository: ReportRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread)
+    : SingleUseCase<BaseResponse, ImageParam>(threadExecutor, postExecutionThread) {
+
+    override fun single(param: ImageParam?): l_2<BaseResponse> {
+
+        // A null param returns an exception before reportType is checked.
+        if (param == null) {
+            return l_2.d(Exception("Parameter is null"))
+        }
+
+        val newParam: MutableMap<String, Int> = mutableMapOf()
+        newParam["photo_id"] = param.id
+
+        // 110: response, 120: rating scale, anything else: inspection
+        return when (param.reportType) {
+            110 -> reportRepository.deleteResponseImage(newParam).k(postExecutionThread.scheduler)
+            // An unknown or zero reportType is not rejected. It takes the inspection path below,
+            // so a new type needs its own branch here.
+            120 -> reportRepository.deleteRatingResponseImage(newParam).k(postExecutionThread.scheduler)
+            else -> reportRepository.deleteInspectionResponseImage(newParam).k(postExecutionThread.scheduler)
+        }
+
+
+    }
+}

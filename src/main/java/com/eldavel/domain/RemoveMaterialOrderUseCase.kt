@@ -1,0 +1,20 @@
+package com.eldavel.domain
+
+import com.eldavel.base.usecase.FlowUseCase
+import com.eldavel.repository.MaterialOrderRepository
+import com.eldavel.rest.response.BaseResponse
+
+/**
+ * Removes a material order using the keys in the map.
+ */
+class RemoveMaterialOrderUseCase(
+        private val repository: MaterialOrderRepository
+) : FlowUseCase<BaseResponse, Map<String, Int>>() {
+
+    /**
+     * The map is passed straight to removeMOF without checks.
+     */
+    override suspend fun makeRequest(param: Map<String, Int>): BaseResponse {
+        return repository.removeMOF(param)
+    }
+}

@@ -1,0 +1,20 @@
+package com.eldavel.domain
+
+import com.eldavel.base.usecase.FlowUseCase
+import com.eldavel.repository.ToolboxRepository
+import com.eldavel.rest.response.BaseResponse
+
+/**
+ * Removes a toolbox entry using the keys in the map.
+ */
+class RemoveToolboxUseCase(
+        private val repository: ToolboxRepository
+) : FlowUseCase<BaseResponse, Map<String, Int>>() {
+
+    /**
+     * The map is passed straight to removeToolbox without checks.
+     */
+    override suspend fun makeRequest(param: Map<String, Int>): BaseResponse {
+        return repository.removeToolbox(param)
+    }
+}

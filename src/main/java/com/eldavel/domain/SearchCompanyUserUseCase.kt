@@ -1,0 +1,28 @@
+package com.eldavel.domain
+
+import com.eldavel.base.executor.PostExecutionThread
+import com.eldavel.base.executor.ThreadExecutor
+import com.eldavel.base.usecase.SingleUseCase
+import com.eldavel.entity.Expert
+import com.eldavel.entity.QueryParam
+import com.eldavel.repository.CompanyRepository
+import com.eldavel.rest.response.CompanyDataResponse
+import io.reactivex.Single
+
+/**
+ * Searches company users and returns them as Expert entries.
+ */
+class SearchCompanyUserUseCase(
+        private val companyRepository: CompanyRepository,
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread
+) : SingleUseCase<CompanyDataResponse<Expert>, QueryParam>(threadExecutor, postExecutionThread) {
+
+    override fun single(param: QueryParam?): Single<CompanyDataResponse<Expert>> {
+        // A null query ends in an error Single instead of a thrown exception.
+        param ?: return Single.error(Exception("Parameter is null"))
+        // The results are delivered on the post-execution scheduler.
+        return companyRepository.searchCompanyUser(param)
+                .observeOn(postExecutionThread.scheduler)
+    }
+}

@@ -1,0 +1,21 @@
+package com.eldavel.domain
+
+import com.eldavel.base.usecase.FlowUseCase
+import com.eldavel.entity.MofSearchParam
+import com.eldavel.repository.MaterialOrderRepository
+import com.eldavel.rest.response.MaterialOrderDataResponse
+
+/**
+ * Searches material orders with a MofSearchParam.
+ */
+class SearchMaterialOrderUseCase(
+        private val repository: MaterialOrderRepository
+) : FlowUseCase<MaterialOrderDataResponse, MofSearchParam>() {
+
+    /**
+     * The param is non-null here, so no null check is needed.
+     */
+    override suspend fun makeRequest(param: MofSearchParam): MaterialOrderDataResponse {
+        return repository.searchMof(param)
+    }
+}

@@ -1,0 +1,16 @@
+package com.eldavel.domain
+
+import com.eldavel.base.usecase.FlowUseCase
+import com.eldavel.repository.ToolboxRepository
+import com.eldavel.rest.response.BaseResponse
+
+class ToolboxCheckInUseCase constructor(private val repository: ToolboxRepository)
+    : FlowUseCase<BaseResponse, Map<String, Int>>() {
+
+    /**
+     * The map goes to the repository as given, including null or empty.
+     */
+    override suspend fun makeRequest(param: Map<String, Int>?): BaseResponse {
+        return repository.toolboxCheckIn(param)
+    }
+}

@@ -1,0 +1,34 @@
+package com.eldavel.domain
+
+import com.eldavel.base.executor.PostExecutionThread
+import com.eldavel.base.executor.ThreadExecutor
+import com.eldavel.base.usecase.SingleUseCase
+import com.eldavel.repository.ObjectDetectionRepository
+import com.eldavel.rest.response.BaseResponse
+
+import lg.l_2
+
+/**
+ * Takes UploadPhotoUseCase.UploadPhotoParam as its param, so callers build the same param type as
+ * for that use case.
+ */
+class UploadDetectedObjectPhotoUseCase constructor(
+    private val inspectionReportRepository: ObjectDetectionRepository,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread
+) : SingleUseCase<BaseResponse, UploadPhotoUseCase.UploadPhotoParam>(
+    threadExecutor,
+    postExecutionThread
+) {
+
+    /**
+     * A null param never reaches the repository and becomes an Exception passed to l_2.d.
+     * Otherwise its part and uploadPhotoBody both go to the upload.
+     */
+    override fun single(param: UploadPhotoUseCase.UploadPhotoParam?): l_2<BaseResponse> = when (param) {
+        null -> l_2.d(Exception("Parameter is null"))
+        else -> inspectionReportRepository
+            .uploadInspectionDetectionImage(param.part, param.uploadPhotoBody
+            ).k(postExecutionThread.scheduler)
+    }
+}

@@ -1,0 +1,16 @@
+package com.eldavel.domain
+
+import com.eldavel.base.usecase.FlowUseCase
+import com.eldavel.repository.UserRepository
+import com.eldavel.rest.response.BaseResponse
+
+class VerifyRemoveAccountUseCase(
+    private val periodicRepository: UserRepository
+) : FlowUseCase<Map<String, String>, BaseResponse>() {
+
+    /**
+     * A null map is sent as an empty one instead of failing like the Single use cases.
+     */
+    override suspend fun makeRequest(map: Map<String, String>?): BaseResponse =
+        periodicRepository.verifyRemoveAccount(map ?: emptyMap())
+}

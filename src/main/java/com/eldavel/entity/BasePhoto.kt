@@ -1,0 +1,15 @@
+package com.eldavel.entity
+
+import android.os.Parcelable
+
+import com.google.android.gms.maps.model.LatLng
+
+/**
+ * A photo with a map position, creation time, caption and image URL.
+ */
+interface BasePhoto : Parcelable {
+    fun latLng(): LatLng
+    fun getImageCreatedAt(): Long
+    fun getImageCaption(): String
+    fun getImageUrl(): String
+}

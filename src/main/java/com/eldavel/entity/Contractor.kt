@@ -1,0 +1,78 @@
+package com.eldavel.entity
+
+import android.os.Parcel
+import android.os.Parcelable
+import sd.c_2
+
+data class Contractor(
+    @c_2("company_id")
+    val companyId: Int,
+    @c_2("company_name")
+    val companyName: String,
+    @c_2("selected")
+    var selected: Boolean = false
+) : BaseCompany {
+
+    override fun getId(): Int {
+        return companyId
+    }
+
+    override fun getTitle(): String {
+        return companyName
+    }
+
+    override fun getChecked(): Boolean {
+        return selected
+    }
+
+    /**
+     * equals ignores selected, so toggling it does not change a contractor's place in a hash set.
+     */
+    override fun setChecked(select: Boolean) {
+        selected = select
+    }
+
+    // Contractors are identified by their company id only
+    override fun equals(other: Any?): Boolean {
+        return other is Contractor && companyId == other.companyId
+    }
+
+    /**
+     * This matches equals: contractors with the same id but a different name or selection are
+     * equal and hash alike.
+     */
+    override fun hashCode(): Int {
+        return companyId
+    }
+
+    /**
+     * Order must match writeToParcel. companyName is non-null, so the !! holds for parcels written
+     * by this class.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readInt(),
+        parcel.readString()!!,
+        parcel.readInt() != 0
+    )
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(companyId)
+        parcel.writeString(companyName)
+        parcel.writeInt(if (selected) 1 else 0)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Contractor> {
+
+            override fun createFromParcel(source: Parcel): Contractor = Contractor(source)
+
+            override fun newArray(size: Int): Array<Contractor?> = arrayOfNulls(size)
+        }
+    }
+
+}

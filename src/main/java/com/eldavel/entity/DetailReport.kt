@@ -1,0 +1,337 @@
+package com.eldavel.entity
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import sd.c_2
+
+@Keep
+data class DetailReport(
+    @c_2("report_id") val reportId: Int = 0,
+    @c_2("category_id") val categoryId: Int = 0,
+    @c_2("report_section") val section: String = "",
+    @c_2("report_latitude") val latitude: Double = 0.0,
+    @c_2("report_longitude") val longitude: Double = 0.0,
+    @c_2("category_name") val categoryName: String,
+    @c_2("state_name") val stateName: String = "",
+    @c_2("route_name") val route: String = "",
+    @c_2("company_name") val company: String = "",
+    @c_2("company_id") val companyId: Int = 0,
+    @c_2("user") val user: String = "",
+    @c_2("district_id") val districtId: Int = 0,
+    @c_2("district_name") val districtName: String = "",
+    @c_2("district_hq") private val districtHq: String = "",
+    @c_2("tools") val tools: List<String> = listOf(),
+    @c_2("tools_list") val toolsList: List<Tools> = listOf(),
+    @c_2("date_created") val createdAt: Long = 0L,
+    @c_2("date_upload") val uploadDate: Long = 0L,
+    @c_2("worker") val worker: Int = 0,
+    @c_2("photos") private val photos: List<RemotePhoto> = listOf(),
+    @c_2("quantity") val quantities: List<RemoteQuantity> = listOf(),
+    @c_2("weather") val weather: Int = 0,
+    @c_2("share_link") val shareLink: String = "",
+    @c_2("notes") val notes: String? = null,
+    @c_2("docket") val docket: Docket? = null,
+    @c_2("has_warning") private val hasWarning: Boolean = false,
+    @c_2("show_button_warning") private val showButtonWarning: Boolean = false,
+    @c_2("total_warning") private val totalWarning: Int = 0,
+    @c_2("show_button") val showButton: String? = null,
+    @c_2("rating") val rating: Rate? = null,
+    @c_2("help_list") val helpList: List<HelpItem> = listOf(),
+    @c_2("is_can_edit") val isCanEdit: Boolean = false,
+    @c_2("menu_edit") val menuEditReport: MenuEditReport = MenuEditReport(),
+    @c_2("route_id") val routeId: Int = 0,
+    @c_2("show_delete") val showDeleteButton: Boolean = false,
+    @c_2("related_report") val moreReport: List<RelatedReport> = listOf(),
+    @c_2("checklist_report") val checklistReport: List<ReportAspect> = listOf(),
+    @c_2("list_of_motivation_word") val motivationWord: List<MotivationWord> = listOf(),
+    @c_2("complete") private val complete: Boolean = false,
+    @c_2("status_text") private val statusText: String? = null,
+    @c_2("instruction_from") private val instructionFrom: String? = null,
+    @c_2("show_strip_map") val showStripMap: String? = null,
+    @c_2("summary_url") val summaryUrl: String? = null,
+    @c_2("show_notification") private val showNotification: Boolean = false,
+    @c_2("allow_download_photo") val allowDownloadPhoto: Boolean = false,
+    @c_2("category_code") private val categoryCode: String,
+    @c_2("notification") private val notificationOption : NotificationOption? = null,
+    @c_2("contact_info") private val contactInfo : ContactInfo? = null,
+    @c_2("card_company") val companyCard : CompanyCard? = null,
+    @c_2("allow_delete_quantity") val allowDeleteQuantity : Boolean = true,
+    @c_2("show_history_quantity") val showHistoryButton : Boolean = true
+) : BaseDetailReport {
+
+    // done, and the status and instruction getters below, expose private fields through
+    // BaseDetailReport.
+    override val done: Boolean
+        get() = complete
+
+    override val sectionStart: String
+        get() = section
+
+    override val routeName: String
+        get() = route
+
+    override val userName: String
+        get() = user
+
+    override fun categoryId(): Int = categoryId
+
+    override fun categoryName(): String = categoryName
+
+    override fun companyId(): Int = companyId
+
+    override fun companyName(): String = company
+
+    override fun contactInfo(): ContactInfo? = contactInfo
+
+    override fun createdAt(): Long = createdAt
+
+    override fun districtId(): Int = districtId
+
+    override fun districtName(): String = districtName
+
+    override fun docketImage(): Docket? = docket
+
+    override fun getDoneStatus(): String? = statusText
+
+    override fun getInstructionAssignor(): String? = instructionFrom
+
+    override fun getRemotePhoto(): List<RemotePhoto> = photos
+
+    // This type has no section end, remark text or company contact info, so those return null.
+    // reportType is fixed at 0.
+    override fun getSectionEnd(): String? = null
+
+    override fun remarkText() : String? = null
+
+    override fun hasNotification(): Boolean = showNotification
+
+    override fun notificationOption(): NotificationOption? =
+        notificationOption
+
+    override fun companyContactInfo(): ContactInfo? = null
+
+    override fun reportType(): Int = 0
+
+    // 0 means no file descriptors are written into the parcel.
+    override fun describeContents(): Int = 0
+
+    // The write order here is the parcel format: createFromParcel must read the same fields, with
+    // the same types, in exactly this order. Moving or adding one field on only one side shifts
+    // every later read and silently mixes up values.
+    override fun writeToParcel(out: Parcel, flags: Int) = with(out) {
+        writeInt(reportId)
+        writeInt(categoryId)
+        writeString(section)
+        writeDouble(latitude)
+        writeDouble(longitude)
+        writeString(categoryName)
+        writeString(stateName)
+        writeString(route)
+        writeString(company)
+        writeInt(companyId)
+        writeString(user)
+        writeInt(districtId)
+        writeString(districtName)
+        writeString(districtHq)
+        writeStringList(tools)
+        // Lists are written as their size followed by each element. For example, two photos write
+        // 2 and then two photo records, and the reader uses that count to know how many records to
+        // read back.
+        writeInt(toolsList.size)
+        toolsList.forEach {
+            it.writeToParcel(this, flags)
+        }
+        writeLong(createdAt)
+        writeLong(uploadDate)
+        writeInt(worker)
+        writeInt(photos.size)
+        photos.forEach {
+            it.writeToParcel(this, flags)
+        }
+        writeInt(quantities.size)
+        quantities.forEach {
+            it.writeToParcel(this, flags)
+        }
+        writeInt(weather)
+        writeString(shareLink)
+        // notes can be null. writeString accepts null, so the reader takes it without "!!".
+        writeString(notes)
+        // A nullable object is preceded by a presence flag: 0 means null and nothing follows, 1
+        // means the object's own fields follow. The reader checks the flag before calling the
+        // nested CREATOR.
+        if (docket == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            docket.writeToParcel(this, flags)
+        }
+        // Booleans are written as 1 or 0 ints and read back as "!= 0".
+        writeInt(if (hasWarning) 1 else 0)
+        writeInt(if (showButtonWarning) 1 else 0)
+        writeInt(totalWarning)
+        writeString(showButton)
+        if (rating == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            rating.writeToParcel(this, flags)
+        }
+        writeInt(helpList.size)
+        helpList.forEach {
+            it.writeToParcel(this, flags)
+        }
+        writeInt(if (isCanEdit) 1 else 0)
+        // menuEditReport is never null, so it has no presence flag and the reader always parses
+        // it.
+        menuEditReport.writeToParcel(this, flags)
+        writeInt(routeId)
+        writeInt(if (showDeleteButton) 1 else 0)
+        writeInt(moreReport.size)
+        moreReport.forEach {
+            it.writeToParcel(this, flags)
+        }
+        writeInt(checklistReport.size)
+        checklistReport.forEach {
+            it.writeToParcel(this, flags)
+        }
+        writeInt(motivationWord.size)
+        motivationWord.forEach {
+            it.writeToParcel(this, flags)
+        }
+        writeInt(if (complete) 1 else 0)
+        writeString(statusText)
+        writeString(instructionFrom)
+        writeString(showStripMap)
+        writeString(summaryUrl)
+        writeInt(if (showNotification) 1 else 0)
+        writeInt(if (allowDownloadPhoto) 1 else 0)
+        writeString(categoryCode)
+        if (notificationOption == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            notificationOption.writeToParcel(this, flags)
+        }
+        if (contactInfo == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            contactInfo.writeToParcel(this, flags)
+        }
+        if (companyCard == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            companyCard.writeToParcel(this, flags)
+        }
+        // These are the last fields written. A new field added at the end must also be read at the
+        // end of createFromParcel.
+        writeInt(if (allowDeleteQuantity) 1 else 0)
+        writeInt(if (showHistoryButton) 1 else 0)
+    }
+
+    companion object {
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<DetailReport> = Creator()
+    }
+
+    class Creator : Parcelable.Creator<DetailReport> {
+        override fun createFromParcel(parcel: Parcel): DetailReport = with(parcel) {
+            val reportId = readInt()
+            val categoryId = readInt()
+            // These strings are non-null in the constructor and were written non-null, so "!!"
+            // only throws when the read position has drifted out of step with the writer.
+            val sectionStart = readString()!!
+            val latitude = readDouble()
+            val longitude = readDouble()
+            val categoryName = readString()!!
+            val stateName = readString()!!
+            val routeName = readString()!!
+            val companyName = readString()!!
+            val companyId = readInt()
+            val userName = readString()!!
+            val districtId = readInt()
+            val districtName = readString()!!
+            val districtHq = readString()!!
+            val tools = createStringArrayList()!!
+            var count = readInt()
+            // The count read just before gives the list its initial capacity. A count of 0 leaves
+            // the list empty and reads nothing more.
+            val array = ArrayList<Tools>(count)
+            for (i in 0 until count) array.add(Tools.CREATOR.createFromParcel(this))
+            val toolsList = array
+            val createdAt = readLong()
+            val uploadDate = readLong()
+            val worker = readInt()
+            count = readInt()
+            val array1 = ArrayList<RemotePhoto>(count)
+            for (i in 0 until count) array1.add(RemotePhoto.CREATOR.createFromParcel(this))
+            val photos = array1
+            count = readInt()
+            val array2 = ArrayList<RemoteQuantity>(count)
+            for (i in 0 until count) array2.add(RemoteQuantity.CREATOR.createFromParcel(this))
+            val quantities = array2
+            val weather = readInt()
+            val shareLink = readString()!!
+            val notes = readString()
+            val hasDocket = readInt()
+            val docket = if (hasDocket == 0) null else Docket.CREATOR.createFromParcel(this)
+            val hasWarning = readInt() != 0
+            val showButtonWarning = readInt() != 0
+            val totalWarning = readInt()
+            val showButton = readString()
+            val hasRate = readInt()
+            val rate = if (hasRate == 0) null else Rate.CREATOR.createFromParcel(this)
+            count = readInt()
+            val array3 = ArrayList<HelpItem>(count)
+            for (i in 0 until count) array3.add(HelpItem.CREATOR.createFromParcel(this))
+            val helpList = array3
+            val isCanEdit = readInt() != 0
+            val menuEditReport = MenuEditReport.CREATOR.createFromParcel(this)
+            val routeId = readInt()
+            val showDeleteButton = readInt() != 0
+            count = readInt()
+            val array4 = ArrayList<RelatedReport>(count)
+            for (i in 0 until count) array4.add(RelatedReport.CREATOR.createFromParcel(this))
+            val moreReport = array4
+            count = readInt()
+            val array5 = ArrayList<ReportAspect>(count)
+            for (i in 0 until count) array5.add(ReportAspect.CREATOR.createFromParcel(this))
+            val checkList = array5
+            count = readInt()
+            val array6 = ArrayList<MotivationWord>(count)
+            for (i in 0 until count) array6.add(MotivationWord.CREATOR.createFromParcel(this))
+            val motivationWord = array6
+            val complete = readInt() != 0
+            val statusText = readString()
+            val instructionFrom = readString()
+            val showStripMap = readString()
+            val summaryUrl = readString()
+            val showNotification = readInt() != 0
+            val allowDownloadPhoto = readInt() != 0
+            val categoryCode = readString()!!
+            val notificationOption = if (readInt() == 0) null else NotificationOption.CREATOR.createFromParcel(this)
+            val contactInfo = if (readInt() == 0) null else ContactInfo.CREATOR.createFromParcel(this)
+            val companyCard = if (readInt() == 0) null else CompanyCard.CREATOR.createFromParcel(this)
+            val allowDeleteQuantity = readInt() != 0
+            val showHistoryButton = readInt() != 0
+            // Arguments are passed by position, so they must follow the constructor's parameter
+            // order. Several neighbouring parameters are Strings or Ints, so a swap would still
+            // compile but put values in the wrong fields.
+            DetailReport(reportId, categoryId, sectionStart, latitude, longitude, categoryName, stateName, routeName,
+                companyName, companyId, userName, districtId, districtName, districtHq, tools, toolsList, createdAt,
+                uploadDate, worker, photos, quantities, weather, shareLink, notes, docket, hasWarning, showButtonWarning,
+                totalWarning, showButton, rate, helpList, isCanEdit, menuEditReport, routeId, showDeleteButton, moreReport,
+                checkList, motivationWord, complete, statusText, instructionFrom, showStripMap, summaryUrl, showNotification,
+                allowDownloadPhoto, categoryCode, notificationOption, contactInfo, companyCard, allowDeleteQuantity, showHistoryButton)
+        }
+
+        /**
+         * As the Parcelable.Creator contract requires, this returns an array of nulls of the
+         * requested size.
+         */
+        override fun newArray(size: Int) = arrayOfNulls<DetailReport?>(size)
+    }
+}

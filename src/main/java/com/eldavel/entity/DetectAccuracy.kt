@@ -1,0 +1,36 @@
+package com.eldavel.entity
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * All three fields are private but are still parceled, so a copy sent through a Parcel keeps id,
+ * accuracy and uuid.
+ */
+data class DetectAccuracy(private val id: Int, private val accuracy: Double, private val uuid: String) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(id)
+        parcel.writeDouble(accuracy)
+        parcel.writeString(uuid)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<DetectAccuracy> = object : Parcelable.Creator<DetectAccuracy> {
+            // Reads follow write order: int, double, then string. A null uuid in the parcel makes
+            // !! throw.
+            override fun createFromParcel(parcel: Parcel): DetectAccuracy {
+                val id = parcel.readInt()
+                val accuracy = parcel.readDouble()
+                val uuid = parcel.readString()!!
+                return DetectAccuracy(id, accuracy, uuid)
+            }
+
+            override fun newArray(size: Int): Array<DetectAccuracy?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

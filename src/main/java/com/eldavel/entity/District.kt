@@ -1,0 +1,64 @@
+package com.eldavel.entity
+
+import android.os.Parcel
+import android.os.Parcelable
+import sd.c_2
+
+/**
+ * @property districtId int: The identifier for the district.
+ * @property branchId int: The branch identifier the district belongs to.
+ * @property districtName String: The name of the district.
+ * @property userDistrict Boolean: Indicates if this is the user's district.
+ * @property routes List of Route: A list of routes that belong to this district.
+ */
+data class District(
+    @c_2("district_id") val districtId: Int,
+    @c_2("branch_id") val branchId: Int,
+    @c_2("district_name") val districtName: String,
+    @c_2("user_district") val userDistrict: Boolean,
+    @c_2("routes") val routes: List<Route>
+) : BaseBottomSheetData {
+    /**
+     * Reads fields in exactly the order writeToParcel writes them, so any change on one side must
+     * be mirrored on the other.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readInt(),
+        parcel.readInt(),
+        parcel.readString()!!,
+        parcel.readInt() != 0,
+        mutableListOf<Route>().apply {
+            // The route count written first sets how many Route entries follow, and List(n) only
+            // repeats the read n times.
+            List(parcel.readInt()) {
+                add(Route.CREATOR.createFromParcel(parcel))
+            }
+        }
+    )
+
+    override fun getId(): Int = districtId
+
+    override fun getTitle(): String = districtName
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(districtId)
+        parcel.writeInt(branchId)
+        parcel.writeString(districtName)
+        // Stored as 1 or 0, and the reader treats any nonzero int as true.
+        parcel.writeInt(if (userDistrict) 1 else 0)
+        parcel.writeInt(routes.size)
+        routes.forEach { it.writeToParcel(parcel, flags) }
+    }
+
+    companion object CREATOR : Parcelable.Creator<District> {
+        override fun createFromParcel(parcel: Parcel): District {
+            return District(parcel)
+        }
+
+        override fun newArray(size: Int): Array<District?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

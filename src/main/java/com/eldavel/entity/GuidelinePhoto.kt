@@ -1,0 +1,56 @@
+package com.eldavel.entity
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.android.gms.maps.model.LatLng
+import sd.c_2
+
+data class GuidelinePhoto(
+    @field:c_2("url")
+    val url: String,
+    @field:c_2("caption")
+    val caption: String
+) : BasePhoto {
+    override fun getImageUrl(): String {
+        return url
+    }
+
+    override fun getImageCaption(): String {
+        return caption
+    }
+
+    /**
+     * Guideline photos carry no creation time or location, so these return 0 and null.
+     */
+    override fun getImageCreatedAt(): Long {
+        return 0
+    }
+
+    override fun latLng(): LatLng? {
+        return null
+    }
+
+    /**
+     * Writes url, then caption. createFromParcel reads them back in this order and assumes neither
+     * is null.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(url)
+        dest.writeString(caption)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<GuidelinePhoto> {
+        override fun createFromParcel(parcel: Parcel): GuidelinePhoto {
+            return GuidelinePhoto(parcel.readString()!!, parcel.readString()!!)
+        }
+
+        override fun newArray(size: Int): Array<GuidelinePhoto?> {
+            return arrayOfNulls(size)
+        }
+
+    }
+}

@@ -1,0 +1,53 @@
+package com.eldavel.entity
+
+import android.os.Parcel
+import android.os.Parcelable
+import sd.c_2
+
+data class GuidelineSection(
+    @field:c_2("id")
+    val sectionId: Int,
+    @field:c_2("name")
+    val name: String,
+    @field:c_2("photos")
+    val photos: List<GuidelinePhoto>
+) : BaseBottomSheetData {
+    override fun getId(): Int {
+        return sectionId
+
+    }
+
+    override fun getTitle(): String {
+        return name
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(sectionId)
+        dest.writeString(name)
+        // The count goes first so createFromParcel can size the list. Each photo is written inline
+        // without a class name.
+        dest.writeInt(photos.size)
+        photos.forEach {
+            it.writeToParcel(dest, flags)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+
+    }
+    companion object CREATOR : Parcelable.Creator<GuidelineSection> {
+        override fun createFromParcel(parcel: Parcel): GuidelineSection {
+            // Reads id, name, count, then that many photos, mirroring writeToParcel. An empty list
+            // round-trips as count 0.
+            return GuidelineSection(parcel.readInt(), parcel.readString()!!,
+                MutableList(parcel.readInt()){ GuidelinePhoto.CREATOR.createFromParcel(parcel)}
+            )
+        }
+
+        override fun newArray(size: Int): Array<GuidelineSection?> {
+            return arrayOfNulls(size)
+        }
+
+    }
+}

@@ -1,0 +1,51 @@
+package com.eldavel.entity
+
+import android.os.Parcel
+import android.os.Parcelable
+import sd.c_2
+
+data class MapFilterCompany(
+    @c_2("company_name")
+    val companyName: String,
+    @c_2("company_id")
+    val companyId: Int,
+) : BaseBottomSheetData, Parcelable {
+    /**
+     * Reads the name and then the id, in the order writeToParcel writes them. Changing only one
+     * side misreads the parcel.
+     */
+    private constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readInt(),
+    ) {
+    }
+
+    override fun getId(): Int {
+        // The company id also serves as the bottom-sheet item id.
+        return companyId
+    }
+
+    override fun getTitle(): String {
+        return companyName
+    }
+
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(companyName)
+        parcel.writeInt(companyId)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<MapFilterCompany> {
+        override fun createFromParcel(parcel: Parcel): MapFilterCompany {
+            return MapFilterCompany(parcel)
+        }
+
+        override fun newArray(size: Int): Array<MapFilterCompany?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.eldavel.entity
+
+import android.os.Parcel
+import android.os.Parcelable
+import sd.c_2
+
+data class MapFilterDistrict(
+    @c_2("district_name")
+    val districtName:String,
+    @c_2("district_id")
+    val districtId:Int,
+) : BaseBottomSheetData,Parcelable{
+    /**
+     * Reads the name and then the id, matching writeToParcel. This layout is also read nested
+     * inside MapFilterState and MapFilter parcels, so changing it affects those too.
+     */
+    private constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readInt(),
+    ) {
+    }
+
+    override fun getId(): Int {
+        // The district id also serves as the item id.
+        return districtId
+    }
+
+    override fun getTitle(): String {
+        return  districtName
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(districtName)
+        parcel.writeInt(districtId)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<MapFilterDistrict> {
+        override fun createFromParcel(parcel: Parcel): MapFilterDistrict {
+            return MapFilterDistrict(parcel)
+        }
+
+        override fun newArray(size: Int): Array<MapFilterDistrict?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

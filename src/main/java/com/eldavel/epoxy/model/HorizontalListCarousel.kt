@@ -1,0 +1,22 @@
+package com.eldavel.epoxy.model
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.Carousel
+import com.rutin.ypm.R
+
+class HorizontalListCarousel (context: Context) : Carousel(context){
+    init {
+        setBackgroundColor(ContextCompat.getColor(context, R.color.white))
+    }
+
+    /**
+     * Swaps Carousel's layout manager for a horizontal one. false keeps the first item at the
+     * start edge.
+     */
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
+        return LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+    }
+}

@@ -1,0 +1,44 @@
+package com.eldavel.epoxy.model
+
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
+import com.eldavel.databinding.ModelMultiSelectionBinding
+import com.eldavel.entity.BaseMultiSelectionItem
+import com.rutin.ypm.R
+
+@EpoxyModelClass
+abstract class MultiSelectionView: ViewBindingEpoxyModelWithHolder<ModelMultiSelectionBinding>() {
+    @EpoxyAttribute
+    var item: BaseMultiSelectionItem? = null
+
+    @EpoxyAttribute
+    var itemListener: (BaseMultiSelectionItem) -> Unit = {}
+
+    override fun ModelMultiSelectionBinding.bind() {
+        item?.let { item ->
+            checkbox.apply {
+                text = item.title
+                // Set the checked state before attaching the listener, so a listener left from an
+                // earlier item is not fired by this change.
+                isChecked = item.checked
+
+                setOnCheckedChangeListener { _, isChecked ->
+                    item.selectedItem = isChecked
+                    itemListener(item)
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Clear the listener so a recycled checkbox does not update the item it was bound to before.
+     */
+    override fun ModelMultiSelectionBinding.unbind() {
+        checkbox.apply {
+            setOnCheckedChangeListener(null)
+        }
+    }
+
+    override fun getDefaultLayout(): Int = R.layout.model_multi_selection
+}

@@ -1,0 +1,42 @@
+package com.eldavel.epoxy.model
+
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
+import com.eldavel.databinding.ModelPeriodicWorkMethodBinding
+import com.eldavel.entity.WorkMethod
+import com.rutin.ypm.R
+
+@EpoxyModelClass
+abstract class PeriodicWorkMethodView : ViewBindingEpoxyModelWithHolder<ModelPeriodicWorkMethodBinding>() {
+
+    @EpoxyAttribute
+    var workMethod: WorkMethod? = null
+
+    @EpoxyAttribute
+    var useMode: Int = 1
+
+    @EpoxyAttribute
+    var itemListener: (WorkMethod) -> Unit = {}
+
+    override fun ModelPeriodicWorkMethodBinding.bind() {
+        val data = workMethod ?: return
+        this.apply {
+            textValue.text = data.title
+            deleteButton.setImageResource(
+                when {
+                    useMode == 2 && data.addIcon -> R.drawable.ic_add_black
+                    useMode == 2 -> R.drawable.ic_navigate_next_black_24dp
+                    else -> R.drawable.ic_delete_red
+                }
+            )
+            itemContainer.setOnClickListener {
+                itemListener(data)
+            }
+            deleteButton.setOnClickListener {
+                itemListener(data)
+            }
+        }
+    }
+
+    override fun getDefaultLayout(): Int = R.layout.model_periodic_work_method
+}

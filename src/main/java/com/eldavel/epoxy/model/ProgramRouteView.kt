@@ -1,0 +1,39 @@
+package com.eldavel.epoxy.model
+
+import com.airbnb.epoxy.EpoxyAttribute
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.eldavel.databinding.ModelProgramRouteBinding
+import com.eldavel.entity.ProgramRoute
+import com.rutin.ypm.R
+
+abstract class ProgramRouteView : ViewBindingEpoxyModelWithHolder<ModelProgramRouteBinding>() {
+    @EpoxyAttribute
+    var programRoute: ProgramRoute? = null
+
+    @EpoxyAttribute
+    var itemListener: () -> Unit = {}
+
+    override fun ModelProgramRouteBinding.bind() {
+
+        // A null route leaves the delete button and the divider untouched.
+        if (programRoute != null) {
+            // Only the top two corners are rounded, by 10 px.
+            deleteButton.background =
+                MaterialShapeDrawable(
+                    ShapeAppearanceModel.Builder()
+                        .setTopLeftCornerSize(10.toFloat())
+                        .setTopRightCornerSize(10.toFloat())
+                        .build()
+                )
+            // The callback takes no argument, so the caller must capture which route to remove.
+            deleteButton.setOnClickListener {
+                itemListener.invoke()
+            }
+
+            machineryUsed.setDividerVisible(false)
+        }
+    }
+
+    override fun getDefaultLayout(): Int = R.layout.model_program_route
+}

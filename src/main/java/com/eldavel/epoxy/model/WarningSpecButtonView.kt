@@ -1,0 +1,21 @@
+package com.eldavel.epoxy.model
+
+import com.eldavel.databinding.ModelWarningSpecButtonBinding
+import com.rutin.ypm.R
+
+abstract class WarningSpecButtonView : ViewBindingEpoxyModelWithHolder<ModelWarningSpecButtonBinding>() {
+
+    /**
+     * This is not an EpoxyAttribute, so it plays no part in Epoxy's model diffing.
+     */
+    var buttonAction: () -> Unit = {}
+        private set
+
+    override fun ModelWarningSpecButtonBinding.bind() {
+        seeSpecButton.setOnClickListener {
+            buttonAction()
+        }
+    }
+
+    override fun getDefaultLayout(): Int = R.layout.model_warning_spec_button
+}

@@ -1,0 +1,15 @@
+package com.eldavel.presentation
+
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadImageCache(
+    callback: (File) -> Unit,
+    futureTarget: l7.d_2<File>
+){
+    // The blocking get runs on the IO dispatcher, and the callback then runs on the caller's
+    // context.
+    val imgCache = withContext(Dispatchers.IO) { futureTarget.get() }
+    callback.invoke(imgCache)
+}

@@ -1,0 +1,53 @@
+package com.eldavel.presentation
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.eldavel.domain.FetchDetailStatisticUseCase
+import com.eldavel.domain.FetchStatisticUseCase
+import com.eldavel.entity.StatisticParam
+import com.eldavel.rest.response.StatisticDataResponse
+import com.eldavel.rest.response.StatisticDetailResponse
+import com.eldavel.ui.state.ApiCallerState
+import com.eldavel.util.Util
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class StatisticViewModel(
+    private val statisticUseCase: FetchStatisticUseCase,
+    private val detailStatisticUseCase: FetchDetailStatisticUseCase
+): ViewModel(){
+    /**
+     * Each call type keeps its own state flow, so detail and summary loads never overwrite each
+     * other.
+     */
+    private val _state = MutableStateFlow(ApiCallerState<StatisticDataResponse>())
+    /**
+     * This is a read-only view for observers, and only this ViewModel writes to _state.
+     */
+    val apiCallerState = _state.asStateFlow()
+
+    private val _detailState = MutableStateFlow(ApiCallerState<StatisticDetailResponse>())
+    val detailApiCallerState = _detailState.asStateFlow()
+
+    /**
+     * Each call starts a new collection in viewModelScope without cancelling earlier ones, and
+     * every collection ends when the ViewModel is cleared.
+     */
+    fun fetchDetailStatistic(param: StatisticParam){
+        detailStatisticUseCase.invoke(param)
+            .onEach {
+                Util.apiCallHandler(resource = it, state = _detailState)
+            }
+            .launchIn(viewModelScope)
+    }
+
+    fun fetchStatistic(param: StatisticParam){
+        statisticUseCase.invoke(param)
+            .onEach {
+                Util.apiCallHandler(resource = it, state = _state)
+            }
+            .launchIn(viewModelScope)
+    }
+}

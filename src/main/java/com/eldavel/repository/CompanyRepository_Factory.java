@@ -1,0 +1,54 @@
+package com.eldavel.repository;
+
+import com.eldavel.db.dao.BranchDao;
+import com.eldavel.db.dao.CategoryDao;
+import com.eldavel.db.dao.UserRoleDao;
+import com.eldavel.rest.EldaVelRestService;
+
+import gh.a_2;
+
+import hg.c_2;
+
+/**
+ * Builds CompanyRepository from four fields that are read on every get(), in constructor order.
+ */
+public final class CompanyRepository_Factory implements c_2<CompanyRepository> {
+  private final a_2<EldaVelRestService> eldaVelRestServiceProvider;
+
+  private final a_2<CategoryDao> categoryDaoProvider;
+
+  private final a_2<UserRoleDao> userRoleDaoProvider;
+
+  private final a_2<BranchDao> branchDaoProvider;
+
+  public CompanyRepository_Factory(a_2<EldaVelRestService> eldaVelRestServiceProvider,
+      a_2<CategoryDao> categoryDaoProvider, a_2<UserRoleDao> userRoleDaoProvider,
+      a_2<BranchDao> branchDaoProvider) {
+    this.eldaVelRestServiceProvider = eldaVelRestServiceProvider;
+    this.categoryDaoProvider = categoryDaoProvider;
+    this.userRoleDaoProvider = userRoleDaoProvider;
+    this.branchDaoProvider = branchDaoProvider;
+  }
+
+  @Override
+  public CompanyRepository get() {
+    // Each call makes a new repository. The fields are read in declaration order, from the rest
+    // service first to the branch DAO last.
+    return newInstance(eldaVelRestServiceProvider.get(), categoryDaoProvider.get(), userRoleDaoProvider.get(), branchDaoProvider.get());
+  }
+
+  public static CompanyRepository_Factory create(
+      a_2<EldaVelRestService> eldaVelRestServiceProvider,
+      a_2<CategoryDao> categoryDaoProvider, a_2<UserRoleDao> userRoleDaoProvider,
+      a_2<BranchDao> branchDaoProvider) {
+    return new CompanyRepository_Factory(eldaVelRestServiceProvider, categoryDaoProvider, userRoleDaoProvider, branchDaoProvider);
+  }
+
+  /**
+   * Skips the fields entirely. Callers pass ready instances.
+   */
+  public static CompanyRepository newInstance(EldaVelRestService eldaVelRestService,
+      CategoryDao categoryDao, UserRoleDao userRoleDao, BranchDao branchDao) {
+    return new CompanyRepository(eldaVelRestService, categoryDao, userRoleDao, branchDao);
+  }
+}

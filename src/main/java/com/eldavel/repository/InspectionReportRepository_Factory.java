@@ -1,0 +1,51 @@
+package com.eldavel.repository;
+
+import com.eldavel.db.dao.InspectionCategoryDao;
+import com.eldavel.db.dao.InspectionReportDao;
+import com.eldavel.rest.EldaVelRestService;
+
+import gh.a_2;
+
+import hg.c_2;
+
+/**
+ * Supplies InspectionReportRepository from one rest service field and two DAO fields.
+ */
+public final class InspectionReportRepository_Factory implements c_2<InspectionReportRepository> {
+  private final a_2<EldaVelRestService> eldaVelRestServiceProvider;
+
+  private final a_2<InspectionCategoryDao> inspectionCategoryDaoProvider;
+
+  private final a_2<InspectionReportDao> inspectionReportDaoProvider;
+
+  public InspectionReportRepository_Factory(
+      a_2<EldaVelRestService> eldaVelRestServiceProvider,
+      a_2<InspectionCategoryDao> inspectionCategoryDaoProvider,
+      a_2<InspectionReportDao> inspectionReportDaoProvider) {
+    this.eldaVelRestServiceProvider = eldaVelRestServiceProvider;
+    this.inspectionCategoryDaoProvider = inspectionCategoryDaoProvider;
+    this.inspectionReportDaoProvider = inspectionReportDaoProvider;
+  }
+
+  @Override
+  public InspectionReportRepository get() {
+    // Makes a new repository per call. The category DAO goes before the report DAO, matching the
+    // constructor; their types differ, so swapping them would not compile.
+    return newInstance(eldaVelRestServiceProvider.get(), inspectionCategoryDaoProvider.get(), inspectionReportDaoProvider.get());
+  }
+
+  public static InspectionReportRepository_Factory create(
+      a_2<EldaVelRestService> eldaVelRestServiceProvider,
+      a_2<InspectionCategoryDao> inspectionCategoryDaoProvider,
+      a_2<InspectionReportDao> inspectionReportDaoProvider) {
+    return new InspectionReportRepository_Factory(eldaVelRestServiceProvider, inspectionCategoryDaoProvider, inspectionReportDaoProvider);
+  }
+
+  /**
+   * Constructs directly, without going through the fields.
+   */
+  public static InspectionReportRepository newInstance(EldaVelRestService eldaVelRestService,
+      InspectionCategoryDao inspectionCategoryDao, InspectionReportDao inspectionReportDao) {
+    return new InspectionReportRepository(eldaVelRestService, inspectionCategoryDao, inspectionReportDao);
+  }
+}

@@ -1,0 +1,6 @@
+package com.eldavel.rest.response
+
+import com.eldavel.entity.Package
+
+open class PackageDataResponse : BaseDataResponse<Package>() {
+}

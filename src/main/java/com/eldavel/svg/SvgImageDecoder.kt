@@ -1,0 +1,77 @@
+package com.eldavel.svg
+
+import android.graphics.BitmapFactory
+import c7.SimpleResource
+import r7.PreserveAspectRatio
+import r7.SVG
+import r7.SVGParseException
+import u6.Options
+import u6.ResourceDecoder
+import com.eldavel.presentation.Resource
+import java.io.ByteArrayInputStream
+import java.io.IOException
+import java.io.InputStream
+
+/**
+ * Decodes an {@link SVG} from an {@link InputStream}, falling back to a bitmap
+ * when the data is not a valid SVG.
+ */
+class SvgImageDecoder : ResourceDecoder<InputStream, SvgImageDecodeResource> {
+  override fun handles(source: InputStream, options: Options): Boolean = true
+
+  @Throws(IOException::class)
+  override fun decode(
+    source: InputStream,
+    viewWidth: Int,
+    viewHeight: Int,
+    options: Options
+  ): Resource<SvgImageDecodeResource>? {
+    // Read fully once so the same bytes can be parsed as SVG and, if that fails, decoded again as
+    // a bitmap.
+    val data = source.readBytes()
+
+    val is1 = ByteArrayInputStream(data.copyOf())
+    val is2 = ByteArrayInputStream(data.copyOf())
+
+    return try {
+      val svg = SVG.getFromInputStream(is1)
+      try {
+        source.close()
+        is2.close()
+      } catch (e: IOException) {
+      }
+
+      // The document size is forced to the requested view size, replacing the SVG's own
+      // dimensions.
+      svg.documentWidth = viewWidth.toFloat()
+      svg.documentHeight = viewHeight.toFloat()
+      svg.documentPreserveAspectRatio = PreserveAspectRatio.j
+
+      SimpleResource(
+        SvgImageDecodeResource(
+          svg = svg
+        )
+      )
+    } catch (e: SVGParseException) {
+      // Only an SVG parse failure falls back to bitmap decoding; other exceptions from parsing
+      // propagate.
+      try {
+        val bitmap = BitmapFactory.decodeStream(is2)
+
+        SimpleResource(
+          SvgImageDecodeResource(
+            bitmap = bitmap
+          )
+        )
+      } catch (e1: Exception) {
+        try {
+          source.close()
+          is2.close()
+        } catch (e2: IOException) {
+        }
+        // The SVG parse error is kept as the cause, not the bitmap error.
+        throw IOException("Cannot load SVG or Image from stream", e)
+      }
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.eldavel.ui
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+internal object `ComposableSingletons$CreateMaterialOrderActivityKt` {
+  /**
+   * Fixed literal, not a string resource, so it is not localised.
+   */
+  internal val `lambda-1`: @Composable () -> Unit = {
+    Text(text = "WSY 123")
+  }
+
+  /**
+   * Padding comes before size, so the 30dp icon sits 20dp in, taking 50dp of width.
+   */
+  internal val `lambda-2`: @Composable () -> Unit = {
+    Icon(imageVector = Icons.Filled.Add, contentDescription = null, modifier = Modifier.padding(start = 20.dp).size(30.dp))
+  }
+}

@@ -1,0 +1,33 @@
+package com.eldavel.ui
+
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import com.rutin.ypm.R
+
+public object `ComposableSingletons$ProgramRouteFormActivityKt` {
+  internal val lambda_1: @Composable () -> Unit = {
+      Icon(painterResource(R.drawable.ic_back_arrow_black), null)
+  }
+
+
+  /**
+   * This tint replaces the default content colour with black.
+   */
+  internal val lambda_2: @Composable () -> Unit = {
+      Icon(Icons.Filled.Add, null, tint = colorResource(R.color.black))
+  }
+
+
+  /**
+   * Fixed literal, so it always shows zero whatever the form's state.
+   */
+  internal val lambda_3: @Composable () -> Unit = {
+      Text("0")
+  }
+
+}

@@ -1,0 +1,77 @@
+package com.eldavel.ui;
+
+import com.eldavel.base.BaseActivity_MembersInjector;
+import com.eldavel.presentation.CompanyViewModel;
+import com.eldavel.presentation.InspectionReportViewModel;
+import com.eldavel.presentation.ObjectDetectionViewModel;
+import com.eldavel.util.IntentFactory;
+
+import eg.a_2;
+
+/**
+ * Four providers: the base intent factory and three view models of different types.
+ */
+public final class DetectedObjectViewerActivity_MembersInjector implements a_2<DetectedObjectViewerActivity> {
+  private final gh.a_2<IntentFactory> intentFactoryProvider;
+
+  private final gh.a_2<InspectionReportViewModel> reportViewModelProvider;
+
+  /**
+   * The generic name hides the type, which is ObjectDetectionViewModel. It fills the activity
+   * field named viewModel.
+   */
+  private final gh.a_2<ObjectDetectionViewModel> viewModelProvider;
+
+  /**
+   * Only this injector among these also supplies a CompanyViewModel.
+   */
+  private final gh.a_2<CompanyViewModel> companyViewModelProvider;
+
+  public DetectedObjectViewerActivity_MembersInjector(
+      gh.a_2<IntentFactory> intentFactoryProvider,
+      gh.a_2<InspectionReportViewModel> reportViewModelProvider,
+      gh.a_2<ObjectDetectionViewModel> viewModelProvider,
+      gh.a_2<CompanyViewModel> companyViewModelProvider) {
+    this.intentFactoryProvider = intentFactoryProvider;
+    this.reportViewModelProvider = reportViewModelProvider;
+    this.viewModelProvider = viewModelProvider;
+    this.companyViewModelProvider = companyViewModelProvider;
+  }
+
+  public static a_2<DetectedObjectViewerActivity> create(
+      gh.a_2<IntentFactory> intentFactoryProvider,
+      gh.a_2<InspectionReportViewModel> reportViewModelProvider,
+      gh.a_2<ObjectDetectionViewModel> viewModelProvider,
+      gh.a_2<CompanyViewModel> companyViewModelProvider) {
+    return new DetectedObjectViewerActivity_MembersInjector(intentFactoryProvider, 
+        reportViewModelProvider, viewModelProvider, companyViewModelProvider);
+  }
+
+  public static void injectCompanyViewModel(DetectedObjectViewerActivity instance,
+      CompanyViewModel companyViewModel) {
+    instance.companyViewModel = companyViewModel;
+  }
+
+  public static void injectReportViewModel(DetectedObjectViewerActivity instance,
+      InspectionReportViewModel reportViewModel) {
+    instance.reportViewModel = reportViewModel;
+  }
+
+  /**
+   * Direct assignment, so the activity's viewModel field must be reachable from this package.
+   */
+  public static void injectViewModel(DetectedObjectViewerActivity instance,
+      ObjectDetectionViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+
+  @Override
+  public void injectMembers(DetectedObjectViewerActivity instance) {
+    // Each step only stores a value, so none depends on a field set earlier. If a get() throws,
+    // the assignments made before it remain.
+    BaseActivity_MembersInjector.injectIntentFactory(instance, intentFactoryProvider.get());
+    injectReportViewModel(instance, reportViewModelProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+    injectCompanyViewModel(instance, companyViewModelProvider.get());
+  }
+}

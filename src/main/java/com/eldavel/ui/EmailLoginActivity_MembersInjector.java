@@ -1,0 +1,59 @@
+package com.eldavel.ui;
+
+import com.eldavel.base.BaseActivity_MembersInjector;
+import com.eldavel.db.PreferenceProvider;
+import com.eldavel.presentation.UserViewModel;
+import com.eldavel.util.IntentFactory;
+
+import eg.a_2;
+
+/**
+ * Three providers: intent factory, user view model and preferences.
+ */
+public final class EmailLoginActivity_MembersInjector implements a_2<EmailLoginActivity> {
+  private final gh.a_2<IntentFactory> intentFactoryProvider;
+
+  private final gh.a_2<UserViewModel> userViewModelProvider;
+
+  private final gh.a_2<PreferenceProvider> preferenceProvider;
+
+  /**
+   * Arguments are positional. All three type arguments differ, so a swap is a compile error.
+   */
+  public EmailLoginActivity_MembersInjector(gh.a_2<IntentFactory> intentFactoryProvider,
+      gh.a_2<UserViewModel> userViewModelProvider,
+      gh.a_2<PreferenceProvider> preferenceProvider) {
+    this.intentFactoryProvider = intentFactoryProvider;
+    this.userViewModelProvider = userViewModelProvider;
+    this.preferenceProvider = preferenceProvider;
+  }
+
+  public static a_2<EmailLoginActivity> create(
+      gh.a_2<IntentFactory> intentFactoryProvider,
+      gh.a_2<UserViewModel> userViewModelProvider,
+      gh.a_2<PreferenceProvider> preferenceProvider) {
+    return new EmailLoginActivity_MembersInjector(intentFactoryProvider, userViewModelProvider, preferenceProvider);
+  }
+
+  /**
+   * Writes the activity field directly, so it must not be private.
+   */
+  public static void injectPreferenceProvider(EmailLoginActivity instance,
+      PreferenceProvider preferenceProvider) {
+    instance.preferenceProvider = preferenceProvider;
+  }
+
+  public static void injectUserViewModel(EmailLoginActivity instance,
+      UserViewModel userViewModel) {
+    instance.userViewModel = userViewModel;
+  }
+
+  @Override
+  public void injectMembers(EmailLoginActivity instance) {
+    // Provider get() calls run in this order on every call. A throwing get() leaves the later
+    // fields unset.
+    BaseActivity_MembersInjector.injectIntentFactory(instance, intentFactoryProvider.get());
+    injectUserViewModel(instance, userViewModelProvider.get());
+    injectPreferenceProvider(instance, preferenceProvider.get());
+  }
+}

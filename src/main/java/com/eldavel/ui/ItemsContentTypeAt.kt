@@ -1,0 +1,11 @@
+package com.eldavel.ui
+
+public class ItemsContentTypeAt(
+    private val contentType: (Any?) -> Any?,
+    private val items: List<Any?>
+): (Int) -> Any? {
+    /**
+     * Turns an index into the content type of the element there.
+     */
+    override fun invoke(p1: Int): Any? = contentType(items[p1])
+}

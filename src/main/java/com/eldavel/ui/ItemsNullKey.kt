@@ -1,0 +1,8 @@
+package com.eldavel.ui
+
+/**
+ * Every item maps to null; lazy lists then key items by position.
+ */
+public object ItemsNullKey: (Any) -> Nothing? {
+    override fun invoke(p1: Any): Nothing? = null
+}

@@ -1,0 +1,31 @@
+package com.eldavel.ui
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.eldavel.entity.MaterialOrder
+import androidx.compose.runtime.Composable
+
+internal class MaterialOrderListItemContent(
+    private val items: List<MaterialOrder>,
+    private val activity: MaterialOrderSearchActivity
+) : @Composable LazyItemScope.(i: Int) -> Unit {
+    @Composable
+    override fun LazyItemScope.invoke(i: Int) {
+        // i must be within items; an index out of range throws.
+        val item: MaterialOrder = items[i]
+
+        // Each row is inset 20dp on both sides and 15dp below; a click opens that order's detail.
+        activity.MOFItemView(
+            modifier = Modifier
+                .padding(
+                    start = 20.dp,
+                    end = 20.dp,
+                    bottom = 15.dp
+                ),
+            order = item,
+            onClick = { activity.openOrderDetail(item) }
+        )
+    }
+}

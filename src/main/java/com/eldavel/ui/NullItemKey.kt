@@ -1,0 +1,10 @@
+package com.eldavel.ui
+
+/**
+ * Every item gets a null key, whatever it holds.
+ */
+internal object NullItemKey : (Any?) -> Any? {
+    override fun invoke(it: Any?): Any? {
+        return null
+    }
+}

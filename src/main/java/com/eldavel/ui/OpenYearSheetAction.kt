@@ -1,0 +1,24 @@
+package com.eldavel.ui
+
+import com.eldavel.entity.WarningStatisticFilter
+import androidx.compose.runtime.State
+import com.eldavel.ui.WarningStatisticActivity.FilterType
+import com.eldavel.ui.WarningStatisticActivity.SheetParam
+import com.rutin.ypm.R
+
+internal class OpenYearSheetAction(
+    private val activity: WarningStatisticActivity,
+    private val filter: State<WarningStatisticFilter?>,
+) {
+    /**
+     * Opens the year sheet with the filter's years, read at tap time. While the filter is null the
+     * sheet has no items.
+     */
+    internal operator fun invoke() = activity.openSheet(
+        SheetParam(
+            filterType = FilterType.YEAR,
+            title = activity.getString(R.string.text_year),
+            items = filter.value?.years ?: emptyList()
+        )
+    )
+}

@@ -1,0 +1,47 @@
+package com.eldavel.ui
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.eldavel.entity.ProgramRoute
+import com.eldavel.ui.state.CreateProgramState
+
+internal class RouteInputItemContent(
+    private val items: List<ProgramRoute>,
+    private val activity: ProgramRouteFormActivity,
+    private val units: List<ProgramEntity>,
+    private val stateDelegate: State<CreateProgramState>,
+) {
+    @Composable
+    operator fun invoke(
+        LazyVerticalGrid: LazyGridItemScope,
+        index: Int,
+    ) {
+        // The index must be within items; it is also passed to the route handlers below.
+        val item = items[index]
+        // Route change, focus and done handlers carry the row index so the activity can tell which
+        // route fired. The start-length handler gets this item, units and state; the end-length
+        // handler gets state alone. categoryId is read from state on each composition.
+        activity.RouteInputField(
+            modifier = Modifier.padding(top = 2.dp),
+            programRoute = item,
+            units = units,
+            listPeriodicMaintenance = activity.listDrainType,
+            inputLength = item.inputLength,
+            categoryId = this@RouteInputItemContent.stateDelegate.value.categoryId,
+            onStartInputLengthChanged =
+                RouteUnitSlot(
+                    item = item,
+                    units = units,
+                    stateDelegate = this@RouteInputItemContent.stateDelegate,
+                ),
+            onEndInputLengthChanged = RouteCountSlot(this@RouteInputItemContent.stateDelegate),
+            onProgramRouteChanged = RouteFieldChange(activity, index),
+            onProgramRouteFocusChanged = RouteFieldFocus(activity, index),
+            onProgramRouteDoneClick = RouteFieldDone(activity, index),
+        )
+    }
+}

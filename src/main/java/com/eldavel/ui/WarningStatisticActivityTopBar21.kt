@@ -1,0 +1,10 @@
+package com.eldavel.ui
+
+class WarningStatisticActivityTopBar21(
+    private val activity: WarningStatisticActivity
+) : () -> Unit {
+    override fun invoke() {
+        // Ends the activity; no result is set here.
+        activity.finish()
+    }
+}

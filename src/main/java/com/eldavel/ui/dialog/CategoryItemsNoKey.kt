@@ -1,0 +1,10 @@
+package com.eldavel.ui.dialog
+
+import com.eldavel.entity.FilterCategory
+
+/**
+ * Returns null for every category, so no category supplies a key.
+ */
+private object CategoryItemsNoKey : (FilterCategory) -> Any? {
+    override fun invoke(p1: FilterCategory) = null
+}

@@ -1,0 +1,77 @@
+package com.eldavel.ui.fragment;
+
+import com.eldavel.db.PreferenceProvider;
+import com.eldavel.presentation.InspectionReportViewModel;
+import com.eldavel.presentation.ReportViewModel;
+import com.eldavel.util.IntentFactory;
+
+import eg.a_2;
+
+/**
+ * Four holders, one per field, fetched and written in declaration order: intent factory,
+ * inspection view-model, report view-model, preferences.
+ */
+public final class InspectionReportFragment_MembersInjector implements a_2<InspectionReportFragment> {
+  private final gh.a_2<IntentFactory> intentFactoryProvider;
+
+  private final gh.a_2<InspectionReportViewModel> inspectionReportViewModelProvider;
+
+  private final gh.a_2<ReportViewModel> reportViewModelProvider;
+
+  private final gh.a_2<PreferenceProvider> preferenceProvider;
+
+  /**
+   * Holders are stored without null checks; a null one fails only when injectMembers reaches it,
+   * after the earlier fields have been written.
+   */
+  public InspectionReportFragment_MembersInjector(gh.a_2<IntentFactory> intentFactoryProvider,
+      gh.a_2<InspectionReportViewModel> inspectionReportViewModelProvider,
+      gh.a_2<ReportViewModel> reportViewModelProvider,
+      gh.a_2<PreferenceProvider> preferenceProvider) {
+    this.intentFactoryProvider = intentFactoryProvider;
+    this.inspectionReportViewModelProvider = inspectionReportViewModelProvider;
+    this.reportViewModelProvider = reportViewModelProvider;
+    this.preferenceProvider = preferenceProvider;
+  }
+
+  public static a_2<InspectionReportFragment> create(
+      gh.a_2<IntentFactory> intentFactoryProvider,
+      gh.a_2<InspectionReportViewModel> inspectionReportViewModelProvider,
+      gh.a_2<ReportViewModel> reportViewModelProvider,
+      gh.a_2<PreferenceProvider> preferenceProvider) {
+    return new InspectionReportFragment_MembersInjector(intentFactoryProvider, inspectionReportViewModelProvider, reportViewModelProvider, preferenceProvider);
+  }
+
+  @Override
+  public void injectMembers(InspectionReportFragment instance) {
+    // Each injection calls get() on all four holders again; an exception at any step leaves the
+    // earlier fields set and the later ones unchanged.
+    injectIntentFactory(instance, intentFactoryProvider.get());
+    injectInspectionReportViewModel(instance, inspectionReportViewModelProvider.get());
+    injectReportViewModel(instance, reportViewModelProvider.get());
+    injectPreferenceProvider(instance, preferenceProvider.get());
+  }
+
+  public static void injectIntentFactory(InspectionReportFragment instance,
+      IntentFactory intentFactory) {
+    instance.intentFactory = intentFactory;
+  }
+
+  public static void injectInspectionReportViewModel(InspectionReportFragment instance,
+      InspectionReportViewModel inspectionReportViewModel) {
+    instance.inspectionReportViewModel = inspectionReportViewModel;
+  }
+
+  public static void injectReportViewModel(InspectionReportFragment instance,
+      ReportViewModel reportViewModel) {
+    instance.reportViewModel = reportViewModel;
+  }
+
+  /**
+   * Direct field write, so preferenceProvider on the fragment must stay visible to this package.
+   */
+  public static void injectPreferenceProvider(InspectionReportFragment instance,
+      PreferenceProvider preferenceProvider) {
+    instance.preferenceProvider = preferenceProvider;
+  }
+}

@@ -1,0 +1,841 @@
+package com.eldavel.util
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.core.app.TaskStackBuilder
+import androidx.fragment.app.j_2
+
+import com.eldavel.camera.CameraOptions
+import com.eldavel.entity.BasePhoto
+import com.eldavel.entity.BaseReport
+import com.eldavel.entity.CreateProgramParam
+import com.eldavel.entity.CreateQuantityParam
+import com.eldavel.entity.DailyReportSearchParam
+import com.eldavel.entity.DetailInstruction
+import com.eldavel.entity.EditInspectionMetaData
+import com.eldavel.entity.EditMetaData
+import com.eldavel.entity.Expert
+import com.eldavel.entity.FilterCategory
+import com.eldavel.entity.FormActivity
+import com.eldavel.entity.FormWrapper
+import com.eldavel.entity.GuidelinePhoto
+import com.eldavel.entity.GuidelineSection
+import com.eldavel.entity.InspectionDraft
+import com.eldavel.entity.InspectionReport
+import com.eldavel.entity.MapIntentParam
+import com.eldavel.entity.MonthlyReport
+import com.eldavel.entity.News
+import com.eldavel.entity.Photo
+import com.eldavel.entity.ProgramParam
+import com.eldavel.entity.RelatedReport
+import com.eldavel.entity.RemoteQuantity
+import com.eldavel.entity.RemoteReport
+import com.eldavel.entity.Report
+import com.eldavel.entity.ReportAspect
+import com.eldavel.entity.ReportList
+import com.eldavel.entity.ReportPhotoWrapper
+import com.eldavel.entity.TermItem
+import com.eldavel.entity.Type
+import com.eldavel.ui.AddBankAccountActivity
+import com.eldavel.ui.MaterialOrderActivity
+import com.eldavel.ui.RatingActivity
+import com.eldavel.ui.ToolboxActivity
+import com.eldavel.ui.WebActivity
+import com.eldavel.ui.state.CreateProgramState
+
+/**
+ * Builds the Intents, result launchers and back stacks that open screens. Nothing is started here:
+ * the caller decides when to start, launch or wrap what it gets back. Any argument an
+ * implementation places in extras must be Parcelable or Serializable, and the whole Intent has to
+ * stay under the binder transaction limit, so the list and report arguments matter most.
+ */
+interface IntentFactory {
+
+    /**
+     * The returned launcher delivers every outcome to onActivityResult, including a cancelled one
+     * with RESULT_CANCELED. Check resultCode before reading data, which may be null.
+     */
+    fun createActivityResultLauncher(
+        owner: j_2,
+        onActivityResult: (ActivityResult) -> Unit
+    ): ActivityResultLauncher<Intent>
+
+    /**
+     * Same delivery as above, but for IntentSenderRequest, where the screen to open is given as an
+     * IntentSender or PendingIntent rather than an Intent.
+     */
+    fun createActivitySenderResultLauncher(
+        owner: j_2,
+        onActivityResult: (ActivityResult) -> Unit
+    ): ActivityResultLauncher<IntentSenderRequest>
+
+    fun createIntentAddBankAccountActivity(
+        context: Context,
+        data: AddBankAccountActivity.BankAccountParam,
+    ): Intent
+
+    fun createIntentAddressFormActivity(
+        context: Context,
+        id: Int,
+    ): Intent
+
+    fun createIntentAppUpdateActivity(
+        context: Context,
+    ): Intent
+
+    fun createIntentCameraActivity(
+        context: Context,
+        cameraOptions: CameraOptions,
+    ): Intent
+
+    fun createIntentCompanyClaimActivity(
+        context: Context,
+        reportList: ReportList,
+        analyticsData: List<FilterCategory>,
+    ): Intent
+
+    fun createIntentCompanyClaimListActivity(
+        context: Context,
+        reportList: ReportList,
+    ): Intent
+
+    fun createIntentCompanyListActivity(
+        context: Context,
+    ): Intent
+
+    fun createIntentCompanyViewActivity(
+        context: Context,
+        companyId: Int?,
+    ): Intent
+
+    fun createIntentCreateCompanyActivity(
+        context: Context,
+        companyId: Int?,
+    ): Intent
+
+    fun createIntentCreateExpertActivity(
+        context: Context,
+        reportId: Int?,
+        expert: Expert,
+    ): Intent
+
+    /**
+     * Every parameter is non-null, so a caller without a draft still has to pass an
+     * InspectionDraft instance.
+     */
+    fun createIntentCreateInspectionActivity(
+        context: Context,
+        isTrialRun: Boolean,
+        isFromList: Boolean,
+        data: EditInspectionMetaData,
+        inspectionDraft: InspectionDraft,
+    ): Intent
+
+    fun createIntentCreateMaterialOrderActivity(
+        context: Context,
+        data: MaterialOrderActivity.MOFormParam,
+    ): Intent
+
+    fun createIntentCreatePeriodicReportActivity(
+        context: Context,
+    ): Intent
+
+    fun createIntentCreateProgramActivity(
+        context: Context,
+        param: CreateProgramParam,
+    ): Intent
+
+    fun createIntentCreateQuantityActivity(
+        context: Context,
+        param: CreateQuantityParam,
+    ): Intent
+
+    /**
+     * programId is required, while inspectionId is nullable and is the only one that can be left
+     * out.
+     */
+    fun createIntentCreateReportActivity(
+        context: Context,
+        programId: Int,
+        programParam: ProgramParam,
+        isStaff: Boolean,
+        data: EditMetaData,
+        inspectionId: Int?,
+    ): Intent
+
+    fun createIntentCreateReportTipsActivity(
+        context: Context,
+        programId: Int,
+    ): Intent
+
+    fun createIntentCreateToolboxActivity(
+        context: Context,
+        data: ToolboxActivity.ToolboxFormParam,
+    ): Intent
+
+    fun createIntentCreateWarningSiteActivity(
+        context: Context,
+        isNotice: Boolean,
+        data: EditMetaData,
+        periodicId: Int?,
+        isStaff: Boolean,
+    ): Intent
+
+    /**
+     * endDate is a plain String, so its format is fixed by the caller.
+     */
+    fun createIntentDailyReportSearchActivity(
+        context: Context,
+        reportId: Int,
+        name: String,
+        type: TermItem,
+        endDate: String,
+    ): Intent
+
+    fun createIntentDetailInspectionActivity(
+        context: Context,
+        inspectionId: Int?,
+    ): Intent
+
+    fun createIntentDetailInstructionActivity(
+        context: Context,
+        instructionId: Int?,
+        type: DetailInstruction,
+        submitReportId: Int?,
+    ): Intent
+
+    fun createIntentDetailPeriodicActivity(
+        context: Context,
+        periodicId: Int?,
+    ): Intent
+
+    fun createIntentDetailReportActivity(
+        context: Context,
+        reportId: Int?,
+        isHistory: Boolean,
+    ): Intent
+
+    fun createIntentDetailWarningInboxActivity(
+        context: Context,
+        instructionId: Int?,
+    ): Intent
+
+    fun createIntentDetailWarningSiteActivity(
+        context: Context,
+        warningSite: RemoteReport,
+        instructionId: Int?,
+    ): Intent
+
+    fun createIntentDetectedObjectListViewActivity(
+        context: Context,
+        inspectionReport: InspectionReport,
+    ): Intent
+
+    fun createIntentDetectedObjectMapViewActivity(
+        context: Context,
+        inspectionReport: InspectionReport,
+    ): Intent
+
+    fun createIntentDetectedObjectViewerActivity(
+        context: Context,
+        inspectionReport: InspectionReport,
+        detectedObjectPhoto: Photo,
+    ): Intent
+
+    fun createIntentEditDocketDetailActivity(
+        context: Context,
+        form: EditMetaData,
+    ): Intent
+
+    fun createIntentEmailLoginActivity(
+        context: Context,
+    ): Intent
+
+    /**
+     * Returns a TaskStackBuilder rather than an Intent, so the target opens with parent screens
+     * beneath it and Back does not leave the app. The caller supplies isAuthenticated, and the
+     * stack built can depend on it.
+     */
+    fun createIntentForDeepLink(
+        context: Context,
+        deepLink: Uri,
+        isAuthenticated: Boolean,
+    ): TaskStackBuilder
+
+    fun createIntentGalleryActivity(
+        context: Context,
+        options: CameraOptions,
+    ): Intent
+
+    fun createIntentImageGuidelineActivity(
+        context: Context,
+        title: String,
+        section: List<GuidelineSection>,
+    ): Intent
+
+    fun createIntentImageGuidelineViewerActivity(
+        context: Context,
+        title: String,
+        images: List<GuidelinePhoto>,
+    ): Intent
+
+    /**
+     * reportId is required here, while programId may be null.
+     */
+    fun createIntentImageViewerActivity(
+        context: Context,
+        title: String,
+        images: List<BasePhoto>,
+        isStaff: Boolean,
+        programId: Int?,
+        reportId: Int,
+    ): Intent
+
+    /**
+     * Mixes id widths: inspectionId is Int?, but reportId and notice are Long?, so values held as
+     * Int need toLong() first.
+     */
+    fun createIntentInspectionActionFormActivity(
+        context: Context,
+        inspectionId: Int?,
+        reportId: Long?,
+        address: String,
+        inspectionDate: String?,
+        notice: Long?,
+    ): Intent
+
+    fun createIntentInspectionReportActivity(
+        context: Context,
+        inspectionId: Int,
+    ): Intent
+
+    fun createIntentInspectionReportQuantityFormActivity(
+        context: Context,
+        inspectionReport: InspectionReport,
+    ): Intent
+
+    fun createIntentInspectionReportQuantityListActivity(
+        context: Context,
+        inspectionReport: InspectionReport,
+    ): Intent
+
+    fun createIntentInspectionReportTaskActivity(
+        context: Context,
+        inspectionReport: InspectionReport,
+    ): Intent
+
+    fun createIntentInspectionSummarySearchActivity(
+        context: Context,
+        title: String,
+        type: TermItem,
+    ): Intent
+
+    fun createIntentInstructionImageActivity(
+        context: Context,
+        inspectionReport: BaseReport,
+        title: String,
+    ): Intent
+
+    fun createIntentInstructionMapViewActivity(
+        context: Context,
+    ): Intent
+
+    fun createIntentInstructionTaskActivity(
+        context: Context,
+        inspectionReport: Report,
+    ): Intent
+
+    /**
+     * The only builder taking no Context, so the Intent it returns is made without one.
+     */
+    fun createIntentLocationSettingActivity(): Intent
+
+    /**
+     * programId and inspectionId are Strings here, unlike the Int ids elsewhere, so callers
+     * convert before passing them.
+     */
+    fun createIntentLoginActivity(
+        context: Context,
+        programId: String,
+        inspectionId: String,
+    ): Intent
+
+    fun createIntentMainActivity(
+        context: Context,
+    ): Intent
+
+    fun createIntentMapActivity(
+        context: Context,
+        data: MapIntentParam,
+    ): Intent
+
+    fun createIntentMaterialOrderActivity(
+        context: Context,
+    ): Intent
+
+    fun createIntentMaterialOrderDetailActivity(
+        context: Context,
+        moId: Int?,
+    ): Intent
+
+    fun createIntentMobileLoginActivity(
+        context: Context,
+        phoneNumber: String,
+    ): Intent
+
+    fun createIntentMofSearchActivity(
+        context: Context,
+        title: String,
+        type: TermItem,
+    ): Intent
+
+    fun createIntentMofStatisticActivity(
+        context: Context,
+    ): Intent
+
+    fun createIntentMonthlyReportActivity(
+        context: Context,
+        periodicId: Int,
+        periodicName: String,
+    ): Intent
+
+    fun createIntentNotificationActivity(
+        context: Context,
+    ): Intent
+
+    /**
+     * A different method from createIntentNotificationSettingsActivity below; the two names differ
+     * only by the Activity suffix.
+     */
+    fun createIntentNotificationSettings(
+        context: Context,
+    ): Intent
+
+    fun createIntentNotificationSettingsActivity(
+        context: Context,
+    ): Intent
+
+    fun createIntentObjectDetectionActivity(
+        context: Context,
+        inspectionReport: InspectionReport,
+    ): Intent
+
+    fun createIntentPackageFormActivity(
+        context: Context,
+        companyId: Int,
+        pkg: com.eldavel.entity.Package,
+    ): Intent
+
+    fun createIntentPeriodicChangeHistoryActivity(
+        context: Context,
+        periodicId: Int?,
+    ): Intent
+
+    fun createIntentPeriodicContractorActivity(
+        context: Context,
+        periodicId: Int,
+    ): Intent
+
+    fun createIntentPeriodicImagesActivity(
+        context: Context,
+        periodicId: Int,
+    ): Intent
+
+    fun createIntentPeriodicMapViewActivity(
+        context: Context,
+    ): Intent
+
+    fun createIntentPeriodicReportActivity(
+        context: Context,
+    ): Intent
+
+    fun createIntentPeriodicSearchActivity(
+        context: Context,
+        title: String,
+        type: TermItem,
+    ): Intent
+
+    fun createIntentPeriodicTaskViewActivity(
+        context: Context,
+        periodicId: Int,
+    ): Intent
+
+    fun createIntentPeriodicWorkMethodActivity(
+        context: Context,
+        periodicId: Int,
+        op: Int?,
+    ): Intent
+
+    fun createIntentPermissionActivity(
+        context: Context,
+        companyId: Int?,
+        typeId: Int,
+    ): Intent
+
+    fun createIntentPhotoOptionActivity(
+        context: Context,
+        photos: List<ReportPhotoWrapper>,
+        activitySoftKey: String,
+        showOptionDelete: Boolean,
+        showOptionAddToGuideline: Boolean,
+        position: Int,
+    ): Intent
+
+    fun createIntentProgramReportSearchActivity(
+        context: Context,
+        title: String,
+        type: TermItem,
+    ): Intent
+
+    fun createIntentProgramRouteFormActivity(
+        context: Context,
+        formWrapper: CreateProgramState,
+    ): Intent
+
+    fun createIntentQRCodeConfirmationActivity(
+        context: Context,
+        code: String,
+    ): Intent
+
+    fun createIntentQRCodeScannerActivity(
+        context: Context
+    ): Intent
+
+    fun createIntentQuantityDetailActivity(
+        context: Context,
+        param: CreateQuantityParam,
+    ): Intent
+
+    fun createIntentQuantityHelperActivity(
+        context: Context,
+        quantityId: Int,
+    ): Intent
+
+    fun createIntentQuantityHistoryListActivity(
+        context: Context,
+        quantityId: Int?,
+    ): Intent
+
+    fun createIntentRatingActivity(
+        context: Context,
+        ratingData: RatingActivity.RatingData,
+    ): Intent
+
+    fun createIntentRelatedReportMapViewActivity(
+        context: Context,
+        reports: List<RelatedReport>,
+    ): Intent
+
+    /**
+     * reportId may be null but forms may not; pass an empty list when there is nothing to show.
+     */
+    fun createIntentRemoteQuantityFormActivity(
+        context: Context,
+        reportId: Int?,
+        forms: List<FormWrapper>,
+    ): Intent
+
+    /**
+     * The ids may be null, but data may not; pass an empty list rather than null when there are no
+     * quantities.
+     */
+    fun createIntentRemoteQuantityListActivity(
+        context: Context,
+        reportId: Int?,
+        programId: Int?,
+        isNotice: Boolean,
+        data: List<RemoteQuantity>,
+    ): Intent
+
+    fun createIntentRemoveAccountActivity(
+        context: Context,
+    ): Intent
+
+    fun createIntentReportDocketActivity(
+        context: Context,
+        report: Report,
+        forEdit: Boolean,
+        form: EditMetaData,
+    ): Intent
+
+    fun createIntentReportImageActivity(
+        context: Context,
+        inspectionReport: Report,
+        photoId: Int?,
+    ): Intent
+
+    fun createIntentReportNotesActivity(
+        context: Context,
+        reportId: Report,
+    ): Intent
+
+    /**
+     * Both quantity and the Report are required.
+     */
+    fun createIntentReportQuantityFormActivity(
+        context: Context,
+        quantity: Type,
+        reportId: Report,
+    ): Intent
+
+    fun createIntentReportQuantityListActivity(
+        context: Context,
+        inspectionReport: Report,
+    ): Intent
+
+    fun createIntentReportTmpActivity(
+        context: Context,
+        inspectionReport: Report,
+    ): Intent
+
+    fun createIntentReportTmpViewerActivity(
+        context: Context,
+        inspectionReport: Report,
+        isStaff: Boolean,
+    ): Intent
+
+    fun createIntentReportToolsActivity(
+        context: Context,
+        report: Report,
+        forEdit: Boolean,
+        form: EditMetaData,
+    ): Intent
+
+    fun createIntentReportViewActivity(
+        context: Context,
+        inspectionReport: Report,
+    ): Intent
+
+    fun createIntentReportWarningActivity(
+        context: Context,
+        inspectionReport: Report,
+    ): Intent
+
+    fun createIntentReportWorkerActivity(
+        context: Context,
+        inspectionReport: Report,
+    ): Intent
+
+    fun createIntentReviewChecklistActivity(
+        context: Context,
+        resolve: ReportAspect,
+    ): Intent
+
+    fun createIntentSearchMapActivity(
+        context: Context,
+        reportId: Int,
+    ): Intent
+
+    /**
+     * endDate here is a DailyReportSearchParam, not the String that
+     * createIntentDailyReportSearchActivity takes.
+     */
+    fun createIntentSearchReportMapViewActivity(
+        context: Context,
+        reportId: Int,
+        name: String,
+        type: TermItem,
+        endDate: DailyReportSearchParam,
+    ): Intent
+
+    fun createIntentSearchableCompanyActivity(
+        context: Context,
+        reportId: Int,
+    ): Intent
+
+    fun createIntentSignatureActivity(
+        context: Context,
+        name: String,
+    ): Intent
+
+    fun createIntentSpecImageViewerActivity(
+        context: Context,
+        title: String,
+        image: String,
+    ): Intent
+
+    fun createIntentSplashActivity(
+        context: Context,
+    ): Intent
+
+    fun createIntentStatisticActivity(
+        context: Context,
+        reportId: Int,
+    ): Intent
+
+    fun createIntentSubmitReportActivity(
+        context: Context,
+        inspectionReport: BaseReport,
+    ): Intent
+
+    /**
+     * programId may be null; the Report argument may not.
+     */
+    fun createIntentSuccessSubmitInstructionActivity(
+        context: Context,
+        programId: Int?,
+        reportId: Report,
+    ): Intent
+
+    fun createIntentSuccessSubmitReportActivity(
+        context: Context,
+        instructionId: Int?,
+        reasonNoticeSent: Int?,
+    ): Intent
+
+    fun createIntentTakePhotoTipsActivity(
+        context: Context,
+        inspectionReport: Report,
+        quantityId: Int?,
+    ): Intent
+
+    fun createIntentToolboxActivity(
+        context: Context,
+    ): Intent
+
+    fun createIntentToolboxActivityActivity(
+        context: Context,
+        reportId: Int,
+        toolbox: FormActivity,
+    ): Intent
+
+    fun createIntentToolboxDetailActivity(
+        context: Context,
+        toolboxId: Int?,
+    ): Intent
+
+    fun createIntentToolboxImageActivity(
+        context: Context,
+        reportId: Int?,
+    ): Intent
+
+    fun createIntentTurnOnGpsActivity(
+        context: Context,
+    ): Intent
+
+    fun createIntentVehicleFormActivity(
+        context: Context,
+        companyId: Int,
+    ): Intent
+
+    fun createIntentWarningCheckListActivity(
+        context: Context,
+        report: Report,
+    ): Intent
+
+    fun createIntentWarningSearchActivity(
+        context: Context,
+        title: String,
+        type: TermItem,
+    ): Intent
+
+    fun createIntentWarningSiteImageActivity(
+        context: Context,
+        warningSite: RemoteReport,
+        instructionId: Int?,
+        position: Int,
+    ): Intent
+
+    fun createIntentWarningSiteTaskActivity(
+        context: Context,
+        inspectionReport: Report,
+    ): Intent
+
+    fun createIntentWarningStatisticActivity(
+        context: Context,
+        reportId: Int,
+    ): Intent
+
+    /**
+     * periodicWorkMethod and toolbox are non-null, so even a plain page needs MonthlyReport and
+     * News instances; only periodicId is optional.
+     */
+    fun createIntentWebActivity(
+        context: Context,
+        data: WebActivity.WebViewParam,
+        periodicId: Int?,
+        periodicWorkMethod: MonthlyReport,
+        toolbox: News,
+        canEdit: Boolean,
+        canMakeCopy: Boolean,
+    ): Intent
+
+    // === TaskStackBuilders ===
+    fun createTaskStackBuilderAuthCodeViewerActivity(
+        context: Context,
+        periodicId: Int,
+        programId: Long,
+    ): TaskStackBuilder
+
+    /**
+     * The builders from here on return a stack topped by the named screen. Start it with
+     * startActivities() or turn it into a PendingIntent, for example for a notification.
+     */
+    fun createTaskStackBuilderDetailInspectionActivity(
+        context: Context,
+        inspectionId: Int?,
+    ): TaskStackBuilder
+
+    /**
+     * type is an Int? here, whereas createIntentDetailInstructionActivity takes a
+     * DetailInstruction.
+     */
+    fun createTaskStackBuilderDetailInstructionActivity(
+        context: Context,
+        instructionId: Int?,
+        type: Int?,
+    ): TaskStackBuilder
+
+    fun createTaskStackBuilderDetailMaterialOrderActivity(
+        context: Context,
+        moId: Int?,
+    ): TaskStackBuilder
+
+    fun createTaskStackBuilderDetailPeriodicActivity(
+        context: Context,
+        periodicId: Int?,
+    ): TaskStackBuilder
+
+    /**
+     * The stack is keyed by programId and isStaff; no report id is passed.
+     */
+    fun createTaskStackBuilderDetailReportActivity(
+        context: Context,
+        programId: Int?,
+        isStaff: Boolean,
+    ): TaskStackBuilder
+
+    fun createTaskStackBuilderDetailWarningInboxActivity(
+        context: Context,
+        instructionId: Int?,
+        isStaff: Boolean,
+    ): TaskStackBuilder
+
+    fun createTaskStackBuilderDetailWarningSiteActivity(
+        context: Context,
+        programId: Int?,
+    ): TaskStackBuilder
+
+    fun createTaskStackBuilderInspectionTaskActivity(
+        context: Context,
+        data: InspectionReport,
+    ): TaskStackBuilder
+
+    /**
+     * Takes url and title directly rather than the WebActivity.WebViewParam that
+     * createIntentWebActivity takes, and periodicWorkMethod is again required.
+     */
+    fun createTaskStackBuilderWebActivity(
+        context: Context,
+        url: String,
+        title: String,
+        programId: Int?,
+        periodicWorkMethod: MonthlyReport,
+        canEdit: Boolean,
+    ): TaskStackBuilder
+}
