@@ -69,6 +69,14 @@ fun IntentFactory.intentCreateInspection(
     createIntentCreateInspectionActivity(context, isEdit, isEditDraft, metaData, inspectionDraft)
 
 /**
+ * Opens a new inspection at its location step, filled from copyDraft.
+ */
+fun IntentFactory.intentLocationActivity(
+    context: Context,
+    copyDraft: InspectionDraft? = null,
+): Intent = intentCreateInspection(context, inspectionDraft = copyDraft)
+
+/**
  * reportType is required; typeEdit defaults to null, not 0.
  */
 fun IntentFactory.intentCreateReport(

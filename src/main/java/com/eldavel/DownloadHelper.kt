@@ -18,10 +18,10 @@ import com.eldavel.service.DownloadImageNotifier
 import com.eldavel.util.GlideApp
 import com.eldavel.view.ImageWatermarkView
 import com.rutin.ypm.R
-import logging.Logger
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
+import timber.log.Timber
 
 class DownloadHelper(
   private val context: Context,
@@ -75,7 +75,7 @@ class DownloadHelper(
 
     // Built from the same names, not read back from the inserted row.
     val saveFileName =  Environment.DIRECTORY_PICTURES + "/" + folderName + "/" + fileName
-    Logger.log("downloaded file name : $saveFileName")
+    Timber.d("downloaded file name : $saveFileName")
 
     return saveFileName
   }

@@ -8,6 +8,7 @@ import android.media.MediaRecorder
 import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.ViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -17,12 +18,13 @@ import java.util.Timer
 import kotlin.concurrent.fixedRateTimer
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import timber.log.Timber
 
 /**
  * Records one voice note to a fixed file and plays it back. A one-second timer is shown as mm:ss
  * in uiState.
  */
-class RecordViewModel : ViewModel() {
+class RecordViewModel @Inject constructor() : ViewModel() {
 
     private val _uiState = MutableStateFlow(RecordingState())
     val uiState = _uiState.asStateFlow()
@@ -203,7 +205,7 @@ class RecordViewModel : ViewModel() {
             _uiState.update { it.copy(isRecording = true, filePath = recordingPath) }
             startTimer()
         } catch (e: Exception) {
-            wj.a_2.a.c("Masuk sini : ${e.message}")
+            Timber.e("Masuk sini : ${e.message}")
             _uiState.update { it.copy(isRecording = false) }
             stopTimer()
         }

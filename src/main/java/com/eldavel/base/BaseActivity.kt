@@ -19,6 +19,7 @@ import com.eldavel.util.PermissionManager
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * Base for view-bound activities. Sets the stored app language, inflates the binding, tracks
@@ -96,6 +97,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), HasAndroidI
 
     override fun androidInjector(): AndroidInjector<Any>? = null
 
+    @Inject
     lateinit var intentFactory: IntentFactory
 
     var launcher: ActivityResultLauncher<Intent>? = null

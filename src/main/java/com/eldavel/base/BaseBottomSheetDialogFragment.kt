@@ -34,8 +34,8 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDial
         // The expanded-state setup runs only when the dialog really is a BottomSheetDialog;
         // otherwise it is returned unchanged.
         if (dialog is BottomSheetDialog) {
-            dialog.behavior.k0(true)
-            dialog.behavior.l0(BottomSheetBehavior.STATE_EXPANDED)
+            dialog.behavior.skipCollapsed = true
+            dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         return dialog
     }

@@ -266,3 +266,8 @@ abstract class BaseCommonFormActivity : BaseActivity<ActivityBaseCommonFormBindi
         }
     }
 }
+
+/**
+ * Shared back-arrow icon for use where an icon composable lambda is expected.
+ */
+val backArrowIcon: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_back_arrow_black), null) }

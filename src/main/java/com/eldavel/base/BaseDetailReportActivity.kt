@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyController
+import com.google.android.material.appbar.AppBarLayout
 import com.jakewharton.rxbinding4.view.clicks
 import com.eldavel.bottomsheet.NotificationOptionBottomSheet
 import com.eldavel.databinding.ActivityBaseDetailReportBinding
@@ -32,6 +33,7 @@ import nl.dionsegijn.konfetti.core.Position
 import nl.dionsegijn.konfetti.core.emitter.Emitter
 import nl.dionsegijn.konfetti.xml.KonfettiView
 import nl.dionsegijn.konfetti.xml.listeners.OnParticleSystemUpdateListener
+import timber.log.Timber
 
 abstract class BaseDetailReportActivity : BaseBackActivity<ActivityBaseDetailReportBinding>(),
     LoadMoreCallback {
@@ -100,8 +102,8 @@ abstract class BaseDetailReportActivity : BaseBackActivity<ActivityBaseDetailRep
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.baseToolbar)
 
-        binding.baseShareButton.l()
-        binding.baseNotificationButton.l()
+        binding.baseShareButton.hide()
+        binding.baseNotificationButton.hide()
 
         val backdropHeight = resources.getDimension(R.dimen.backdrop_image_height)
 
@@ -139,18 +141,18 @@ abstract class BaseDetailReportActivity : BaseBackActivity<ActivityBaseDetailRep
                 showEditReportChoice()
             })
 
-        binding.baseAppBar.d { barLayout, i ->
+        binding.baseAppBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { barLayout, i ->
             if (barLayout != null && Math.abs(i) == barLayout.totalScrollRange) {
-                binding.baseEditReport.F()
+                binding.baseEditReport.shrink()
             } else {
-                binding.baseEditReport.w()
+                binding.baseEditReport.extend()
             }
-        }
+        })
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.baseAppBar) { _, windowInsets ->
             val margin = binding.baseToolbar.layoutParams as ViewGroup.MarginLayoutParams
-            val typeWith = WindowInsetsCompat.Type.g()
-            val insetWith = windowInsets.f(typeWith).b
+            val typeWith = WindowInsetsCompat.Type.statusBars()
+            val insetWith = windowInsets.getInsets(typeWith).top
             margin.topMargin = insetWith
             // Returning CONSUMED stops these insets from reaching the app bar's children, so only
             // the toolbar margin takes them.
@@ -165,11 +167,11 @@ abstract class BaseDetailReportActivity : BaseBackActivity<ActivityBaseDetailRep
         binding.konfettiView.setOnParticleSystemUpdateListener(object : OnParticleSystemUpdateListener {
 
             override fun onParticleSystemEnded(system: KonfettiView, party: Party, activeSystems: Int) {
-                system.c()
+                system.reset()
             }
 
             override fun onParticleSystemStarted(system: KonfettiView, party: Party, activeSystems: Int) {
-                wj.a_2.a.a("Konfetti started")
+                Timber.d("Konfetti started")
             }
         })
     }
@@ -218,8 +220,8 @@ abstract class BaseDetailReportActivity : BaseBackActivity<ActivityBaseDetailRep
     }
 
     private fun bindHeader(data: BaseDetailReport, preferenceProvider: PreferenceProvider) {
-        binding.baseShareButton.s()
-        if (data.hasNotification()) binding.baseNotificationButton.s() else binding.baseNotificationButton.l()
+        binding.baseShareButton.show()
+        if (data.hasNotification()) binding.baseNotificationButton.show() else binding.baseNotificationButton.hide()
 
         compositeDisposable.add(binding.baseShareButton.clicks()
             .subscribe({ shareReport() },
@@ -300,7 +302,7 @@ abstract class BaseDetailReportActivity : BaseBackActivity<ActivityBaseDetailRep
 
     override fun onLoadMore() {
         if (hideEditFabWhenReachDown()) {
-            binding.baseEditReport.y()
+            binding.baseEditReport.hide()
             // The loading flag is reset only when the subclass asks to hide the edit button.
             loadMoreListener.setLoading(false)
         }
@@ -378,7 +380,7 @@ abstract class BaseDetailReportActivity : BaseBackActivity<ActivityBaseDetailRep
     }
 
     fun startParty(){
-        binding.konfettiView.b(party)
+        binding.konfettiView.start(party)
     }
 
 }

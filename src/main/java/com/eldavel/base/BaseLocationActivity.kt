@@ -5,13 +5,15 @@ import android.location.Location
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.viewbinding.ViewBinding
 import com.eldavel.location.AppLocation
+import timber.log.Timber
 
 /**
  * Location comes from AppLocation, which reports back to this activity through the Callback
  * methods below.
  */
-abstract class BaseLocationActivity<VB : y4.a_2> : BaseBackActivity<VB>(), AppLocation.Callback {
+abstract class BaseLocationActivity<VB : ViewBinding> : BaseBackActivity<VB>(), AppLocation.Callback {
     private var airLocation: AppLocation? = null
     private var locationLiveData = MutableLiveData<Location>()
 
@@ -41,7 +43,7 @@ abstract class BaseLocationActivity<VB : y4.a_2> : BaseBackActivity<VB>(), AppLo
     }
 
     override fun onFailure(locationFailedEnum: AppLocation.LocationFailedEnum) {
-        wj.a_2.a.a("Failed ${locationFailedEnum.name}")
+        Timber.d("Failed ${locationFailedEnum.name}")
     }
 
     override fun onRequestPermissionsResult(

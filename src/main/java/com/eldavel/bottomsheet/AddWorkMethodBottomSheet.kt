@@ -17,10 +17,13 @@ import com.eldavel.entity.WorkMethod
 import com.eldavel.epoxy.controller.PeriodicWorkMethodController
 import com.eldavel.rx.RxSearchObservable
 import com.rutin.ypm.R
-import lg.f_2
-import lg.i_2
-import pg.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
+import org.apache.commons.collections4.CollectionUtils
 
 class AddWorkMethodBottomSheet : BaseBottomSheetDialogFragment<BottomSheetAddWorkMethodBinding>() {
 
@@ -44,22 +47,22 @@ class AddWorkMethodBottomSheet : BaseBottomSheetDialogFragment<BottomSheetAddWor
 
     }
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
     private val wmList = mutableListOf<WorkMethod>()
 
-    private fun filterList(query: String, list: List<WorkMethod>?): i_2<List<WorkMethod>> {
-        return f_2.h {
+    private fun filterList(query: String, list: List<WorkMethod>?): ObservableSource<List<WorkMethod>> {
+        return Observable.create {
             // An empty query yields the full wmList and ignores the list argument. A non-empty
             // query with a null list emits nothing.
             if (query.isNotEmpty()) {
                 list?.let { l ->
                     // keeps the methods whose name contains the query, ignoring case
-                    val listBrand = yi.a_2.e(l) { c -> c.methodName.contains(query, true) }
-                    it.b(listBrand.toList())
+                    val listBrand = CollectionUtils.select(l) { c -> c.methodName.contains(query, true) }
+                    it.onNext(listBrand.toList())
                 }
             } else {
                 // This emits wmList itself, not a copy.
-                it.b(wmList)
+                it.onNext(wmList)
             }
         }
     }
@@ -123,14 +126,14 @@ class AddWorkMethodBottomSheet : BaseBottomSheetDialogFragment<BottomSheetAddWor
         }
 
         // debounced search text, filtered on a background scheduler and shown on the main thread
-        compositeDisposable.b(
+        compositeDisposable.add(
             RxSearchObservable.fromView(binding.searchView)
-                .i(300, TimeUnit.MILLISECONDS)
-                .k()
-                .z { txt -> filterList(txt, wmList) }
-                .y(eh.a_2.c())
-                .p(og.a_2.a())
-                .u { list -> adapter.setData(binding.searchView.query?.toString(), list) }
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .distinctUntilChanged()
+                .switchMap { txt -> filterList(txt, wmList) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { list -> adapter.setData(binding.searchView.query?.toString(), list) }
         )
 
         binding.searchView.setOnCloseListener {

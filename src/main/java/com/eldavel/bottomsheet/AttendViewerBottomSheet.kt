@@ -43,9 +43,9 @@ import com.eldavel.entity.ToolboxAttend
 import com.eldavel.util.Util
 import com.rutin.ypm.R
 import com.rutin.ypm.R.id as ViewIds
-import wj.a_2
 import java.util.Date
 import java.util.regex.Pattern
+import timber.log.Timber
 
 class AttendViewerBottomSheet : BaseBottomSheetDialogFragment<CommonComposeBottomSheetLayoutBinding>() {
 
@@ -119,7 +119,7 @@ class AttendViewerBottomSheet : BaseBottomSheetDialogFragment<CommonComposeBotto
         if (output.length > 2)
             output = output.take(2)
 
-        a_2.a.a("Letter $output")
+        Timber.d("Letter $output")
 
         return output.uppercase()
 

@@ -41,7 +41,11 @@ class ChangeContractorBottomSheet : BaseBottomSheetDialogFragment<BottomSheetCha
      * This is a plain field, not stored in arguments, so it is null after the fragment is
      * recreated until it is set again.
      */
-    var actionListener: ChangeContractorListener? = null
+    private var actionListener: ChangeContractorListener? = null
+
+    fun setActionListener(listener: ChangeContractorListener?) {
+        actionListener = listener
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

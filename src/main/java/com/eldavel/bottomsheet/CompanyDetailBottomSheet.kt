@@ -10,7 +10,8 @@ import com.eldavel.base.BaseBottomSheetDialogFragment
 import com.eldavel.databinding.BottomSheetCompanyDetailBinding
 import com.eldavel.entity.CompanyCard
 import com.eldavel.util.Util
-import pg.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.jakewharton.rxbinding4.view.clicks
 import java.util.Date
 
 class CompanyDetailBottomSheet : BaseBottomSheetDialogFragment<BottomSheetCompanyDetailBinding>() {
@@ -32,11 +33,11 @@ class CompanyDetailBottomSheet : BaseBottomSheetDialogFragment<BottomSheetCompan
         }
     }
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     override fun onDestroy() {
         // Ends the click subscriptions added in onViewCreated.
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 
@@ -59,13 +60,13 @@ class CompanyDetailBottomSheet : BaseBottomSheetDialogFragment<BottomSheetCompan
         }
 
         // click streams of the close and ok buttons
-        compositeDisposable.b(
-            ye.a_2.a(binding.closeButton).u { dismiss() }
+        compositeDisposable.add(
+            binding.closeButton.clicks().subscribe { dismiss() }
         )
 
         // Both buttons only dismiss the sheet.
-        compositeDisposable.b(
-            ye.a_2.a(binding.okButton).u { dismiss() }
+        compositeDisposable.add(
+            binding.okButton.clicks().subscribe { dismiss() }
         )
 
     }

@@ -24,7 +24,11 @@ class CompleteWarningBottomSheet : BaseBottomSheetDialogFragment<BottomSheetComp
      * Not saved in arguments, so it is null after the system recreates the fragment, and the
      * buttons then only dismiss.
      */
-    var actionListener: CallbackListener? = null
+    private var actionListener: CallbackListener? = null
+
+    fun setActionListener(listener: CallbackListener?) {
+        actionListener = listener
+    }
 
     /**
      * Disposed here rather than when the view is destroyed, so click subscriptions last for the

@@ -31,7 +31,11 @@ class ConfirmationBottomSheet : BaseBottomSheetDialogFragment<BottomSheetConfirm
      * Held only in memory, so it is null after recreation, and the yes and cancel buttons then
      * just dismiss.
      */
-    var actionListener: ConfirmationBottomSheetListener? = null
+    private var actionListener: ConfirmationBottomSheetListener? = null
+
+    fun setActionListener(listener: ConfirmationBottomSheetListener?) {
+        actionListener = listener
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

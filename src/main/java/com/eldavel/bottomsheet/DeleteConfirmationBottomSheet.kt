@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import com.eldavel.base.BaseBottomSheetDialogFragment
 import com.eldavel.databinding.BottomSheetDeleteConfirmationBinding
-import pg.CompositeDisposable
-import ye.clicks
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.jakewharton.rxbinding4.view.clicks
 
 class DeleteConfirmationBottomSheet :
     BaseBottomSheetDialogFragment<BottomSheetDeleteConfirmationBinding>() {

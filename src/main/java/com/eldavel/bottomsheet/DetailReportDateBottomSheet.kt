@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.eldavel.base.BaseBottomSheetDialogFragment
 import com.eldavel.databinding.BottomSheetDetailReportDateBinding
-import pg.CompositeDisposable
-import ye.clicks
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.jakewharton.rxbinding4.view.clicks
 
 class DetailReportDateBottomSheet :
     BaseBottomSheetDialogFragment<BottomSheetDetailReportDateBinding>() {

@@ -16,6 +16,11 @@ import com.eldavel.epoxy.controller.StateController
 import com.eldavel.rx.RxSearchObservable
 import com.eldavel.util.applyUnderline
 import com.rutin.ypm.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class ListBottomSheet<T : BaseBottomSheetData> :
@@ -27,7 +32,7 @@ class ListBottomSheet<T : BaseBottomSheetData> :
 
   private lateinit var stateController: StateController<T>
   private var fullScreen = false
-  private val compositeDisposable = pg.a_2()
+  private val compositeDisposable = CompositeDisposable()
   private var dataList: List<T>? = null
 
   override val bindingInflater: (
@@ -79,8 +84,8 @@ class ListBottomSheet<T : BaseBottomSheetData> :
   }
 
   // Emits the items whose title contains the query, or the full list when the query is empty.
-  private fun filterList(query: String, list: List<T>?): lg.i_2<List<T>> {
-    return lg.f_2.h<List<T>> { emitter ->
+  private fun filterList(query: String, list: List<T>?): ObservableSource<List<T>> {
+    return Observable.create<List<T>> { emitter ->
       if (query.isNotEmpty()) {
         // With a non-empty query and a null list, nothing is emitted and the shown items stay as
         // they are.
@@ -88,13 +93,13 @@ class ListBottomSheet<T : BaseBottomSheetData> :
           val listBrand = list.filter {
             it.title.contains(query, ignoreCase = true)
           }
-          emitter.b(listBrand)
+          emitter.onNext(listBrand)
         }
       } else {
         // An empty query emits the stored dataList, not the list argument, and emits nothing if
         // dataList is null.
         if (dataList != null) {
-          emitter.b(dataList!!)
+          emitter.onNext(dataList!!)
         }
       }
     }
@@ -201,15 +206,15 @@ class ListBottomSheet<T : BaseBottomSheetData> :
 
     // Each query is filtered against dataList as it is when that query arrives.
     val searchViewDisposable = RxSearchObservable.fromView(binding.searchView)
-      .i(300, TimeUnit.MILLISECONDS)
-      .k()
-      .z { query -> filterList(query, dataList) }
-      .y(eh.a_2.c())
-      .p(og.a_2.a())
-      .u { stateController.setData(it) }
+      .debounce(300, TimeUnit.MILLISECONDS)
+      .distinctUntilChanged()
+      .switchMap { query -> filterList(query, dataList) }
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe { stateController.setData(it) }
 
     compositeDisposable.apply {
-      b(searchViewDisposable)
+      add(searchViewDisposable)
     }
 
     binding.closeButton.setOnClickListener { dismiss() }

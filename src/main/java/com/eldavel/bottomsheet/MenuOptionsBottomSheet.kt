@@ -38,9 +38,11 @@ import com.eldavel.db.PreferenceProvider
 import com.eldavel.di.Injectable
 import com.eldavel.entity.CardMenuItem
 import com.rutin.ypm.R
+import javax.inject.Inject
 
 class MenuOptionsBottomSheet : BaseBottomSheetDialogFragment<BottomSheetMenuOptionsBinding>(), Injectable {
 
+    @Inject
     lateinit var preferenceProvider: PreferenceProvider
 
     var bottomSheetListener: Listener? = null

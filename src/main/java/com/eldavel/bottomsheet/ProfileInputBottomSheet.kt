@@ -11,8 +11,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import com.eldavel.base.BaseBottomSheetDialogFragment
 import com.eldavel.databinding.DialogInputLayoutBinding
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.rutin.ypm.R
-import pg.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.regex.Pattern
 
 class ProfileInputBottomSheet : BaseBottomSheetDialogFragment<DialogInputLayoutBinding>() {
@@ -31,7 +33,7 @@ class ProfileInputBottomSheet : BaseBottomSheetDialogFragment<DialogInputLayoutB
         }
     }
 
-    private val compositeDisposable: a_2 = a_2()
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
     /**
      * Only the "extra-type" argument sets this before validation reads it, so callers must supply
      * a type.
@@ -51,7 +53,7 @@ class ProfileInputBottomSheet : BaseBottomSheetDialogFragment<DialogInputLayoutB
     }
 
     override fun onDestroy() {
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 
@@ -66,7 +68,7 @@ class ProfileInputBottomSheet : BaseBottomSheetDialogFragment<DialogInputLayoutB
             if (it == "MyKad" || it == "Passport") {
                 binding.chipGroup.visibility = View.VISIBLE
                 // preselect the chip matching the current document type
-                binding.chipGroup.g(
+                binding.chipGroup.check(
                     when (it) {
                         "MyKad" -> R.id.myCardChip
                         else -> R.id.passportChip
@@ -87,26 +89,26 @@ class ProfileInputBottomSheet : BaseBottomSheetDialogFragment<DialogInputLayoutB
         }
 
         // revalidate on every text change
-        compositeDisposable.b(
-            ze.d_2.a(binding.inputEditText).u {
+        compositeDisposable.add(
+            binding.inputEditText.textChanges().subscribe {
                 applyValidation(it)
             }
         )
 
-        compositeDisposable.b(
-            ye.a_2.a(binding.closeButton).u {
+        compositeDisposable.add(
+            binding.closeButton.clicks().subscribe {
                 dismiss()
             }
         )
 
-        compositeDisposable.b(
-            ye.a_2.a(binding.cancelButton).u {
+        compositeDisposable.add(
+            binding.cancelButton.clicks().subscribe {
                 dismiss()
             }
         )
 
-        compositeDisposable.b(
-            ye.a_2.a(binding.editButton).u {
+        compositeDisposable.add(
+            binding.editButton.clicks().subscribe {
                 dismiss()
                 newValue = binding.inputEditText.text.toString()
                 // The type sent may differ from the one passed to newInstance if the user switched

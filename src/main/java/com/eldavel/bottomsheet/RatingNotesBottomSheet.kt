@@ -64,6 +64,7 @@ import com.eldavel.base.BaseBottomSheetDialogFragment
 import com.eldavel.databinding.BottomSheetRatingNotesBinding
 import com.eldavel.di.Injectable
 import com.rutin.ypm.R
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -76,6 +77,7 @@ class RatingNotesBottomSheet: BaseBottomSheetDialogFragment<BottomSheetRatingNot
      */
     private var bottomSheetListener: ((DataType, String) -> Unit)? = null
 
+    @Inject
     lateinit var viewModel: RecordViewModel
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomSheetRatingNotesBinding =
@@ -201,7 +203,7 @@ class RatingNotesBottomSheet: BaseBottomSheetDialogFragment<BottomSheetRatingNot
                 color = colorResource(id = R.color.white)
             )
             IconButton(
-                onClick = { viewModel.deleteRecording() },
+                onClick = { viewModel.deleteRecordedAudio() },
                 modifier = Modifier.alpha(alpha),
                 enabled = uiState.value.isRecorded
             ) {
@@ -389,7 +391,7 @@ class RatingNotesBottomSheet: BaseBottomSheetDialogFragment<BottomSheetRatingNot
             TextField(
                 value = uiState.value.userComments,
                 onValueChange = {
-                    viewModel.setUserComments(it)
+                    viewModel.updateUserComments(it)
                 },
                 modifier = Modifier
                     .fillMaxWidth()

@@ -35,7 +35,7 @@ private class RatingNotesBottomSheetAudioRecorderUI2_2(
                 }
             },
             contentDescription = "play",
-            tint = Color.g()
+            tint = Color.White
         )
     }
 }

@@ -6,7 +6,7 @@ private class RatingNotesBottomSheetAudioRecorderUI2_3(
     private val viewModel: RecordViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        // Unlike the play action, deletion runs with no b() check.
+        // Unlike the play action, deletion runs with no allPermissionsGranted check.
         viewModel.deleteRecordedAudio()
     }
 }

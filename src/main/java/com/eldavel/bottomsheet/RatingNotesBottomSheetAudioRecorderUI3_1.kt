@@ -1,10 +1,11 @@
 package com.eldavel.bottomsheet
 
+@OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
 private class RatingNotesBottomSheetAudioRecorderUI3_1(
-    private val permissions: com.google.accompanist.permissions.a_2,
+    private val permissions: com.google.accompanist.permissions.MultiplePermissionsState,
 ) : () -> Unit {
     override fun invoke() {
-        // Only calls c(); showDialogPermission is left as it is.
-        permissions.c()
+        // Only calls launchMultiplePermissionRequest(); showDialogPermission is left as it is.
+        permissions.launchMultiplePermissionRequest()
     }
 }

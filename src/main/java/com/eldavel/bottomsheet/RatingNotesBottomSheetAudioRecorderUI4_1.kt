@@ -6,7 +6,7 @@ private class RatingNotesBottomSheetAudioRecorderUI4_1(
     private val showDialogPermission: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        // Resets the flag the play action sets when b() is false.
+        // Resets the flag the play action sets when allPermissionsGranted is false.
         showDialogPermission.value = false
     }
 }

@@ -1,10 +1,11 @@
 package com.eldavel.bottomsheet
 
+@OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
 private class RatingNotesBottomSheetAudioRecorderUI5_1(
-    private val permissions: com.google.accompanist.permissions.a_2,
+    private val permissions: com.google.accompanist.permissions.MultiplePermissionsState,
 ) : () -> Unit {
     override fun invoke() {
-        // Only calls c(); no dialog flag is touched here.
-        permissions.c()
+        // Only calls launchMultiplePermissionRequest(); no dialog flag is touched here.
+        permissions.launchMultiplePermissionRequest()
     }
 }

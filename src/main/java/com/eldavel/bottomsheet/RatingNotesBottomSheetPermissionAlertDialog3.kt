@@ -22,7 +22,7 @@ private class RatingNotesBottomSheetPermissionAlertDialog3(
                 onDismiss()
             },
             modifier = Modifier.padding(PaddingValues(10.dp)),
-            content = `ComposableSingletons$RatingNotesBottomSheetKt`.INSTANCE.`getLambda_3$app_ypmRelease`()
+            content = `ComposableSingletons$RatingNotesBottomSheetKt`.lambda_3
         )
     }
 }

@@ -28,6 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 class SearchTermFragment : BaseBottomSheetDialogFragment<FragmentSearchTermBinding>()
     , SwipeRefreshLayout.OnRefreshListener
@@ -40,6 +41,7 @@ class SearchTermFragment : BaseBottomSheetDialogFragment<FragmentSearchTermBindi
     private lateinit var searchTermParam: FetchSearchTermUseCase.SearchTermParam
 
     /* ViewModel */
+    @Inject
     lateinit var reportViewModel: ReportViewModel
 
     private val compositeDisposable = CompositeDisposable()

@@ -10,11 +10,12 @@ import androidx.core.content.ContextCompat
 import com.eldavel.base.BaseBottomSheetDialogFragment
 import com.eldavel.databinding.BottomSheetSectionInputBinding
 import com.eldavel.entity.Route
-import di.f_2
-import ze.d_2
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class SectionInputBottomSheet : BaseBottomSheetDialogFragment<BottomSheetSectionInputBinding>() {
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomSheetSectionInputBinding =
         BottomSheetSectionInputBinding::inflate
 
@@ -62,7 +63,7 @@ class SectionInputBottomSheet : BaseBottomSheetDialogFragment<BottomSheetSection
         // Up to three digits, optionally followed by a fraction of up to three digits
         val formatRegex =
             "\\d{0,3}(\\.\\d{1,3})?$"
-        return f_2(formatRegex).a(sectionStart)
+        return Regex(formatRegex).matches(sectionStart)
 
     }
 
@@ -113,17 +114,17 @@ class SectionInputBottomSheet : BaseBottomSheetDialogFragment<BottomSheetSection
         binding.sectionStartView.isFocusable = true
         binding.sectionStartView.requestFocus()
 
-        compositeDisposable.b(
-            d_2.a(binding.sectionStartView)
-                .u { applyValidation() })
+        compositeDisposable.add(
+            binding.sectionStartView.textChanges()
+                .subscribe { applyValidation() })
 
-        compositeDisposable.b(
-            d_2.a(binding.sectionEndView)
-                .u { applyValidation() })
+        compositeDisposable.add(
+            binding.sectionEndView.textChanges()
+                .subscribe { applyValidation() })
 
-        compositeDisposable.b(
-            ye.a_2.a(binding.saveButton)
-                .u { saveChanges() }
+        compositeDisposable.add(
+            binding.saveButton.clicks()
+                .subscribe { saveChanges() }
         )
     }
 }

@@ -9,15 +9,21 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.eldavel.base.BaseBottomSheetDialogFragment
 import com.eldavel.databinding.BottomSheetTextInputBinding
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
-import ze.d_2
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class TextInputBottomSheet : BaseBottomSheetDialogFragment<BottomSheetTextInputBinding>() {
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomSheetTextInputBinding =
         BottomSheetTextInputBinding::inflate
 
-    var actionListener: TextInputBottomSheetListener? = null
+    private var actionListener: TextInputBottomSheetListener? = null
+
+    fun setActionListener(listener: TextInputBottomSheetListener?) {
+        actionListener = listener
+    }
 
     private fun enableButton(enabled: Boolean) {
         binding.sendButton.apply {
@@ -37,7 +43,7 @@ class TextInputBottomSheet : BaseBottomSheetDialogFragment<BottomSheetTextInputB
     }
 
     override fun onDestroy() {
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 
@@ -86,16 +92,16 @@ class TextInputBottomSheet : BaseBottomSheetDialogFragment<BottomSheetTextInputB
         binding.commentEditText.isFocusable = true
         binding.commentEditText.requestFocus()
 
-        compositeDisposable.b(
-            d_2.a(binding.commentEditText)
-                .u { text ->
+        compositeDisposable.add(
+            binding.commentEditText.textChanges()
+                .subscribe { text ->
                     enableButton(text.isNotEmpty())
                 }
         )
 
-        compositeDisposable.b(
-            ye.a_2.a(binding.sendButton)
-                .u {
+        compositeDisposable.add(
+            binding.sendButton.clicks()
+                .subscribe {
                     // Dismissal is requested before the listener runs. The text is read from the
                     // field after that request.
                     dismiss()
@@ -105,9 +111,9 @@ class TextInputBottomSheet : BaseBottomSheetDialogFragment<BottomSheetTextInputB
                 }
         )
 
-        compositeDisposable.b(
-            ye.a_2.a(binding.closeButton)
-                .u {
+        compositeDisposable.add(
+            binding.closeButton.clicks()
+                .subscribe {
                     // Closing only dismisses; the listener is not called and the typed text is
                     // discarded.
                     dismiss()

@@ -6,8 +6,9 @@ import androidx.lifecycle.ViewModel
 
 import com.eldavel.camera.models.ModelList
 import com.eldavel.manager.GalleryLoader
+import javax.inject.Inject
 
-class CameraViewModel(private val loader: GalleryLoader) : ViewModel() {
+class CameraViewModel @Inject constructor(private val loader: GalleryLoader) : ViewModel() {
 
     private lateinit var options: CameraOptions
 

@@ -16,7 +16,10 @@ import com.eldavel.camera.listener.OnSelectionListener
 import com.eldavel.databinding.ActivityGalleryBinding
 import com.eldavel.entity.GalleryItem
 import com.eldavel.util.Util
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -29,8 +32,9 @@ import kotlinx.coroutines.launch
  */
 class GalleryActivity : BaseBackActivity<ActivityGalleryBinding>(), OnSelectionListener {
 
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
     private var scope = CoroutineScope(Dispatchers.Main)
+    @Inject
     lateinit var model: CameraViewModel
     private lateinit var cameraOptions: CameraOptions
 
@@ -72,24 +76,24 @@ class GalleryActivity : BaseBackActivity<ActivityGalleryBinding>(), OnSelectionL
         updateTitle()
 
         //upload button event
-        compositeDisposable.b(ye.a_2.a(binding.uploadButton).u {
+        compositeDisposable.add(binding.uploadButton.clicks().subscribe {
             // Cleared before finish() so the selection is returned as RESULT_OK.
             isCanceled = false
             finish()
         })
     }
 
-    override fun onLongClick(item: GalleryItem?, view: View, position: Int) {
+    override fun onLongClick(item: GalleryItem, view: View, position: Int) {
         GalleryViewer(this, R.style.GalleryViewerDialog).show(item)
     }
 
-    override fun onClick(item: GalleryItem?, view: View, position: Int) {
+    override fun onClick(item: GalleryItem, view: View, position: Int) {
         manageSelection(item, position)
     }
 
     override fun onDestroy() {
         // Drops the upload button subscription before the activity is torn down.
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 
@@ -116,7 +120,7 @@ class GalleryActivity : BaseBackActivity<ActivityGalleryBinding>(), OnSelectionL
     }
 
     private fun observeSelectionList() {
-        model.options = cameraOptions
+        model.setOptions(cameraOptions)
         model.imageList.observe(this) {
             galleryImageAdapter.addImageList(it.list)
         }
@@ -152,7 +156,7 @@ class GalleryActivity : BaseBackActivity<ActivityGalleryBinding>(), OnSelectionL
 
         //setup gallery recyclerview
         val glm = (binding.galleryRecyclerView.layoutManager as GridLayoutManager)
-        glm.D(galleryImageAdapter.spanCount)
+        glm.spanCount = galleryImageAdapter.spanCount
         glm.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             // view type 1 takes the whole row, every other item a single column
             override fun getSpanSize(position: Int): Int =
@@ -168,7 +172,7 @@ class GalleryActivity : BaseBackActivity<ActivityGalleryBinding>(), OnSelectionL
         val message = if (galleryImageAdapter.selectedList().isNotEmpty()) getString(R.string.text_images_selected_format).format(galleryImageAdapter.selectedList().size) else getString(
             R.string.text_tap_to_select
         )
-        supportActionBar?.w(message)
+        supportActionBar?.setTitle(message)
 
         binding.run {
             // Upload is only possible with at least one selected image.

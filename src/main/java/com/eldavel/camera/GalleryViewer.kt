@@ -24,7 +24,7 @@ class GalleryViewer(context: Context, style: Int) {
     /**
      * Building the dialog uses view.root, so the lazy binding is inflated at construction.
      */
-    private val dialog = AlertDialog.Builder(context,style).k(view.root).a()
+    private val dialog = AlertDialog.Builder(context,style).setView(view.root).create()
 
     private fun showProgressbar(boolean: Boolean = false){
         view.imageProgressbar.visibility = if (boolean) View.VISIBLE else View.GONE
@@ -39,7 +39,7 @@ class GalleryViewer(context: Context, style: Int) {
             .with(view.root.context)
             .asBitmap()
             .load(item?.contentUrl)
-            .diskCacheStrategy(DiskCacheStrategy.e)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .listener(object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
                     e: GlideException?,

@@ -19,8 +19,8 @@ import com.eldavel.view.AutomationInputFieldView;
 import com.eldavel.view.CustomInputFieldView;
 import com.rutin.ypm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the children of the activity_create_inspection layout. Every field is final and

@@ -18,8 +18,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.eldavel.view.CustomInputFieldView;
 import com.rutin.ypm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the children of activity_create_report, whose root is a ConstraintLayout. An

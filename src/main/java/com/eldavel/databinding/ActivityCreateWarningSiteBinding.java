@@ -17,10 +17,9 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.eldavel.view.CustomInputFieldView;
 import com.rutin.ypm.R;
-import com.rutin.ypm.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the activity_create_warning_site layout. The constructor is
@@ -146,91 +145,91 @@ public final class ActivityCreateWarningSiteBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id is reported when several views are missing. backFab is
       // checked first and toggleGroupSection last.
-      id = ViewIds.backFab;
+      id = R.id.backFab;
       FloatingActionButton backFab = ViewBindings.findChildViewById(rootView, id);
       if (backFab == null) {
         break missingId;
       }
 
-      id = ViewIds.fromSectionEditText;
+      id = R.id.fromSectionEditText;
       EditText fromSectionEditText = ViewBindings.findChildViewById(rootView, id);
       if (fromSectionEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.locationView;
+      id = R.id.locationView;
       CustomInputFieldView locationView = ViewBindings.findChildViewById(rootView, id);
       if (locationView == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBarWarningSite;
+      id = R.id.progressBarWarningSite;
       ProgressBar progressBarWarningSite = ViewBindings.findChildViewById(rootView, id);
       if (progressBarWarningSite == null) {
         break missingId;
       }
 
-      id = ViewIds.rangeSection;
+      id = R.id.rangeSection;
       MaterialButton rangeSection = ViewBindings.findChildViewById(rootView, id);
       if (rangeSection == null) {
         break missingId;
       }
 
-      id = ViewIds.saveButton;
+      id = R.id.saveButton;
       MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = ViewIds.scopeOfWorkView;
+      id = R.id.scopeOfWorkView;
       CustomInputFieldView scopeOfWorkView = ViewBindings.findChildViewById(rootView, id);
       if (scopeOfWorkView == null) {
         break missingId;
       }
 
-      id = ViewIds.sectionContainer;
+      id = R.id.sectionContainer;
       ConstraintLayout sectionContainer = ViewBindings.findChildViewById(rootView, id);
       if (sectionContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.sectionHelperView;
+      id = R.id.sectionHelperView;
       TextView sectionHelperView = ViewBindings.findChildViewById(rootView, id);
       if (sectionHelperView == null) {
         break missingId;
       }
 
-      id = ViewIds.sectionInputLayout;
+      id = R.id.sectionInputLayout;
       LinearLayoutCompat sectionInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (sectionInputLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.singleSection;
+      id = R.id.singleSection;
       MaterialButton singleSection = ViewBindings.findChildViewById(rootView, id);
       if (singleSection == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitleTextView;
+      id = R.id.subtitleTextView;
       TextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.toSectionEditText;
+      id = R.id.toSectionEditText;
       EditText toSectionEditText = ViewBindings.findChildViewById(rootView, id);
       if (toSectionEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.toggleGroupSection;
+      id = R.id.toggleGroupSection;
       MaterialButtonToggleGroup toggleGroupSection = ViewBindings.findChildViewById(rootView, id);
       if (toggleGroupSection == null) {
         break missingId;

@@ -18,10 +18,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.rutin.ypm.R;
-import com.rutin.ypm.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the activity_daily_report_search layout. Instances come only from
@@ -113,55 +112,55 @@ public final class ActivityDailyReportSearchBinding implements ViewBinding {
     missingId: {
       // If several views are missing, the first in this order is the one reported: appbarLayout
       // before closeSearchButton, and so on through viewMapFab.
-      id = ViewIds.appbarLayout;
+      id = R.id.appbarLayout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.closeSearchButton;
+      id = R.id.closeSearchButton;
       ImageView closeSearchButton = ViewBindings.findChildViewById(rootView, id);
       if (closeSearchButton == null) {
         break missingId;
       }
 
-      id = ViewIds.filterButton;
+      id = R.id.filterButton;
       MaterialButton filterButton = ViewBindings.findChildViewById(rootView, id);
       if (filterButton == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBarReport;
+      id = R.id.progressBarReport;
       ProgressBar progressBarReport = ViewBindings.findChildViewById(rootView, id);
       if (progressBarReport == null) {
         break missingId;
       }
 
-      id = ViewIds.queryTextView;
+      id = R.id.queryTextView;
       TextView queryTextView = ViewBindings.findChildViewById(rootView, id);
       if (queryTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.reportRecyclerView;
+      id = R.id.reportRecyclerView;
       EpoxyRecyclerView reportRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (reportRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.searchContainer;
+      id = R.id.searchContainer;
       RelativeLayout searchContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.viewMapFab;
+      id = R.id.viewMapFab;
       ExtendedFloatingActionButton viewMapFab = ViewBindings.findChildViewById(rootView, id);
       if (viewMapFab == null) {
         break missingId;

@@ -18,10 +18,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.rutin.ypm.R;
-import com.rutin.ypm.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the activity_detail_periodic layout, whose root is a
@@ -131,43 +130,43 @@ public final class ActivityDetailPeriodicBinding implements ViewBinding {
     missingId: {
       // When several ids are absent, only the first in this order is reported, starting with
       // bookmarkButton and ending with toolbarContainer.
-      id = ViewIds.bookmarkButton;
+      id = R.id.bookmarkButton;
       FloatingActionButton bookmarkButton = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkButton == null) {
         break missingId;
       }
 
-      id = ViewIds.detailAppBar;
+      id = R.id.detailAppBar;
       AppBarLayout detailAppBar = ViewBindings.findChildViewById(rootView, id);
       if (detailAppBar == null) {
         break missingId;
       }
 
-      id = ViewIds.detailCloseButton;
+      id = R.id.detailCloseButton;
       FloatingActionButton detailCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (detailCloseButton == null) {
         break missingId;
       }
 
-      id = ViewIds.detailCounterTextView;
+      id = R.id.detailCounterTextView;
       TextView detailCounterTextView = ViewBindings.findChildViewById(rootView, id);
       if (detailCounterTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.detailEditReport;
+      id = R.id.detailEditReport;
       ExtendedFloatingActionButton detailEditReport = ViewBindings.findChildViewById(rootView, id);
       if (detailEditReport == null) {
         break missingId;
       }
 
-      id = ViewIds.detailPhotoRecyclerView;
+      id = R.id.detailPhotoRecyclerView;
       EpoxyRecyclerView detailPhotoRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (detailPhotoRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.detailProgressBar;
+      id = R.id.detailProgressBar;
       ProgressBar detailProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (detailProgressBar == null) {
         break missingId;
@@ -175,31 +174,31 @@ public final class ActivityDetailPeriodicBinding implements ViewBinding {
 
       // detailRecyclerView and detailPhotoRecyclerView share a type, so only the id tells them
       // apart.
-      id = ViewIds.detailRecyclerView;
+      id = R.id.detailRecyclerView;
       EpoxyRecyclerView detailRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (detailRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.detailShareButton;
+      id = R.id.detailShareButton;
       FloatingActionButton detailShareButton = ViewBindings.findChildViewById(rootView, id);
       if (detailShareButton == null) {
         break missingId;
       }
 
-      id = ViewIds.detailToolbar;
+      id = R.id.detailToolbar;
       MaterialToolbar detailToolbar = ViewBindings.findChildViewById(rootView, id);
       if (detailToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.detailViewImageButton;
+      id = R.id.detailViewImageButton;
       MaterialButton detailViewImageButton = ViewBindings.findChildViewById(rootView, id);
       if (detailViewImageButton == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbarContainer;
+      id = R.id.toolbarContainer;
       RelativeLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;

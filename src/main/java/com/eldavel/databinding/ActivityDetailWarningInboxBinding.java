@@ -18,10 +18,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.rutin.ypm.R;
-import com.rutin.ypm.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the activity_detail_warning_inbox layout, whose root is a
@@ -133,49 +132,49 @@ public final class ActivityDetailWarningInboxBinding implements ViewBinding {
     missingId: {
       // The lookup order fixes which id is reported when several are missing: appBar first,
       // warningToolbar last.
-      id = ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = ViewIds.closeButton;
+      id = R.id.closeButton;
       FloatingActionButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = ViewIds.collapsingView;
+      id = R.id.collapsingView;
       CollapsingToolbarLayout collapsingView = ViewBindings.findChildViewById(rootView, id);
       if (collapsingView == null) {
         break missingId;
       }
 
-      id = ViewIds.deleteButton;
+      id = R.id.deleteButton;
       FloatingActionButton deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = ViewIds.detailRecyclerView;
+      id = R.id.detailRecyclerView;
       EpoxyRecyclerView detailRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (detailRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.detailWarningProgressBar;
+      id = R.id.detailWarningProgressBar;
       ProgressBar detailWarningProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (detailWarningProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.photoRecyclerView;
+      id = R.id.photoRecyclerView;
       EpoxyRecyclerView photoRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (photoRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.shareButton;
+      id = R.id.shareButton;
       FloatingActionButton shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
@@ -183,25 +182,25 @@ public final class ActivityDetailWarningInboxBinding implements ViewBinding {
 
       // toolbarContainer here must be a ConstraintLayout, while ActivityDetailPeriodicBinding uses
       // the same id name for a RelativeLayout. Each bind searches only its own root.
-      id = ViewIds.toolbarContainer;
+      id = R.id.toolbarContainer;
       ConstraintLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.viewImageButton;
+      id = R.id.viewImageButton;
       TextView viewImageButton = ViewBindings.findChildViewById(rootView, id);
       if (viewImageButton == null) {
         break missingId;
       }
 
-      id = ViewIds.warningButton;
+      id = R.id.warningButton;
       ExtendedFloatingActionButton warningButton = ViewBindings.findChildViewById(rootView, id);
       if (warningButton == null) {
         break missingId;
       }
 
-      id = ViewIds.warningToolbar;
+      id = R.id.warningToolbar;
       MaterialToolbar warningToolbar = ViewBindings.findChildViewById(rootView, id);
       if (warningToolbar == null) {
         break missingId;

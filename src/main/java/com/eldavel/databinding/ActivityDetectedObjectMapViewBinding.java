@@ -15,8 +15,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_detected_object_map_view. Every field is required, so a built instance
@@ -98,49 +98,49 @@ public final class ActivityDetectedObjectMapViewBinding implements ViewBinding {
     // id is written before each lookup, so after a break it names the view that failed. The
     // message below reports only that first one.
     missingId: {
-      id = R.ViewIds.buttonBack;
+      id = R.id.buttonBack;
       FloatingActionButton buttonBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonSetting;
+      id = R.id.buttonSetting;
       FloatingActionButton buttonSetting = ViewBindings.findChildViewById(rootView, id);
       if (buttonSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cameraButton;
+      id = R.id.cameraButton;
       FloatingActionButton cameraButton = ViewBindings.findChildViewById(rootView, id);
       if (cameraButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapContainer;
+      id = R.id.mapContainer;
       FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reportImageRecyclerView;
+      id = R.id.reportImageRecyclerView;
       EpoxyRecyclerView reportImageRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (reportImageRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sortButton;
+      id = R.id.sortButton;
       FloatingActionButton sortButton = ViewBindings.findChildViewById(rootView, id);
       if (sortButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipsButton;
+      id = R.id.tipsButton;
       MaterialButton tipsButton = ViewBindings.findChildViewById(rootView, id);
       if (tipsButton == null) {
         break missingId;

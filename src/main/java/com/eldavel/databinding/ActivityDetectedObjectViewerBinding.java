@@ -19,8 +19,8 @@ import com.rutin.ypm.R;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_detected_object_viewer with ten required child views. An instance is built
@@ -112,62 +112,62 @@ public final class ActivityDetectedObjectViewerBinding implements ViewBinding {
     // The label lets every failed lookup jump to one shared error path. id keeps the value of the
     // lookup that failed.
     missingId: {
-      id = R.ViewIds.appbarLayout;
+      id = R.id.appbarLayout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       // companyEditText and companyLayout are checked separately, so each must exist on its own.
-      id = R.ViewIds.companyEditText;
+      id = R.id.companyEditText;
       TextInputEditText companyEditText = ViewBindings.findChildViewById(rootView, id);
       if (companyEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.companyLayout;
+      id = R.id.companyLayout;
       TextInputLayout companyLayout = ViewBindings.findChildViewById(rootView, id);
       if (companyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewPager;
+      id = R.id.imageViewPager;
       ViewPager2 imageViewPager = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       MaterialProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.routeContainer;
+      id = R.id.routeContainer;
       LinearLayoutCompat routeContainer = ViewBindings.findChildViewById(rootView, id);
       if (routeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sectionEditText;
+      id = R.id.sectionEditText;
       TextInputEditText sectionEditText = ViewBindings.findChildViewById(rootView, id);
       if (sectionEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sectionLayout;
+      id = R.id.sectionLayout;
       TextInputLayout sectionLayout = ViewBindings.findChildViewById(rootView, id);
       if (sectionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarImageViewer;
+      id = R.id.toolbarImageViewer;
       MaterialToolbar toolbarImageViewer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarImageViewer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uploadButton;
+      id = R.id.uploadButton;
       MaterialButton uploadButton = ViewBindings.findChildViewById(rootView, id);
       if (uploadButton == null) {
         break missingId;

@@ -16,8 +16,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_email_login. rootContainer is the root view itself, so it and getRoot()
@@ -92,31 +92,31 @@ public final class ActivityEmailLoginBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one ends the search.
     int id;
     missingId: {
-      id = R.ViewIds.backButton;
+      id = R.id.backButton;
       AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailEditText;
+      id = R.id.emailEditText;
       TextInputEditText emailEditText = ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailInputLayout;
+      id = R.id.emailInputLayout;
       TextInputLayout emailInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailLoginProgressBar;
+      id = R.id.emailLoginProgressBar;
       ProgressBar emailLoginProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (emailLoginProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextButton;
+      id = R.id.nextButton;
       MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
@@ -126,7 +126,7 @@ public final class ActivityEmailLoginBinding implements ViewBinding {
       // still holds nextButton's id here.
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.textView8;
+      id = R.id.textView8;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_failed_edit_personel with three required views. This includes a Guideline,
@@ -71,19 +71,19 @@ public final class ActivityFailedEditPersonelBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one ends the search.
     int id;
     missingId: {
-      id = R.ViewIds.guideline7;
+      id = R.id.guideline7;
       Guideline guideline7 = ViewBindings.findChildViewById(rootView, id);
       if (guideline7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewReportButton;
+      id = R.id.viewReportButton;
       MaterialButton viewReportButton = ViewBindings.findChildViewById(rootView, id);
       if (viewReportButton == null) {
         break missingId;

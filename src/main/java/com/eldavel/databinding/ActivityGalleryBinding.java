@@ -14,8 +14,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_gallery. cameraContainer and getRoot() return the same CoordinatorLayout;
@@ -80,7 +80,7 @@ public final class ActivityGalleryBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one ends the search.
     int id;
     missingId: {
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
@@ -90,19 +90,19 @@ public final class ActivityGalleryBinding implements ViewBinding {
       // holds appBar's id.
       CoordinatorLayout cameraContainer = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.galleryRecyclerView;
+      id = R.id.galleryRecyclerView;
       RecyclerView galleryRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (galleryRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarGallery;
+      id = R.id.toolbarGallery;
       Toolbar toolbarGallery = ViewBindings.findChildViewById(rootView, id);
       if (toolbarGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uploadButton;
+      id = R.id.uploadButton;
       MaterialButton uploadButton = ViewBindings.findChildViewById(rootView, id);
       if (uploadButton == null) {
         break missingId;

@@ -15,8 +15,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.chip.ChipGroup;
 import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_image_guideline with five required views. All of them are found before the
@@ -85,31 +85,31 @@ public final class ActivityImageGuidelineBinding implements ViewBinding {
     // id is set before each lookup, so after a break it holds the id of the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chipGroup;
+      id = R.id.chipGroup;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineImage;
+      id = R.id.guidelineImage;
       EpoxyRecyclerView guidelineImage = ViewBindings.findChildViewById(rootView, id);
       if (guidelineImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontalScroll;
+      id = R.id.horizontalScroll;
       HorizontalScrollView horizontalScroll = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed, non-null handles to the views of activity_image_guideline_viewer. Every field is set
@@ -81,31 +81,31 @@ public final class ActivityImageGuidelineViewerBinding implements ViewBinding {
     // After a break, id still holds the first view id that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.closeImageView;
+      id = R.id.closeImageView;
       ImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageCounter;
+      id = R.id.imageCounter;
       TextView imageCounter = ViewBindings.findChildViewById(rootView, id);
       if (imageCounter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageDate;
+      id = R.id.imageDate;
       TextView imageDate = ViewBindings.findChildViewById(rootView, id);
       if (imageDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageType;
+      id = R.id.imageType;
       TextView imageType = ViewBindings.findChildViewById(rootView, id);
       if (imageType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewPager;
+      id = R.id.imageViewPager;
       ViewPager2 imageViewPager = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPager == null) {
         break missingId;

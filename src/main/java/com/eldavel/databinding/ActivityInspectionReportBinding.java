@@ -18,8 +18,8 @@ import com.rutin.ypm.R;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed, non-null handles to the views of activity_inspection_report. bind either finds all eight
@@ -101,49 +101,49 @@ public final class ActivityInspectionReportBinding implements ViewBinding {
     // searched.
     int id;
     missingId: {
-      id = R.ViewIds.addInspectionReport;
+      id = R.id.addInspectionReport;
       ExtendedFloatingActionButton addInspectionReport = ViewBindings.findChildViewById(rootView, id);
       if (addInspectionReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appbarLayout;
+      id = R.id.appbarLayout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createReportProgressBar;
+      id = R.id.createReportProgressBar;
       MaterialProgressBar createReportProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (createReportProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentContainer;
+      id = R.id.fragmentContainer;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchBox;
+      id = R.id.searchBox;
       MaterialCardView searchBox = ViewBindings.findChildViewById(rootView, id);
       if (searchBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchBoxSubtitle;
+      id = R.id.searchBoxSubtitle;
       TextView searchBoxSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (searchBoxSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchBoxTitle;
+      id = R.id.searchBoxTitle;
       TextView searchBoxTitle = ViewBindings.findChildViewById(rootView, id);
       if (searchBoxTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -14,8 +14,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed, non-null handles to the views of activity_inspection_report_qunatity_list. All four child
@@ -79,25 +79,25 @@ public final class ActivityInspectionReportQunatityListBinding implements ViewBi
     // that first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.addQuantity;
+      id = R.id.addQuantity;
       FloatingActionButton addQuantity = ViewBindings.findChildViewById(rootView, id);
       if (addQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quantityRecyclerView;
+      id = R.id.quantityRecyclerView;
       EpoxyRecyclerView quantityRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (quantityRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

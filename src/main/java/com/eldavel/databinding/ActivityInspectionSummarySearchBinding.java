@@ -16,8 +16,8 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed, non-null handles to the views of activity_inspection_summary_search. An instance exists
@@ -94,43 +94,43 @@ public final class ActivityInspectionSummarySearchBinding implements ViewBinding
     // message below.
     int id;
     missingId: {
-      id = R.ViewIds.appbarLayout;
+      id = R.id.appbarLayout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chipDate;
+      id = R.id.chipDate;
       TextView chipDate = ViewBindings.findChildViewById(rootView, id);
       if (chipDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chipWorkScope;
+      id = R.id.chipWorkScope;
       TextView chipWorkScope = ViewBindings.findChildViewById(rootView, id);
       if (chipWorkScope == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterContainer;
+      id = R.id.filterContainer;
       LinearLayoutCompat filterContainer = ViewBindings.findChildViewById(rootView, id);
       if (filterContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarReport;
+      id = R.id.progressBarReport;
       ProgressBar progressBarReport = ViewBindings.findChildViewById(rootView, id);
       if (progressBarReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reportRecyclerView;
+      id = R.id.reportRecyclerView;
       EpoxyRecyclerView reportRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (reportRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

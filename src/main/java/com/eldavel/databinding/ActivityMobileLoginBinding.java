@@ -18,8 +18,8 @@ import com.jkb.vcedittext.VerificationCodeEditText;
 import com.rutin.ypm.R;
 import com.santalu.maskedittext.MaskEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_mobile_login. Each one is looked up once in bind(), so
@@ -116,43 +116,43 @@ public final class ActivityMobileLoginBinding implements ViewBinding {
     // error below names that view.
     int id;
     missingId: {
-      id = R.ViewIds.appbarLayout;
+      id = R.id.appbarLayout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.codeEditText;
+      id = R.id.codeEditText;
       VerificationCodeEditText codeEditText = ViewBindings.findChildViewById(rootView, id);
       if (codeEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputContainer;
+      id = R.id.inputContainer;
       FrameLayout inputContainer = ViewBindings.findChildViewById(rootView, id);
       if (inputContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileLoginToolbar;
+      id = R.id.mobileLoginToolbar;
       MaterialToolbar mobileLoginToolbar = ViewBindings.findChildViewById(rootView, id);
       if (mobileLoginToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextButton;
+      id = R.id.nextButton;
       MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneEditText;
+      id = R.id.phoneEditText;
       MaskEditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
       if (phoneEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneInputLayout;
+      id = R.id.phoneInputLayout;
       TextInputLayout phoneInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneInputLayout == null) {
         break missingId;
@@ -163,13 +163,13 @@ public final class ActivityMobileLoginBinding implements ViewBinding {
       // it does so before the last two lookups run.
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.subTitleTextView;
+      id = R.id.subTitleTextView;
       TextView subTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (subTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -17,8 +17,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.rutin.ypm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_monthly_report. Every field is checked to be non-null in
@@ -108,55 +108,55 @@ public final class ActivityMonthlyReportBinding implements ViewBinding {
     // Changing the lookup order changes which view is reported when several are missing.
     int id;
     missingId: {
-      id = R.ViewIds.appbarLayout;
+      id = R.id.appbarLayout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calendarRecyclerView;
+      id = R.id.calendarRecyclerView;
       EpoxyRecyclerView calendarRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (calendarRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabFilter;
+      id = R.id.fabFilter;
       FloatingActionButton fabFilter = ViewBindings.findChildViewById(rootView, id);
       if (fabFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabSearch;
+      id = R.id.fabSearch;
       FloatingActionButton fabSearch = ViewBindings.findChildViewById(rootView, id);
       if (fabSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterContainer1;
+      id = R.id.filterContainer1;
       LinearLayoutCompat filterContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (filterContainer1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarReport;
+      id = R.id.progressBarReport;
       ProgressBar progressBarReport = ViewBindings.findChildViewById(rootView, id);
       if (progressBarReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reportRecyclerView;
+      id = R.id.reportRecyclerView;
       EpoxyRecyclerView reportRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (reportRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reportSwipeRefreshLayout;
+      id = R.id.reportSwipeRefreshLayout;
       SwipeRefreshLayout reportSwipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (reportSwipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.rutin.ypm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_my_warning. The root is a CoordinatorLayout, and getRoot()
@@ -70,19 +70,19 @@ public final class ActivityMyWarningBinding implements ViewBinding {
     // Set before each lookup so that, after a break, it names the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warningFragmentContainer;
+      id = R.id.warningFragmentContainer;
       FrameLayout warningFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (warningFragmentContainer == null) {
         break missingId;

@@ -16,8 +16,8 @@ import com.rutin.ypm.R;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_notification_settings. Every field is checked to be
@@ -93,37 +93,37 @@ public final class ActivityNotificationSettingsBinding implements ViewBinding {
     // several views missing, the lookup order decides which one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notifProgressbar;
+      id = R.id.notifProgressbar;
       MaterialProgressBar notifProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (notifProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notifRecyclerView;
+      id = R.id.notifRecyclerView;
       EpoxyRecyclerView notifRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (notifRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reportSubtitle;
+      id = R.id.reportSubtitle;
       TextView reportSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (reportSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reportTitle;
+      id = R.id.reportTitle;
       TextView reportTitle = ViewBindings.findChildViewById(rootView, id);
       if (reportTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rutin.ypm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_object_detection. Unlike the other screens, this one has no
@@ -91,37 +91,37 @@ public final class ActivityObjectDetectionBinding implements ViewBinding {
     // order decides which view is named when several are missing.
     int id;
     missingId: {
-      id = R.ViewIds.backButton;
+      id = R.id.backButton;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.boxView;
+      id = R.id.boxView;
       FrameLayout boxView = ViewBindings.findChildViewById(rootView, id);
       if (boxView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detectedImageTextView;
+      id = R.id.detectedImageTextView;
       TextView detectedImageTextView = ViewBindings.findChildViewById(rootView, id);
       if (detectedImageTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orientationButton;
+      id = R.id.orientationButton;
       ImageView orientationButton = ViewBindings.findChildViewById(rootView, id);
       if (orientationButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speedTextView;
+      id = R.id.speedTextView;
       TextView speedTextView = ViewBindings.findChildViewById(rootView, id);
       if (speedTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewFinder;
+      id = R.id.viewFinder;
       PreviewView viewFinder = ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {
         break missingId;

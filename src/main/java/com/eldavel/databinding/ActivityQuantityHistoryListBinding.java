@@ -79,25 +79,25 @@ public final class ActivityQuantityHistoryListBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.historyProgress;
+      id = R.id.historyProgress;
       MaterialProgressBar historyProgress = ViewBindings.findChildViewById(rootView, id);
       if (historyProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quantityRecyclerView;
+      id = R.id.quantityRecyclerView;
       EpoxyRecyclerView quantityRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (quantityRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

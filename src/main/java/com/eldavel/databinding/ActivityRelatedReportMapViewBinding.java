@@ -89,7 +89,7 @@ public final class ActivityRelatedReportMapViewBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.backButton;
+      id = R.id.backButton;
       FloatingActionButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
@@ -100,31 +100,31 @@ public final class ActivityRelatedReportMapViewBinding implements ViewBinding {
       // follows, but a root of another type throws ClassCastException here.
       CoordinatorLayout mainLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.mapFragment;
+      id = R.id.mapFragment;
       FrameLayout mapFragment = ViewBindings.findChildViewById(rootView, id);
       if (mapFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reportRecyclerView;
+      id = R.id.reportRecyclerView;
       EpoxyRecyclerView reportRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (reportRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sortButton;
+      id = R.id.sortButton;
       FloatingActionButton sortButton = ViewBindings.findChildViewById(rootView, id);
       if (sortButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalReportCard;
+      id = R.id.totalReportCard;
       MaterialCardView totalReportCard = ViewBindings.findChildViewById(rootView, id);
       if (totalReportCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalReportTextView;
+      id = R.id.totalReportTextView;
       TextView totalReportTextView = ViewBindings.findChildViewById(rootView, id);
       if (totalReportTextView == null) {
         break missingId;

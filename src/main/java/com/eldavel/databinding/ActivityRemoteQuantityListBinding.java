@@ -81,7 +81,7 @@ public final class ActivityRemoteQuantityListBinding implements ViewBinding {
     // Each failed lookup skips the constructor call and falls through to the error with id left at
     // the view that was not found.
     missingId: {
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       // findChildViewById is generic, so a view with this id that is not a LinearLayoutCompat
       // throws ClassCastException here instead of producing the missing-view message.
       LinearLayoutCompat appBar = ViewBindings.findChildViewById(rootView, id);
@@ -89,25 +89,25 @@ public final class ActivityRemoteQuantityListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       FloatingActionButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.historyButton;
+      id = R.id.historyButton;
       FloatingActionButton historyButton = ViewBindings.findChildViewById(rootView, id);
       if (historyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quantityProgressBar;
+      id = R.id.quantityProgressBar;
       ProgressBar quantityProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (quantityProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quantityRecyclerView;
+      id = R.id.quantityRecyclerView;
       EpoxyRecyclerView quantityRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (quantityRecyclerView == null) {
         break missingId;

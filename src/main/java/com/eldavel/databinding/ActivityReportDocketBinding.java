@@ -17,7 +17,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.eldavel.view.AspectRatioImageView;
 import com.rutin.ypm.R;
-import com.rutin.ypm.R.ViewIds;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
@@ -129,73 +128,73 @@ public final class ActivityReportDocketBinding implements ViewBinding {
     // in field-name order; changing that order changes only which id is reported when several
     // views are missing.
     missingId: {
-      id = ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = ViewIds.buttonContainer;
+      id = R.id.buttonContainer;
       FrameLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.createReportProgressBar;
+      id = R.id.createReportProgressBar;
       MaterialProgressBar createReportProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (createReportProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.deleteImage;
+      id = R.id.deleteImage;
       Chip deleteImage = ViewBindings.findChildViewById(rootView, id);
       if (deleteImage == null) {
         break missingId;
       }
 
-      id = ViewIds.docketNumberTextView;
+      id = R.id.docketNumberTextView;
       Chip docketNumberTextView = ViewBindings.findChildViewById(rootView, id);
       if (docketNumberTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.docketQuantityTextView;
+      id = R.id.docketQuantityTextView;
       Chip docketQuantityTextView = ViewBindings.findChildViewById(rootView, id);
       if (docketQuantityTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.saveButton;
+      id = R.id.saveButton;
       MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = ViewIds.seeButton;
+      id = R.id.seeButton;
       MaterialButton seeButton = ViewBindings.findChildViewById(rootView, id);
       if (seeButton == null) {
         break missingId;
       }
 
-      id = ViewIds.takePicture;
+      id = R.id.takePicture;
       ImageView takePicture = ViewBindings.findChildViewById(rootView, id);
       if (takePicture == null) {
         break missingId;
       }
 
-      id = ViewIds.textView11;
+      id = R.id.textView11;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.workerImageView;
+      id = R.id.workerImageView;
       AspectRatioImageView workerImageView = ViewBindings.findChildViewById(rootView, id);
       if (workerImageView == null) {
         break missingId;

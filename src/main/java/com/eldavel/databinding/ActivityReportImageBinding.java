@@ -15,7 +15,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.rutin.ypm.R;
-import com.rutin.ypm.R.ViewIds;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
@@ -103,49 +102,49 @@ public final class ActivityReportImageBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to the view it was looking for. The views
     // are looked up in field-name order.
     missingId: {
-      id = ViewIds.addImage;
+      id = R.id.addImage;
       FloatingActionButton addImage = ViewBindings.findChildViewById(rootView, id);
       if (addImage == null) {
         break missingId;
       }
 
-      id = ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = ViewIds.badgeTextView;
+      id = R.id.badgeTextView;
       TextView badgeTextView = ViewBindings.findChildViewById(rootView, id);
       if (badgeTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.imageReportProgressBar;
+      id = R.id.imageReportProgressBar;
       MaterialProgressBar imageReportProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (imageReportProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.nextButton;
+      id = R.id.nextButton;
       MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = ViewIds.reportImageRecyclerView;
+      id = R.id.reportImageRecyclerView;
       EpoxyRecyclerView reportImageRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (reportImageRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.tipsChips;
+      id = R.id.tipsChips;
       MaterialButton tipsChips = ViewBindings.findChildViewById(rootView, id);
       if (tipsChips == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -14,7 +14,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rutin.ypm.R;
-import com.rutin.ypm.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -86,31 +85,31 @@ public final class ActivityReportNotesBinding implements ViewBinding {
     // On a break, id still holds the id of the view that was not found, which is then turned into
     // its resource name. Lookups run in field-name order.
     missingId: {
-      id = ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = ViewIds.notesEditText;
+      id = R.id.notesEditText;
       TextInputEditText notesEditText = ViewBindings.findChildViewById(rootView, id);
       if (notesEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.saveButton;
+      id = R.id.saveButton;
       MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.workerLayout;
+      id = R.id.workerLayout;
       TextInputLayout workerLayout = ViewBindings.findChildViewById(rootView, id);
       if (workerLayout == null) {
         break missingId;

@@ -13,7 +13,6 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.rutin.ypm.R;
-import com.rutin.ypm.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -80,25 +79,25 @@ public final class ActivityReportQunatityListBinding implements ViewBinding {
     // id tracks the lookup in progress; a break leaves it at the missing view for the error
     // message. Views are looked up in field-name order.
     missingId: {
-      id = ViewIds.addQuantity;
+      id = R.id.addQuantity;
       ExtendedFloatingActionButton addQuantity = ViewBindings.findChildViewById(rootView, id);
       if (addQuantity == null) {
         break missingId;
       }
 
-      id = ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = ViewIds.quantityRecyclerView;
+      id = R.id.quantityRecyclerView;
       EpoxyRecyclerView quantityRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (quantityRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -17,14 +17,14 @@ import com.rutin.ypm.R;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import y4.a_2;
-import y4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_report_tools. Every field is non-null once bind returns, since bind
  * throws on any absent view.
  */
-public final class ActivityReportToolsBinding implements a_2 {
+public final class ActivityReportToolsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Chip addToolsChip;
@@ -99,61 +99,61 @@ public final class ActivityReportToolsBinding implements a_2 {
     // namespace. id always holds the last id tried, so after a break it names the missing view.
     missingId: {
       id = R.id.addToolsChip;
-      Chip addToolsChip = (Chip) b_2.a(rootView, id);
+      Chip addToolsChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (addToolsChip == null) {
         break missingId;
       }
 
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.otherTitle;
-      TextView otherTitle = (TextView) b_2.a(rootView, id);
+      TextView otherTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otherTitle == null) {
         break missingId;
       }
 
       id = R.id.otherToolsChips;
-      ChipGroup otherToolsChips = (ChipGroup) b_2.a(rootView, id);
+      ChipGroup otherToolsChips = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (otherToolsChips == null) {
         break missingId;
       }
 
       id = R.id.saveButton;
-      MaterialButton saveButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolsChips;
-      ChipGroup toolsChips = (ChipGroup) b_2.a(rootView, id);
+      ChipGroup toolsChips = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (toolsChips == null) {
         break missingId;
       }
 
       id = R.id.toolsProgressBar;
-      MaterialProgressBar toolsProgressBar = (MaterialProgressBar) b_2.a(rootView, id);
+      MaterialProgressBar toolsProgressBar = (MaterialProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (toolsProgressBar == null) {
         break missingId;
       }
 
       id = R.id.toolsScrollView;
-      NestedScrollView toolsScrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView toolsScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (toolsScrollView == null) {
         break missingId;
       }
 
       id = R.id.toolsTitle;
-      View toolsTitle = b_2.a(rootView, id);
+      View toolsTitle = ViewBindings.findChildViewById(rootView, id);
       // Checked before the nested bind so that a missing include is reported under toolsTitle's
       // id.
       if (toolsTitle == null) {

@@ -15,13 +15,13 @@ import com.rutin.ypm.R;
 
 import me.relex.circleindicator.CircleIndicator3;
 
-import y4.a_2;
-import y4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_report_tpm. All eight view fields are required and each is set once.
  */
-public final class ActivityReportTpmBinding implements a_2 {
+public final class ActivityReportTpmBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LinearLayoutCompat buttonContainer;
@@ -87,37 +87,37 @@ public final class ActivityReportTpmBinding implements a_2 {
     // if several are absent.
     missingId: {
       id = R.id.buttonContainer;
-      LinearLayoutCompat buttonContainer = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat buttonContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      MaterialButton continueButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.guideline10;
-      Guideline guideline10 = (Guideline) b_2.a(rootView, id);
+      Guideline guideline10 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline10 == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      CircleIndicator3 indicator = (CircleIndicator3) b_2.a(rootView, id);
+      CircleIndicator3 indicator = (CircleIndicator3) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.seeGuidelineButton;
-      MaterialButton seeGuidelineButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton seeGuidelineButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (seeGuidelineButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -125,13 +125,13 @@ public final class ActivityReportTpmBinding implements a_2 {
       id = R.id.viewPage;
       // Each cast throws ClassCastException, not the missing-view message, when the result is of
       // another type.
-      ViewPager2 viewPage = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPage = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPage == null) {
         break missingId;
       }
 
       id = R.id.viewPlanButton;
-      MaterialButton viewPlanButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton viewPlanButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (viewPlanButton == null) {
         break missingId;
       }

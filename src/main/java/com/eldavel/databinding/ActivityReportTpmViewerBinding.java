@@ -12,13 +12,13 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.jsibbold.zoomage.ZoomageView;
 import com.rutin.ypm.R;
 
-import y4.a_2;
-import y4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_report_tpm_viewer. After bind, all four views are non-null.
  */
-public final class ActivityReportTpmViewerBinding implements a_2 {
+public final class ActivityReportTpmViewerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppBarLayout appBar;
@@ -66,25 +66,25 @@ public final class ActivityReportTpmViewerBinding implements a_2 {
     // then names the first missing view.
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.imageViewer;
-      ZoomageView imageViewer = (ZoomageView) b_2.a(rootView, id);
+      ZoomageView imageViewer = (ZoomageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewer == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.rutin.ypm.R;
 
-import y4.a_2;
-import y4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_report_warning. All eight views must be present, including both guidelines.
  */
-public final class ActivityReportWarningBinding implements a_2 {
+public final class ActivityReportWarningBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Guideline guideline10;
@@ -80,25 +80,25 @@ public final class ActivityReportWarningBinding implements a_2 {
     // checked.
     missingId: {
       id = R.id.guideline10;
-      Guideline guideline10 = (Guideline) b_2.a(rootView, id);
+      Guideline guideline10 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline10 == null) {
         break missingId;
       }
 
       id = R.id.guideline11;
-      Guideline guideline11 = (Guideline) b_2.a(rootView, id);
+      Guideline guideline11 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline11 == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.reviewButton;
-      MaterialButton reviewButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton reviewButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (reviewButton == null) {
         break missingId;
       }
@@ -106,25 +106,25 @@ public final class ActivityReportWarningBinding implements a_2 {
       // textView, textView2 and title are all TextView, so swapping their ids in the layout would
       // still bind without error.
       id = R.id.textView;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) b_2.a(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.uploadButton;
-      MaterialButton uploadButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton uploadButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (uploadButton == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.google.android.material.chip.Chip;
 import com.eldavel.view.AspectRatioImageView;
 import com.rutin.ypm.R;
 
-import y4.a_2;
-import y4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_report_worker. bind yields either all nine views or an exception, never a
  * partial binding.
  */
-public final class ActivityReportWorkerBinding implements a_2 {
+public final class ActivityReportWorkerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppBarLayout appBar;
@@ -94,56 +94,56 @@ public final class ActivityReportWorkerBinding implements a_2 {
     // absent view.
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.buttonContainer;
-      LinearLayoutCompat buttonContainer = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat buttonContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.numberWorkerView;
-      TextView numberWorkerView = (TextView) b_2.a(rootView, id);
+      TextView numberWorkerView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberWorkerView == null) {
         break missingId;
       }
 
       id = R.id.retakeChip;
-      Chip retakeChip = (Chip) b_2.a(rootView, id);
+      Chip retakeChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (retakeChip == null) {
         break missingId;
       }
 
       id = R.id.saveButton;
-      MaterialButton saveButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.takePicture;
       // takePicture is cast to ImageView, so any ImageView subclass in the layout also passes.
-      ImageView takePicture = (ImageView) b_2.a(rootView, id);
+      ImageView takePicture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (takePicture == null) {
         break missingId;
       }
 
       id = R.id.textView11;
-      TextView textView11 = (TextView) b_2.a(rootView, id);
+      TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.workerImageView;
-      AspectRatioImageView workerImageView = (AspectRatioImageView) b_2.a(rootView, id);
+      AspectRatioImageView workerImageView = (AspectRatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (workerImageView == null) {
         break missingId;
       }

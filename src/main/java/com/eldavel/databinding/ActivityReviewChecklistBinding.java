@@ -13,13 +13,13 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.rutin.ypm.R;
 
-import y4.a_2;
-import y4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_review_checklist. Every field is non-null after a successful bind.
  */
-public final class ActivityReviewChecklistBinding implements a_2 {
+public final class ActivityReviewChecklistBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppBarLayout appBar;
@@ -70,31 +70,31 @@ public final class ActivityReviewChecklistBinding implements a_2 {
     // Stops at the first missing view. id then holds that view's id, and no later id is checked.
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.reviewChecklistRecyclerView;
-      EpoxyRecyclerView reviewChecklistRecyclerView = (EpoxyRecyclerView) b_2.a(rootView, id);
+      EpoxyRecyclerView reviewChecklistRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (reviewChecklistRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.saveButton;
-      MaterialButton saveButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) b_2.a(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

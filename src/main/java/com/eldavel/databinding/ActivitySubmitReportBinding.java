@@ -16,8 +16,8 @@ import com.rutin.ypm.R;
 
 import me.itangqi.waveloadingview.WaveLoadingView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_submit_report. Unlike the sibling bindings, the root here

@@ -16,8 +16,8 @@ import com.rutin.ypm.R;
 
 import me.relex.circleindicator.CircleIndicator3;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_take_photo_tips: a ViewPager2 with a CircleIndicator3, a

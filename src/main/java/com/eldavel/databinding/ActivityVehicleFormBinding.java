@@ -15,8 +15,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_vehicle_form layout. Instances come only from
@@ -108,79 +108,79 @@ public final class ActivityVehicleFormBinding implements ViewBinding {
     // Each failed lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.brandEditText;
+      id = R.id.brandEditText;
       TextInputEditText brandEditText = ViewBindings.findChildViewById(rootView, id);
       if (brandEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.brandLayout;
+      id = R.id.brandLayout;
       TextInputLayout brandLayout = ViewBindings.findChildViewById(rootView, id);
       if (brandLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customEditText;
+      id = R.id.customEditText;
       TextInputEditText customEditText = ViewBindings.findChildViewById(rootView, id);
       if (customEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customLayout;
+      id = R.id.customLayout;
       TextInputLayout customLayout = ViewBindings.findChildViewById(rootView, id);
       if (customLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.platEditText;
+      id = R.id.platEditText;
       TextInputEditText platEditText = ViewBindings.findChildViewById(rootView, id);
       if (platEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.platLayout;
+      id = R.id.platLayout;
       TextInputLayout platLayout = ViewBindings.findChildViewById(rootView, id);
       if (platLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveButton;
+      id = R.id.saveButton;
       MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeEditText;
+      id = R.id.typeEditText;
       TextInputEditText typeEditText = ViewBindings.findChildViewById(rootView, id);
       if (typeEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeLayout;
+      id = R.id.typeLayout;
       TextInputLayout typeLayout = ViewBindings.findChildViewById(rootView, id);
       if (typeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vehicleProgressBar;
+      id = R.id.vehicleProgressBar;
       ProgressBar vehicleProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (vehicleProgressBar == null) {
         break missingId;

@@ -13,8 +13,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the views of activity_vehicle_list. bind sets all five or throws, so none is null.
@@ -72,31 +72,31 @@ public final class ActivityVehicleListBinding implements ViewBinding {
     // Each failed lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.addVehicle;
+      id = R.id.addVehicle;
       FloatingActionButton addVehicle = ViewBindings.findChildViewById(rootView, id);
       if (addVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vehicleProgressBar;
+      id = R.id.vehicleProgressBar;
       ProgressBar vehicleProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (vehicleProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vehicleRecyclerView;
+      id = R.id.vehicleRecyclerView;
       EpoxyRecyclerView vehicleRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (vehicleRecyclerView == null) {
         break missingId;

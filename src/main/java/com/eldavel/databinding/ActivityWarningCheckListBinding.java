@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.rutin.ypm.R;
 
-import y4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a ComposeView. getRoot and composeContainer return the same

@@ -14,8 +14,8 @@ import com.rutin.ypm.R;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for activity_warning_site_image. Its progress bar is a MaterialProgressBar, so
@@ -74,31 +74,31 @@ public final class ActivityWarningSiteImageBinding implements ViewBinding {
     // Each failed lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.addImage;
+      id = R.id.addImage;
       FloatingActionButton addImage = ViewBindings.findChildViewById(rootView, id);
       if (addImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.responseProgressBar;
+      id = R.id.responseProgressBar;
       MaterialProgressBar responseProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (responseProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warningImageRecyclerView;
+      id = R.id.warningImageRecyclerView;
       EpoxyRecyclerView warningImageRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (warningImageRecyclerView == null) {
         break missingId;

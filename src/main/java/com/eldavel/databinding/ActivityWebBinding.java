@@ -16,8 +16,8 @@ import com.rutin.ypm.R;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for activity_web. bind either fills every field or throws, so callers can use
@@ -83,43 +83,43 @@ public final class ActivityWebBinding implements ViewBinding {
     // Each failed lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.appbarLayout;
+      id = R.id.appbarLayout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorPageContainer;
+      id = R.id.errorPageContainer;
       LinearLayoutCompat errorPageContainer = ViewBindings.findChildViewById(rootView, id);
       if (errorPageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exportFab;
+      id = R.id.exportFab;
       ExtendedFloatingActionButton exportFab = ViewBindings.findChildViewById(rootView, id);
       if (exportFab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterButton;
+      id = R.id.filterButton;
       MaterialButton filterButton = ViewBindings.findChildViewById(rootView, id);
       if (filterButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       MaterialProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

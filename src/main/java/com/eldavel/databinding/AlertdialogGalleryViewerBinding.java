@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.jsibbold.zoomage.ZoomageView;
 import com.rutin.ypm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of a dialog layout whose root must be a RelativeLayout. There is no inflate

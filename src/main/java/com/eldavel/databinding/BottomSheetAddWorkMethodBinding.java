@@ -13,8 +13,8 @@ import androidx.appcompat.widget.SearchView;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.rutin.ypm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bottom_sheet_add_work_method. bind builds it only after all three children are

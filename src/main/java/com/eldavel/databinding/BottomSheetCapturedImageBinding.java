@@ -16,8 +16,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.jsibbold.zoomage.ZoomageView;
 import com.rutin.ypm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bottom_sheet_captured_image with sixteen required children. Each text input appears

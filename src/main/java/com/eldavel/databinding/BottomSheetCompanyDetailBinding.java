@@ -14,8 +14,8 @@ import com.google.android.material.button.MaterialButton;
 import com.eldavel.view.HeaderBodyItemView;
 import com.rutin.ypm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bottom_sheet_company_detail with seven required children under a ConstraintLayout

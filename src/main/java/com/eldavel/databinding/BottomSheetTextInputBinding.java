@@ -15,8 +15,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bottom_sheet_text_input layout. Every field is set once in the
@@ -77,43 +77,43 @@ public final class BottomSheetTextInputBinding implements ViewBinding {
     // A missing view breaks out of the block, leaving its id in id.
     int id;
     missingId: {
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       final ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentEditText;
+      id = R.id.commentEditText;
       final TextInputEditText commentEditText = ViewBindings.findChildViewById(rootView, id);
       if (commentEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       final View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.handlerView;
+      id = R.id.handlerView;
       final View handlerView = ViewBindings.findChildViewById(rootView, id);
       if (handlerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayout;
+      id = R.id.inputLayout;
       final TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendButton;
+      id = R.id.sendButton;
       final MaterialButton sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       final TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -9,8 +9,8 @@ import com.eldavel.view.SquareFrameLayout;
 import com.eldavel.view.SquareImageView;
 import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the gallery item, rooted at a SquareFrameLayout. There is no inflate method, so
@@ -49,13 +49,13 @@ public final class CameraGalleryItemBinding implements ViewBinding {
     // A missing view breaks out of the block, leaving its id in id.
     int id;
     missingId: {
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       final ImageView checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.galleryImageView;
+      id = R.id.galleryImageView;
       final SquareImageView galleryImageView = ViewBindings.findChildViewById(rootView, id);
       if (galleryImageView == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.rutin.ypm.R;
 
-import y4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout holds only a ComposeView, so composeContainer is the root itself.

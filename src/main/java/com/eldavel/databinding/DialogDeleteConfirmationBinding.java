@@ -14,8 +14,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_delete_confirmation, rooted at a MaterialCardView. All eight child views are
@@ -80,49 +80,49 @@ public final class DialogDeleteConfirmationBinding implements ViewBinding {
     // A missing view breaks out of the block, leaving its id in id.
     int id;
     missingId: {
-      id = R.ViewIds.buttonContainer;
+      id = R.id.buttonContainer;
       final LinearLayoutCompat buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonDivider;
+      id = R.id.buttonDivider;
       final View buttonDivider = ViewBindings.findChildViewById(rootView, id);
       if (buttonDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dcHeaderImageView;
+      id = R.id.dcHeaderImageView;
       final ImageView dcHeaderImageView = ViewBindings.findChildViewById(rootView, id);
       if (dcHeaderImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dcMessageDialog;
+      id = R.id.dcMessageDialog;
       final TextView dcMessageDialog = ViewBindings.findChildViewById(rootView, id);
       if (dcMessageDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dcNoButton;
+      id = R.id.dcNoButton;
       final MaterialButton dcNoButton = ViewBindings.findChildViewById(rootView, id);
       if (dcNoButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dcTitleDialog;
+      id = R.id.dcTitleDialog;
       final TextView dcTitleDialog = ViewBindings.findChildViewById(rootView, id);
       if (dcTitleDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dcYesButton;
+      id = R.id.dcYesButton;
       final MaterialButton dcYesButton = ViewBindings.findChildViewById(rootView, id);
       if (dcYesButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       final View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -14,8 +14,8 @@ import com.google.android.material.button.MaterialButton;
 import com.eldavel.view.HeaderBodyItemView;
 import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_expert_detail, rooted at a ConstraintLayout. It exposes thirteen required
@@ -104,25 +104,25 @@ public final class DialogExpertDetailBinding implements ViewBinding {
     // A missing view breaks out of the block, leaving its id in id.
     int id;
     missingId: {
-      id = R.ViewIds.bottomDivider;
+      id = R.id.bottomDivider;
       final View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       final MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       final ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.companyItem;
+      id = R.id.companyItem;
       // The result is assigned to HeaderBodyItemView, so a view of another type under this id
       // throws ClassCastException here rather than being treated as missing.
       final HeaderBodyItemView companyItem = ViewBindings.findChildViewById(rootView, id);
@@ -130,55 +130,55 @@ public final class DialogExpertDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.editButton;
+      id = R.id.editButton;
       final MaterialButton editButton = ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailItem;
+      id = R.id.emailItem;
       final HeaderBodyItemView emailItem = ViewBindings.findChildViewById(rootView, id);
       if (emailItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loginItem;
+      id = R.id.loginItem;
       final HeaderBodyItemView loginItem = ViewBindings.findChildViewById(rootView, id);
       if (loginItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.middleDivider;
+      id = R.id.middleDivider;
       final View middleDivider = ViewBindings.findChildViewById(rootView, id);
       if (middleDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameItem;
+      id = R.id.nameItem;
       final HeaderBodyItemView nameItem = ViewBindings.findChildViewById(rootView, id);
       if (nameItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneItem;
+      id = R.id.phoneItem;
       final HeaderBodyItemView phoneItem = ViewBindings.findChildViewById(rootView, id);
       if (phoneItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roleItem;
+      id = R.id.roleItem;
       final HeaderBodyItemView roleItem = ViewBindings.findChildViewById(rootView, id);
       if (roleItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       final TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topDivider;
+      id = R.id.topDivider;
       final View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;

@@ -17,8 +17,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.rutin.ypm.R;
 import com.santalu.maskedittext.MaskEditText;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_input_layout, rooted at a ConstraintLayout. Fourteen children are required,
@@ -111,49 +111,49 @@ public final class DialogInputLayoutBinding implements ViewBinding {
     // A missing view breaks out of the block, leaving its id in id.
     int id;
     missingId: {
-      id = R.ViewIds.bottomDivider;
+      id = R.id.bottomDivider;
       final View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonContainer;
+      id = R.id.buttonContainer;
       final ConstraintLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       final MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chipGroup;
+      id = R.id.chipGroup;
       final ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       final ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerView;
+      id = R.id.dividerView;
       final View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editButton;
+      id = R.id.editButton;
       final MaterialButton editButton = ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputEditText;
+      id = R.id.inputEditText;
       // The result is assigned to MaskEditText, so a plain EditText under this id throws
       // ClassCastException here instead of being reported as missing.
       final MaskEditText inputEditText = ViewBindings.findChildViewById(rootView, id);
@@ -161,25 +161,25 @@ public final class DialogInputLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayout;
+      id = R.id.inputLayout;
       final TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageTextView;
+      id = R.id.messageTextView;
       final TextView messageTextView = ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.middleDivider;
+      id = R.id.middleDivider;
       final View middleDivider = ViewBindings.findChildViewById(rootView, id);
       if (middleDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myCardChip;
+      id = R.id.myCardChip;
       // Both chips are required. A layout variant without either one makes bind throw rather than
       // leave a null field.
       final Chip myCardChip = ViewBindings.findChildViewById(rootView, id);
@@ -187,13 +187,13 @@ public final class DialogInputLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.passportChip;
+      id = R.id.passportChip;
       final Chip passportChip = ViewBindings.findChildViewById(rootView, id);
       if (passportChip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       final TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

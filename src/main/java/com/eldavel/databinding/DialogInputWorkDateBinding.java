@@ -15,8 +15,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.rutin.ypm.R;
 import com.santalu.maskedittext.MaskEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the work-date dialog layout. Every field is non-null because bind refuses to
@@ -102,55 +102,55 @@ public final class DialogInputWorkDateBinding implements ViewBinding {
     // Views are checked in this order and the first absent one ends the search, so only that one
     // is reported even if several are missing.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endEditText;
+      id = R.id.endEditText;
       MaskEditText endEditText = ViewBindings.findChildViewById(rootView, id);
       if (endEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endLayout;
+      id = R.id.endLayout;
       TextInputLayout endLayout = ViewBindings.findChildViewById(rootView, id);
       if (endLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startEditText;
+      id = R.id.startEditText;
       MaskEditText startEditText = ViewBindings.findChildViewById(rootView, id);
       if (startEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startLayout;
+      id = R.id.startLayout;
       TextInputLayout startLayout = ViewBindings.findChildViewById(rootView, id);
       if (startLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wdCloseButton;
+      id = R.id.wdCloseButton;
       ImageView wdCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (wdCloseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wdSaveButton;
+      id = R.id.wdSaveButton;
       MaterialButton wdSaveButton = ViewBindings.findChildViewById(rootView, id);
       if (wdSaveButton == null) {
         break missingId;

@@ -14,8 +14,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.eldavel.view.AspectRatioImageView;
 import com.rutin.ypm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of a dialog with a header image, a message and yes/no buttons. All five children must
@@ -84,31 +84,31 @@ public final class DialogLayout3Binding implements ViewBinding {
     // The order of these checks decides which id the exception names when more than one view is
     // absent.
     missingId: {
-      id = R.ViewIds.buttonContainer;
+      id = R.id.buttonContainer;
       LinearLayoutCompat buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerImageView;
+      id = R.id.headerImageView;
       AspectRatioImageView headerImageView = ViewBindings.findChildViewById(rootView, id);
       if (headerImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageDialog;
+      id = R.id.messageDialog;
       TextView messageDialog = ViewBindings.findChildViewById(rootView, id);
       if (messageDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noButton;
+      id = R.id.noButton;
       MaterialButton noButton = ViewBindings.findChildViewById(rootView, id);
       if (noButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yesButton;
+      id = R.id.yesButton;
       MaterialButton yesButton = ViewBindings.findChildViewById(rootView, id);
       if (yesButton == null) {
         break missingId;

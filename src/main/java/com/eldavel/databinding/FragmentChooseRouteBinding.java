@@ -19,8 +19,8 @@ import com.rutin.ypm.R;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the choose-route screen, with nine required children under a ConstraintLayout root.
@@ -108,55 +108,55 @@ public final class FragmentChooseRouteBinding implements ViewBinding {
     // Each failed lookup jumps past the constructor call, so a partially found set of views never
     // yields a binding.
     missingId: {
-      id = R.ViewIds.appbarLayout;
+      id = R.id.appbarLayout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.routeProgressBar;
+      id = R.id.routeProgressBar;
       MaterialProgressBar routeProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (routeProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.routeRecyclerView;
+      id = R.id.routeRecyclerView;
       RecyclerView routeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (routeRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveButton;
+      id = R.id.saveButton;
       MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContainer;
+      id = R.id.searchContainer;
       LinearLayoutCompat searchContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchView;
+      id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectAllCheckbox;
+      id = R.id.selectAllCheckbox;
       AppCompatCheckBox selectAllCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (selectAllCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateChipGroup;
+      id = R.id.stateChipGroup;
       ChipGroup stateChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (stateChipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       androidx.appcompat.widget.Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.rutin.ypm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the company list screen. The root must be a ConstraintLayout containing the list,
@@ -66,19 +66,19 @@ public final class FragmentCompanyBinding implements ViewBinding {
     int id;
     // The checks stop at the first absent view, and only that one appears in the exception.
     missingId: {
-      id = R.ViewIds.companyRecyclerView;
+      id = R.id.companyRecyclerView;
       EpoxyRecyclerView companyRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (companyRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarCompany;
+      id = R.id.progressBarCompany;
       ProgressBar progressBarCompany = ViewBindings.findChildViewById(rootView, id);
       if (progressBarCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.rutin.ypm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the company detail screen, with the same shape as the company list binding but
@@ -67,19 +67,19 @@ public final class FragmentCompanyViewBinding implements ViewBinding {
     int id;
     // A missing view stops the search at once, so later ids are not checked or reported.
     missingId: {
-      id = R.ViewIds.companyViewRecyclerView;
+      id = R.id.companyViewRecyclerView;
       EpoxyRecyclerView companyViewRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (companyViewRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarCompanyView;
+      id = R.id.progressBarCompanyView;
       ProgressBar progressBarCompanyView = ViewBindings.findChildViewById(rootView, id);
       if (progressBarCompanyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

@@ -15,8 +15,8 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.chip.ChipGroup;
 import com.rutin.ypm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_inspection_report_summary. Each public field is a view that must
@@ -84,37 +84,37 @@ public final class FragmentInspectionReportSummaryBinding implements ViewBinding
     // id always holds the ID most recently looked up, so after a break it names the first missing
     // view. Lookups run in field order.
     missingId: {
-      id = R.ViewIds.calendarRecyclerView;
+      id = R.id.calendarRecyclerView;
       EpoxyRecyclerView calendarRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (calendarRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterContainer;
+      id = R.id.filterContainer;
       LinearLayout filterContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reportProgressBar;
+      id = R.id.reportProgressBar;
       ProgressBar reportProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (reportProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reportRecyclerView;
+      id = R.id.reportRecyclerView;
       EpoxyRecyclerView reportRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (reportRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reportSwipeRefreshLayout;
+      id = R.id.reportSwipeRefreshLayout;
       SwipeRefreshLayout reportSwipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (reportSwipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateChipGroup;
+      id = R.id.stateChipGroup;
       ChipGroup stateChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (stateChipGroup == null) {
         break missingId;

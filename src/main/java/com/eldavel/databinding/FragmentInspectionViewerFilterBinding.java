@@ -18,8 +18,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import com.rutin.ypm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_inspection_viewer_filter. It holds thirteen views, and all of them
@@ -117,7 +117,7 @@ public final class FragmentInspectionViewerFilterBinding implements ViewBinding 
     // Each step stores its ID in id before searching. The code after the block relies on this to
     // report which view failed.
     missingId: {
-      id = R.ViewIds.actionChipGroup;
+      id = R.id.actionChipGroup;
       // Each cast assumes the view with this ID has the declared type. A different widget type in
       // the layout throws ClassCastException here rather than a missing-view error.
       RadioGroup actionChipGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
@@ -125,37 +125,37 @@ public final class FragmentInspectionViewerFilterBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.actionContainer;
+      id = R.id.actionContainer;
       BottomAppBar actionContainer = (BottomAppBar) ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionTitleTextView;
+      id = R.id.actionTitleTextView;
       TextView actionTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appbarLayout;
+      id = R.id.appbarLayout;
       AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonClose;
+      id = R.id.buttonClose;
       ImageButton buttonClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calendarView;
+      id = R.id.calendarView;
       DateRangeCalendarView calendarView = (DateRangeCalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // divider and divider1 are kept as plain View, so no cast is applied and any widget type may
       // carry these IDs.
       View divider = ViewBindings.findChildViewById(rootView, id);
@@ -163,37 +163,37 @@ public final class FragmentInspectionViewerFilterBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterButton;
+      id = R.id.filterButton;
       MaterialButton filterButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (filterButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterChipGroup;
+      id = R.id.filterChipGroup;
       ChipGroup filterChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (filterChipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resetButton;
+      id = R.id.resetButton;
       TextView resetButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scopeTitleTextView;
+      id = R.id.scopeTitleTextView;
       TextView scopeTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scopeTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -17,8 +17,8 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.button.MaterialButton;
 import com.rutin.ypm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_jkr_filter. It holds ten required child views plus the
@@ -104,62 +104,62 @@ public final class FragmentJkrFilterBinding implements ViewBinding {
     // Breaking out of this block skips the constructor. id is left holding the ID that was not
     // found, and the error message is built from it.
     missingId: {
-      id = R.ViewIds.actionChipGroup;
+      id = R.id.actionChipGroup;
       RadioGroup actionChipGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (actionChipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionContainer;
+      id = R.id.actionContainer;
       BottomAppBar actionContainer = (BottomAppBar) ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appbarLayout;
+      id = R.id.appbarLayout;
       AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonClose;
+      id = R.id.buttonClose;
       ImageButton buttonClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calendarView;
+      id = R.id.calendarView;
       DateRangeCalendarView calendarView = (DateRangeCalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // divider is taken as a plain View with no cast, so the layout may use any view type for it.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterButton;
+      id = R.id.filterButton;
       MaterialButton filterButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (filterButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resetButton;
+      id = R.id.resetButton;
       TextView resetButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scopeTitleTextView;
+      id = R.id.scopeTitleTextView;
       TextView scopeTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scopeTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

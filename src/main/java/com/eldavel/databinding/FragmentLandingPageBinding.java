@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rutin.ypm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_landing_page. It holds three required views under a
@@ -65,19 +65,19 @@ public final class FragmentLandingPageBinding implements ViewBinding {
   public static FragmentLandingPageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.landingImageView;
+      id = R.id.landingImageView;
       ImageView landingImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (landingImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitleTextView;
+      id = R.id.subtitleTextView;
       TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

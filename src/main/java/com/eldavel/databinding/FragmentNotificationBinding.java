@@ -12,8 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.rutin.ypm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_notification. It holds a list view and its swipe-refresh
@@ -61,13 +61,13 @@ public final class FragmentNotificationBinding implements ViewBinding {
   public static FragmentNotificationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.notifRecyclerView;
+      id = R.id.notifRecyclerView;
       EpoxyRecyclerView notifRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (notifRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationSwipeRefreshLayout;
+      id = R.id.notificationSwipeRefreshLayout;
       SwipeRefreshLayout notificationSwipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationSwipeRefreshLayout == null) {
         break missingId;

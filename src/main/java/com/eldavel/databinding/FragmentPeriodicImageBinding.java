@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.rutin.ypm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_periodic_image. Unlike most layouts here, its root is a
@@ -60,13 +60,13 @@ public final class FragmentPeriodicImageBinding implements ViewBinding {
   public static FragmentPeriodicImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imageProgressbar;
+      id = R.id.imageProgressbar;
       ProgressBar imageProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (imageProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageRecyclerView;
+      id = R.id.imageRecyclerView;
       EpoxyRecyclerView imageRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (imageRecyclerView == null) {
         break missingId;

@@ -16,8 +16,8 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.button.MaterialButton;
 import com.rutin.ypm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_periodic_map_filter. It holds seven required views, and each must
@@ -89,7 +89,7 @@ public final class FragmentPeriodicMapFilterBinding implements ViewBinding {
     // id is assigned before each search, so after a break it still holds the failing ID for the
     // message below.
     missingId: {
-      id = R.ViewIds.actionContainer;
+      id = R.id.actionContainer;
       // Each cast depends on the widget type declared in the layout. A mismatch throws
       // ClassCastException instead of the missing-view error.
       BottomAppBar actionContainer = (BottomAppBar) ViewBindings.findChildViewById(rootView, id);
@@ -97,37 +97,37 @@ public final class FragmentPeriodicMapFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.appbarLayout;
+      id = R.id.appbarLayout;
       AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonClose;
+      id = R.id.buttonClose;
       ImageButton buttonClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterRecyclerView;
+      id = R.id.filterRecyclerView;
       EpoxyRecyclerView filterRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (filterRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resetButton;
+      id = R.id.resetButton;
       TextView resetButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewListButton;
+      id = R.id.viewListButton;
       MaterialButton viewListButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (viewListButton == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.rutin.ypm.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_profile, whose root is itself a ComposeView. rootView and

@@ -15,8 +15,8 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.chip.ChipGroup;
 import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_report layout. All five fields are non-null

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import com.eldavel.view.SquareFrameLayout;
 import com.rutin.ypm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Layout item model untuk menambah gambar. Root SquareFrameLayout sekaligus menjadi

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.ivbaranov.mli.MaterialLetterIcon;
 import com.rutin.ypm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Layout item model amaran, berisi avatar, nama pengguna, pesan, waktu, aksi, dan checklist.

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.button.MaterialButton;
 import com.eldavel.view.TitleIconView;
-import com.rutin.ypm.R.ViewIds;
+import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a layout whose root is a LinearLayoutCompat. Every field is set once in bind
@@ -50,19 +50,19 @@ public final class ModelDetailWarningStatusBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching. A break therefore leaves id naming the
     // first missing view, and the checks run in field order.
     missingId: {
-      id = ViewIds.completeButton;
+      id = R.id.completeButton;
       MaterialButton completeButton = ViewBindings.findChildViewById(rootView, id);
       if (completeButton == null) {
         break missingId;
       }
 
-      id = ViewIds.feedbackButton;
+      id = R.id.feedbackButton;
       MaterialButton feedbackButton = ViewBindings.findChildViewById(rootView, id);
       if (feedbackButton == null) {
         break missingId;
       }
 
-      id = ViewIds.statusActionPhotoView;
+      id = R.id.statusActionPhotoView;
       TitleIconView statusActionPhotoView = ViewBindings.findChildViewById(rootView, id);
       if (statusActionPhotoView == null) {
         break missingId;

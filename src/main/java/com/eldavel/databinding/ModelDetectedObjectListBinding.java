@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eldavel.view.AspectRatioImageView;
-import com.rutin.ypm.R.ViewIds;
+import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a ConstraintLayout root. The same object is exposed both through
@@ -68,19 +68,19 @@ public final class ModelDetectedObjectListBinding implements ViewBinding {
     // id always holds the ID of the lookup in progress. The block is left on the first null, so
     // later lookups are skipped.
     missingId: {
-      id = ViewIds.dateTextView;
+      id = R.id.dateTextView;
       TextView dateTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.deleteButton;
+      id = R.id.deleteButton;
       ImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = ViewIds.districtTextView;
+      id = R.id.districtTextView;
       TextView districtTextView = ViewBindings.findChildViewById(rootView, id);
       if (districtTextView == null) {
         break missingId;
@@ -91,13 +91,13 @@ public final class ModelDetectedObjectListBinding implements ViewBinding {
       // last two lookups run.
       ConstraintLayout imageContainer = (ConstraintLayout) rootView;
 
-      id = ViewIds.routeTextView;
+      id = R.id.routeTextView;
       TextView routeTextView = ViewBindings.findChildViewById(rootView, id);
       if (routeTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.thumbnailReportImageView;
+      id = R.id.thumbnailReportImageView;
       // The result is cast to AspectRatioImageView. A view of another class with this ID fails
       // with ClassCastException instead of the missing-view error.
       AspectRatioImageView thumbnailReportImageView = ViewBindings.findChildViewById(rootView, id);

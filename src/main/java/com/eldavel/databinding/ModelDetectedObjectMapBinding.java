@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 import com.eldavel.view.AspectRatioImageView;
-import com.rutin.ypm.R.ViewIds;
+import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the same view set as the list binding, but the root and imageContainer are one
@@ -68,19 +68,19 @@ public final class ModelDetectedObjectMapBinding implements ViewBinding {
     // id is assigned before every break, so the code after the block can always name the view that
     // was missing.
     missingId: {
-      id = ViewIds.dateTextView;
+      id = R.id.dateTextView;
       TextView dateTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.deleteButton;
+      id = R.id.deleteButton;
       ImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = ViewIds.districtTextView;
+      id = R.id.districtTextView;
       TextView districtTextView = ViewBindings.findChildViewById(rootView, id);
       if (districtTextView == null) {
         break missingId;
@@ -90,13 +90,13 @@ public final class ModelDetectedObjectMapBinding implements ViewBinding {
       // routeTextView and thumbnailReportImageView are searched.
       MaterialCardView imageContainer = (MaterialCardView) rootView;
 
-      id = ViewIds.routeTextView;
+      id = R.id.routeTextView;
       TextView routeTextView = ViewBindings.findChildViewById(rootView, id);
       if (routeTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.thumbnailReportImageView;
+      id = R.id.thumbnailReportImageView;
       AspectRatioImageView thumbnailReportImageView = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailReportImageView == null) {
         break missingId;

@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.rutin.ypm.R.ViewIds;
+import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a FrameLayout root with one required child, dividerItem.
@@ -38,10 +38,10 @@ public final class ModelDividerBinding implements ViewBinding {
   @NonNull
   public static ModelDividerBinding bind(@NonNull View rootView) {
     // dividerItem is typed as plain View, so a view of any class with this ID is accepted.
-    View dividerItem = ViewBindings.findChildViewById(rootView, ViewIds.dividerItem);
+    View dividerItem = ViewBindings.findChildViewById(rootView, R.id.dividerItem);
     if (dividerItem == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(ViewIds.dividerItem)));
+          rootView.getResources().getResourceName(R.id.dividerItem)));
     }
 
     return new ModelDividerBinding((FrameLayout) rootView, dividerItem);

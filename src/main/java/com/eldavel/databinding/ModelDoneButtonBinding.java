@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.button.MaterialButton;
-import com.rutin.ypm.R.ViewIds;
+import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * doneButtonContainer and the root are the same LinearLayoutCompat. Only doneButton and
@@ -50,7 +50,7 @@ public final class ModelDoneButtonBinding implements ViewBinding {
     // id tracks the current lookup, so the exception names doneButton or termCheckbox, whichever
     // is missing first.
     missingId: {
-      id = ViewIds.doneButton;
+      id = R.id.doneButton;
       MaterialButton doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
@@ -60,7 +60,7 @@ public final class ModelDoneButtonBinding implements ViewBinding {
       // before termCheckbox is searched, even if termCheckbox is also missing.
       LinearLayoutCompat doneButtonContainer = (LinearLayoutCompat) rootView;
 
-      id = ViewIds.termCheckbox;
+      id = R.id.termCheckbox;
       AppCompatCheckBox termCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (termCheckbox == null) {
         break missingId;

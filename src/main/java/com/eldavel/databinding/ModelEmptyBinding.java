@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.eldavel.view.AspectRatioImageView;
-import com.rutin.ypm.R.ViewIds;
+import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * companyContainer is the root ConstraintLayout itself, not a separate child view.
@@ -62,19 +62,19 @@ public final class ModelEmptyBinding implements ViewBinding {
       // ClassCastException here, so no missing child is ever reported in that case.
       ConstraintLayout companyContainer = (ConstraintLayout) rootView;
 
-      id = ViewIds.emptyActionButton;
+      id = R.id.emptyActionButton;
       MaterialButton emptyActionButton = ViewBindings.findChildViewById(rootView, id);
       if (emptyActionButton == null) {
         break missingId;
       }
 
-      id = ViewIds.emptyTextView;
+      id = R.id.emptyTextView;
       TextView emptyTextView = ViewBindings.findChildViewById(rootView, id);
       if (emptyTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.image;
+      id = R.id.image;
       // image is cast to AspectRatioImageView. A plain ImageView with this ID fails with
       // ClassCastException rather than the missing-view error.
       AspectRatioImageView image = ViewBindings.findChildViewById(rootView, id);
@@ -82,7 +82,7 @@ public final class ModelEmptyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.subtitleTextView;
+      id = R.id.subtitleTextView;
       TextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;

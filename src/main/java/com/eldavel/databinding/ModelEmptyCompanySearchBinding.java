@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.rutin.ypm.R.ViewIds;
+import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * text1 is bound as an ImageView and text2 as a TextView. The views with these IDs must be of
@@ -52,13 +52,13 @@ public final class ModelEmptyCompanySearchBinding implements ViewBinding {
       // ClassCastException here, before any missing child is reported.
       ConstraintLayout companyContainer = (ConstraintLayout) rootView;
 
-      id = ViewIds.text1;
+      id = R.id.text1;
       ImageView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = ViewIds.text2;
+      id = R.id.text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;

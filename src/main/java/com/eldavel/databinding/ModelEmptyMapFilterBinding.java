@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.rutin.ypm.R.ViewIds;
+import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root with one required child, emptyTextView.
@@ -37,10 +37,10 @@ public final class ModelEmptyMapFilterBinding implements ViewBinding {
   public static ModelEmptyMapFilterBinding bind(@NonNull View rootView) {
     // Only one view is required, so its ID is passed directly and reused in the message instead of
     // being tracked in a variable.
-    TextView emptyTextView = ViewBindings.findChildViewById(rootView, ViewIds.emptyTextView);
+    TextView emptyTextView = ViewBindings.findChildViewById(rootView, R.id.emptyTextView);
     if (emptyTextView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(ViewIds.emptyTextView)));
+          rootView.getResources().getResourceName(R.id.emptyTextView)));
     }
 
     // Throws ClassCastException, not NullPointerException, when the root is not a

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eldavel.view.AspectRatioImageView;
-import com.rutin.ypm.R.ViewIds;
+import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no companyContainer or emptyActionButton. The root is reachable only through getRoot.
@@ -49,13 +49,13 @@ public final class ModelEmptySearchBinding implements ViewBinding {
     // Lookups run in field order with id updated first. The first null ends the block, and later
     // views are not searched.
     missingId: {
-      id = ViewIds.emptyTextView;
+      id = R.id.emptyTextView;
       TextView emptyTextView = ViewBindings.findChildViewById(rootView, id);
       if (emptyTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.image;
+      id = R.id.image;
       // A view with this ID that is not an AspectRatioImageView fails with ClassCastException
       // here.
       AspectRatioImageView image = ViewBindings.findChildViewById(rootView, id);
@@ -63,7 +63,7 @@ public final class ModelEmptySearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.subtitleTextView;
+      id = R.id.subtitleTextView;
       TextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;

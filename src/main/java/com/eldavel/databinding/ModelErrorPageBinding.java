@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
-import com.rutin.ypm.R.ViewIds;
+import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * image is bound as a plain ImageView here, so any ImageView subclass with that ID is accepted.
@@ -49,19 +49,19 @@ public final class ModelErrorPageBinding implements ViewBinding {
     // id tracks the current lookup. The exception names the first of buttonAction, image and text1
     // that is missing.
     missingId: {
-      id = ViewIds.buttonAction;
+      id = R.id.buttonAction;
       MaterialButton buttonAction = ViewBindings.findChildViewById(rootView, id);
       if (buttonAction == null) {
         break missingId;
       }
 
-      id = ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.text1;
+      id = R.id.text1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;

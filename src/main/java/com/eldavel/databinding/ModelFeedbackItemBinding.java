@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.rutin.ypm.R.ViewIds;
+import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * dateChips is bound as an AppCompatTextView, unlike feedbackTextView's plain TextView. A view
@@ -44,13 +44,13 @@ public final class ModelFeedbackItemBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so the exception names dateChips if both views are absent.
     missingId: {
-      id = ViewIds.dateChips;
+      id = R.id.dateChips;
       AppCompatTextView dateChips = ViewBindings.findChildViewById(rootView, id);
       if (dateChips == null) {
         break missingId;
       }
 
-      id = ViewIds.feedbackTextView;
+      id = R.id.feedbackTextView;
       TextView feedbackTextView = ViewBindings.findChildViewById(rootView, id);
       if (feedbackTextView == null) {
         break missingId;

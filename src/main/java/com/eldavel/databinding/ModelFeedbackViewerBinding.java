@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.ivbaranov.mli.MaterialLetterIcon;
 import com.google.android.material.button.MaterialButton;
-import com.rutin.ypm.R.ViewIds;
+import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root with seven required children. ratingImageView is typed as
@@ -69,19 +69,19 @@ public final class ModelFeedbackViewerBinding implements ViewBinding {
     int id;
     // Lookups run in field order with id updated before each one. The first null ends the block.
     missingId: {
-      id = ViewIds.audioButton;
+      id = R.id.audioButton;
       MaterialButton audioButton = ViewBindings.findChildViewById(rootView, id);
       if (audioButton == null) {
         break missingId;
       }
 
-      id = ViewIds.dateTextView;
+      id = R.id.dateTextView;
       TextView dateTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.ratingImageView;
+      id = R.id.ratingImageView;
       // A view with this ID of another class throws ClassCastException here rather than reaching
       // the missing-view error.
       MaterialLetterIcon ratingImageView = ViewBindings.findChildViewById(rootView, id);
@@ -89,25 +89,25 @@ public final class ModelFeedbackViewerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.ratingNotes;
+      id = R.id.ratingNotes;
       TextView ratingNotes = ViewBindings.findChildViewById(rootView, id);
       if (ratingNotes == null) {
         break missingId;
       }
 
-      id = ViewIds.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.userNameTextView;
+      id = R.id.userNameTextView;
       TextView userNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (userNameTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewHistory;
+      id = R.id.viewHistory;
       ImageView viewHistory = ViewBindings.findChildViewById(rootView, id);
       if (viewHistory == null) {
         break missingId;

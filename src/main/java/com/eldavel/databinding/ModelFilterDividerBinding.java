@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.rutin.ypm.R.ViewIds;
+import com.rutin.ypm.R;
 
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root with one required child, divider, typed as plain View so a
@@ -38,10 +38,10 @@ public final class ModelFilterDividerBinding implements ViewBinding {
    */
   @NonNull
   public static ModelFilterDividerBinding bind(@NonNull View rootView) {
-    View divider = ViewBindings.findChildViewById(rootView, ViewIds.divider);
+    View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
     if (divider == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(ViewIds.divider)));
+          rootView.getResources().getResourceName(R.id.divider)));
     }
 
     return new ModelFilterDividerBinding((ConstraintLayout) rootView, divider);

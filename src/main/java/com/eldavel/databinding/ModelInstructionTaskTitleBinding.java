@@ -73,42 +73,42 @@ public final class ModelInstructionTaskTitleBinding implements ViewBinding {
         missingId:
         {
             // id is set before each lookup so that the error names the view that was not found.
-            id = R.ViewIds.googleMapView;
+            id = R.id.googleMapView;
             MapView googleMapView = ViewBindings.findChildViewById(view, id);
             if (googleMapView == null) {
                 break missingId;
             }
-            id = R.ViewIds.locationNameView;
+            id = R.id.locationNameView;
             TitleIconView locationNameView = ViewBindings.findChildViewById(view, id);
             if (locationNameView == null) {
                 break missingId;
             }
-            id = R.ViewIds.mapContainer;
+            id = R.id.mapContainer;
             MaterialCardView mapContainer = ViewBindings.findChildViewById(view, id);
             if (mapContainer == null) {
                 break missingId;
             }
-            id = R.ViewIds.scopeOfWorkView;
+            id = R.id.scopeOfWorkView;
             TitleIconView scopeOfWorkView = ViewBindings.findChildViewById(view, id);
             if (scopeOfWorkView == null) {
                 break missingId;
             }
-            id = R.ViewIds.sectionView;
+            id = R.id.sectionView;
             TitleIconView sectionView = ViewBindings.findChildViewById(view, id);
             if (sectionView == null) {
                 break missingId;
             }
-            id = R.ViewIds.subTitleTextView;
+            id = R.id.subTitleTextView;
             TextView subTitleTextView = ViewBindings.findChildViewById(view, id);
             if (subTitleTextView == null) {
                 break missingId;
             }
-            id = R.ViewIds.titleTextView;
+            id = R.id.titleTextView;
             TextView titleTextView = ViewBindings.findChildViewById(view, id);
             if (titleTextView == null) {
                 break missingId;
             }
-            id = R.ViewIds.updateMapButton;
+            id = R.id.updateMapButton;
             MaterialButton updateMapButton = ViewBindings.findChildViewById(view, id);
             if (updateMapButton == null) {
                 break missingId;

@@ -36,7 +36,7 @@ public final class ModelInstructionTipsBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.tips;
+            id = R.id.tips;
             TextView tips = ViewBindings.findChildViewById(view, id);
             if (tips == null) {
                 break missingId;

@@ -47,13 +47,13 @@ public final class ModelKeyValueBinding implements ViewBinding {
     int id;
     missingId:
         {
-          id = R.ViewIds.divider;
+          id = R.id.divider;
           View divider = ViewBindings.findChildViewById(view, id);
           if (divider == null) {
             break missingId;
           }
 
-          id = R.ViewIds.keyTextView;
+          id = R.id.keyTextView;
           TextView keyTextView = ViewBindings.findChildViewById(view, id);
           if (keyTextView == null) {
             break missingId;
@@ -63,7 +63,7 @@ public final class ModelKeyValueBinding implements ViewBinding {
           // can never be the reported id. The cast fails if view is not a ConstraintLayout.
           ConstraintLayout typeContainer = (ConstraintLayout) view;
 
-          id = R.ViewIds.valueTextView;
+          id = R.id.valueTextView;
           TextView valueTextView = ViewBindings.findChildViewById(view, id);
           if (valueTextView == null) {
             break missingId;

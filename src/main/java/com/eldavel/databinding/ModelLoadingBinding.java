@@ -40,13 +40,13 @@ public final class ModelLoadingBinding implements ViewBinding {
     int id;
     missingId:
         {
-          id = R.ViewIds.loadingIndicator;
+          id = R.id.loadingIndicator;
           ProgressBar loadingIndicator = ViewBindings.findChildViewById(view, id);
           if (loadingIndicator == null) {
             break missingId;
           }
 
-          id = R.ViewIds.retryButton;
+          id = R.id.retryButton;
           MaterialButton retryButton = ViewBindings.findChildViewById(view, id);
           if (retryButton == null) {
             break missingId;

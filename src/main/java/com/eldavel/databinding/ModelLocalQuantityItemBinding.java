@@ -64,27 +64,27 @@ public final class ModelLocalQuantityItemBinding implements ViewBinding {
             // descendants. A view that is not a MaterialCardView fails here with
             // ClassCastException before any child is checked.
             MaterialCardView cardQuantity = (MaterialCardView) view;
-            id = R.ViewIds.deleteTextView;
+            id = R.id.deleteTextView;
             Chip deleteTextView = ViewBindings.findChildViewById(view, id);
             if (deleteTextView == null) {
                 break missingId;
             }
-            id = R.ViewIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(view, id);
             if (divider == null) {
                 break missingId;
             }
-            id = R.ViewIds.listItemTextView;
+            id = R.id.listItemTextView;
             TextView listItemTextView = ViewBindings.findChildViewById(view, id);
             if (listItemTextView == null) {
                 break missingId;
             }
-            id = R.ViewIds.quantityRecyclerView;
+            id = R.id.quantityRecyclerView;
             EpoxyRecyclerView quantityRecyclerView = ViewBindings.findChildViewById(view, id);
             if (quantityRecyclerView == null) {
                 break missingId;
             }
-            id = R.ViewIds.titleLayout;
+            id = R.id.titleLayout;
             LinearLayoutCompat titleLayout = ViewBindings.findChildViewById(view, id);
             if (titleLayout == null) {
                 break missingId;

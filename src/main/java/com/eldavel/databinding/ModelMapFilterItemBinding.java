@@ -53,19 +53,19 @@ public final class ModelMapFilterItemBinding implements ViewBinding {
           // another type.
           ConstraintLayout container = (ConstraintLayout) view;
 
-          id = R.ViewIds.divider;
+          id = R.id.divider;
           View divider = ViewBindings.findChildViewById(view, id);
           if (divider == null) {
             break missingId;
           }
 
-          id = R.ViewIds.filterChipGroup;
+          id = R.id.filterChipGroup;
           ChipGroup filterChipGroup = ViewBindings.findChildViewById(view, id);
           if (filterChipGroup == null) {
             break missingId;
           }
 
-          id = R.ViewIds.titleTextView;
+          id = R.id.titleTextView;
           TextView titleTextView = ViewBindings.findChildViewById(view, id);
           if (titleTextView == null) {
             break missingId;

@@ -40,13 +40,13 @@ public final class ModelMapReportBinding implements ViewBinding {
     int id;
     missingId:
         {
-          id = R.ViewIds.googleMapView;
+          id = R.id.googleMapView;
           MapView googleMapView = ViewBindings.findChildViewById(view, id);
           if (googleMapView == null) {
             break missingId;
           }
 
-          id = R.ViewIds.mapContainer;
+          id = R.id.mapContainer;
           MaterialCardView mapContainer = ViewBindings.findChildViewById(view, id);
           if (mapContainer == null) {
             break missingId;

@@ -56,25 +56,25 @@ public final class ModelMonthlyReportItemBinding implements ViewBinding {
           // up, so it never causes the missing-view error.
           ConstraintLayout companyContainer = (ConstraintLayout) view;
 
-          id = R.ViewIds.companyName;
+          id = R.id.companyName;
           TextView companyName = ViewBindings.findChildViewById(view, id);
           if (companyName == null) {
             break missingId;
           }
 
-          id = R.ViewIds.districtName;
+          id = R.id.districtName;
           TextView districtName = ViewBindings.findChildViewById(view, id);
           if (districtName == null) {
             break missingId;
           }
 
-          id = R.ViewIds.reportCategory;
+          id = R.id.reportCategory;
           MaterialTextView reportCategory = ViewBindings.findChildViewById(view, id);
           if (reportCategory == null) {
             break missingId;
           }
 
-          id = R.ViewIds.reportRute;
+          id = R.id.reportRute;
           TextView reportRute = ViewBindings.findChildViewById(view, id);
           if (reportRute == null) {
             break missingId;

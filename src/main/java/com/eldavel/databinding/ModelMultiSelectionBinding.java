@@ -36,7 +36,7 @@ public final class ModelMultiSelectionBinding implements ViewBinding {
     int id;
     missingId:
         {
-          id = R.ViewIds.checkbox;
+          id = R.id.checkbox;
           AppCompatCheckBox checkbox = ViewBindings.findChildViewById(view, id);
           if (checkbox == null) {
             break missingId;

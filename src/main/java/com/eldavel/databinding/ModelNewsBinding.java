@@ -48,7 +48,7 @@ public final class ModelNewsBinding implements ViewBinding {
     int id;
     missingId:
         {
-          id = R.ViewIds.iconImageView;
+          id = R.id.iconImageView;
           ImageView iconImageView = ViewBindings.findChildViewById(view, id);
           if (iconImageView == null) {
             break missingId;
@@ -59,13 +59,13 @@ public final class ModelNewsBinding implements ViewBinding {
           // ClassCastException after iconImageView has already been found.
           ConstraintLayout menuContainer = (ConstraintLayout) view;
 
-          id = R.ViewIds.subtitleTextView;
+          id = R.id.subtitleTextView;
           MaterialTextView subtitleTextView = ViewBindings.findChildViewById(view, id);
           if (subtitleTextView == null) {
             break missingId;
           }
 
-          id = R.ViewIds.titleTextView;
+          id = R.id.titleTextView;
           MaterialTextView titleTextView = ViewBindings.findChildViewById(view, id);
           if (titleTextView == null) {
             break missingId;

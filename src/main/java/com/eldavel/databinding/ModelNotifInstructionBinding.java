@@ -54,7 +54,7 @@ public final class ModelNotifInstructionBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.counterTextView;
+            id = R.id.counterTextView;
             TextView counterTextView = ViewBindings.findChildViewById(view, id);
             if (counterTextView == null) {
                 break missingId;
@@ -64,17 +64,17 @@ public final class ModelNotifInstructionBinding implements ViewBinding {
             // rather than found and can never be the reported id. The cast throws
             // ClassCastException if view is not a MaterialCardView.
             MaterialCardView notifContainer = (MaterialCardView) view;
-            id = R.ViewIds.subtitleTextView;
+            id = R.id.subtitleTextView;
             TextView subtitleTextView = ViewBindings.findChildViewById(view, id);
             if (subtitleTextView == null) {
                 break missingId;
             }
-            id = R.ViewIds.titleTextView;
+            id = R.id.titleTextView;
             TextView titleTextView = ViewBindings.findChildViewById(view, id);
             if (titleTextView == null) {
                 break missingId;
             }
-            id = R.ViewIds.viewButton;
+            id = R.id.viewButton;
             MaterialButton viewButton = ViewBindings.findChildViewById(view, id);
             if (viewButton == null) {
                 break missingId;

@@ -68,49 +68,49 @@ public final class ModelNotifProgramBinding implements ViewBinding {
         {
           // id is set before each lookup. A lookup added without updating id would report the
           // previous view's name.
-          id = R.ViewIds.buttonViewArahan;
+          id = R.id.buttonViewArahan;
           MaterialButton buttonViewArahan = ViewBindings.findChildViewById(view, id);
           if (buttonViewArahan == null) {
             break missingId;
           }
 
-          id = R.ViewIds.dateTextView;
+          id = R.id.dateTextView;
           TextView dateTextView = ViewBindings.findChildViewById(view, id);
           if (dateTextView == null) {
             break missingId;
           }
 
-          id = R.ViewIds.newInstructionView;
+          id = R.id.newInstructionView;
           TextView newInstructionView = ViewBindings.findChildViewById(view, id);
           if (newInstructionView == null) {
             break missingId;
           }
 
-          id = R.ViewIds.notifContainer;
+          id = R.id.notifContainer;
           MaterialCardView notifContainer = ViewBindings.findChildViewById(view, id);
           if (notifContainer == null) {
             break missingId;
           }
 
-          id = R.ViewIds.programProgressBar;
+          id = R.id.programProgressBar;
           RoundCornerProgressBar programProgressBar = ViewBindings.findChildViewById(view, id);
           if (programProgressBar == null) {
             break missingId;
           }
 
-          id = R.ViewIds.progressValueTextView;
+          id = R.id.progressValueTextView;
           TextView progressValueTextView = ViewBindings.findChildViewById(view, id);
           if (progressValueTextView == null) {
             break missingId;
           }
 
-          id = R.ViewIds.subTitle;
+          id = R.id.subTitle;
           TextView subTitle = ViewBindings.findChildViewById(view, id);
           if (subTitle == null) {
             break missingId;
           }
 
-          id = R.ViewIds.viewContainer;
+          id = R.id.viewContainer;
           // viewContainer is a ConstraintLayout below the root and distinct from rootView, even
           // though both share that type.
           ConstraintLayout viewContainer = ViewBindings.findChildViewById(view, id);

@@ -55,19 +55,19 @@ public final class ModelNotifWarningBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still set to the missing view, which the
     // message below reports.
     missingId: {
-      id = R.ViewIds.categoryTextView;
+      id = R.id.categoryTextView;
       Chip categoryTextView = ViewBindings.findChildViewById(rootView, id);
       if (categoryTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageReportImageView;
+      id = R.id.imageReportImageView;
       AspectRatioImageView imageReportImageView = ViewBindings.findChildViewById(rootView, id);
       if (imageReportImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.routeTextView;
+      id = R.id.routeTextView;
       TextView routeTextView = ViewBindings.findChildViewById(rootView, id);
       if (routeTextView == null) {
         break missingId;

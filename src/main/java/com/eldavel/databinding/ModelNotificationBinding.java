@@ -56,13 +56,13 @@ public final class ModelNotificationBinding implements ViewBinding {
   public static ModelNotificationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageTextView;
+      id = R.id.messageTextView;
       TextView messageTextView = ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
@@ -73,13 +73,13 @@ public final class ModelNotificationBinding implements ViewBinding {
       // divider and messageTextView were already found.
       MaterialCardView notificationContainer = (MaterialCardView) rootView;
 
-      id = R.ViewIds.readStatusImageView;
+      id = R.id.readStatusImageView;
       ImageView readStatusImageView = ViewBindings.findChildViewById(rootView, id);
       if (readStatusImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

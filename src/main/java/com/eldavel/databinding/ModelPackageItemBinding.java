@@ -56,13 +56,13 @@ public final class ModelPackageItemBinding implements ViewBinding {
   public static ModelPackageItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.contractNumber;
+      id = R.id.contractNumber;
       TextView contractNumber = ViewBindings.findChildViewById(rootView, id);
       if (contractNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextButton;
+      id = R.id.nextButton;
       ImageView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
@@ -72,13 +72,13 @@ public final class ModelPackageItemBinding implements ViewBinding {
       // packageContainer return the same instance.
       ConstraintLayout packageContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.packageNumber;
+      id = R.id.packageNumber;
       TextView packageNumber = ViewBindings.findChildViewById(rootView, id);
       if (packageNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.routeNameView;
+      id = R.id.routeNameView;
       TextView routeNameView = ViewBindings.findChildViewById(rootView, id);
       if (routeNameView == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ModelPeriodicChangeHistoryBinding implements ViewBinding {
   public static ModelPeriodicChangeHistoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.avatarIv;
+      id = R.id.avatarIv;
       MaterialLetterIcon avatarIv = ViewBindings.findChildViewById(rootView, id);
       if (avatarIv == null) {
         break missingId;
@@ -67,19 +67,19 @@ public final class ModelPeriodicChangeHistoryBinding implements ViewBinding {
       // this above avatarIv only changes which failure surfaces first.
       MaterialCardView notificationContainer = (MaterialCardView) rootView;
 
-      id = R.ViewIds.subtitleTextView;
+      id = R.id.subtitleTextView;
       TextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeTextView;
+      id = R.id.timeTextView;
       TextView timeTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -48,7 +48,7 @@ public final class ModelPeriodicContractorBinding implements ViewBinding {
   public static ModelPeriodicContractorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.deleteButton;
+      id = R.id.deleteButton;
       ImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
@@ -57,7 +57,7 @@ public final class ModelPeriodicContractorBinding implements ViewBinding {
       // Same instance as getRoot(). It is cast because a descendant search never returns the root.
       ConstraintLayout itemContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.textValue;
+      id = R.id.textValue;
       TextView textValue = ViewBindings.findChildViewById(rootView, id);
       if (textValue == null) {
         break missingId;

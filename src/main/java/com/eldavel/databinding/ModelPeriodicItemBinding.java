@@ -96,25 +96,25 @@ public final class ModelPeriodicItemBinding implements ViewBinding {
   public static ModelPeriodicItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.categoryName;
+      id = R.id.categoryName;
       TextView categoryName = ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circleIndicator;
+      id = R.id.circleIndicator;
       CircleIndicator2 circleIndicator = ViewBindings.findChildViewById(rootView, id);
       if (circleIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationView;
+      id = R.id.locationView;
       TitleIconView locationView = ViewBindings.findChildViewById(rootView, id);
       if (locationView == null) {
         break missingId;
@@ -122,49 +122,49 @@ public final class ModelPeriodicItemBinding implements ViewBinding {
 
       // Looked up like any other child: here the card sits inside the root layout, so a null
       // result means the layout lacks it and the bind fails.
-      id = R.ViewIds.periodicContainer;
+      id = R.id.periodicContainer;
       MaterialCardView periodicContainer = ViewBindings.findChildViewById(rootView, id);
       if (periodicContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoRecyclerView;
+      id = R.id.photoRecyclerView;
       EpoxyRecyclerView photoRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (photoRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarContainer;
+      id = R.id.progressBarContainer;
       ConstraintLayout progressBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reportProgress;
+      id = R.id.reportProgress;
       TextView reportProgress = ViewBindings.findChildViewById(rootView, id);
       if (reportProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reportProgressBar;
+      id = R.id.reportProgressBar;
       RoundCornerProgressBar reportProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (reportProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slkNumberView;
+      id = R.id.slkNumberView;
       AppCompatTextView slkNumberView = ViewBindings.findChildViewById(rootView, id);
       if (slkNumberView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.workTitleView;
+      id = R.id.workTitleView;
       TitleIconView workTitleView = ViewBindings.findChildViewById(rootView, id);
       if (workTitleView == null) {
         break missingId;

@@ -91,25 +91,25 @@ public final class ModelPeriodicMapBinding implements ViewBinding {
   public static ModelPeriodicMapBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.categoryCode;
+      id = R.id.categoryCode;
       TextView categoryCode = ViewBindings.findChildViewById(rootView, id);
       if (categoryCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryContainer;
+      id = R.id.categoryContainer;
       MaterialCardView categoryContainer = ViewBindings.findChildViewById(rootView, id);
       if (categoryContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateTextView;
+      id = R.id.dateTextView;
       TextView dateTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageProgressBar;
+      id = R.id.imageProgressBar;
       ProgressBar imageProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (imageProgressBar == null) {
         break missingId;
@@ -119,44 +119,44 @@ public final class ModelPeriodicMapBinding implements ViewBinding {
       // looking it up by id would return null and fail the bind.
       MaterialCardView instructionContainer = (MaterialCardView) rootView;
 
-      id = R.ViewIds.programProgressBar;
+      id = R.id.programProgressBar;
       CircularProgressBar programProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (programProgressBar == null) {
         break missingId;
       }
 
       // Unlike instructionContainer, this card is a child of the root and must be present by id.
-      id = R.ViewIds.progressContainer;
+      id = R.id.progressContainer;
       MaterialCardView progressContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressValueTextView;
+      id = R.id.progressValueTextView;
       TextView progressValueTextView = ViewBindings.findChildViewById(rootView, id);
       if (progressValueTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reportName;
+      id = R.id.reportName;
       TextView reportName = ViewBindings.findChildViewById(rootView, id);
       if (reportName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sectionTextView;
+      id = R.id.sectionTextView;
       TextView sectionTextView = ViewBindings.findChildViewById(rootView, id);
       if (sectionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slkTextview;
+      id = R.id.slkTextview;
       TextView slkTextview = ViewBindings.findChildViewById(rootView, id);
       if (slkTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbnailReportImageView;
+      id = R.id.thumbnailReportImageView;
       AspectRatioImageView thumbnailReportImageView = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailReportImageView == null) {
         break missingId;

@@ -63,25 +63,25 @@ public final class ModelPeriodicPhotoBinding implements ViewBinding {
       // before the message reads it.
       ConstraintLayout claimContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.editButton;
+      id = R.id.editButton;
       FloatingActionButton editButton = ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageReportImageView;
+      id = R.id.imageReportImageView;
       AspectRatioImageView imageReportImageView = ViewBindings.findChildViewById(rootView, id);
       if (imageReportImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sectionTextView;
+      id = R.id.sectionTextView;
       TextView sectionTextView = ViewBindings.findChildViewById(rootView, id);
       if (sectionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbnailProgressBar;
+      id = R.id.thumbnailProgressBar;
       ProgressBar thumbnailProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailProgressBar == null) {
         break missingId;

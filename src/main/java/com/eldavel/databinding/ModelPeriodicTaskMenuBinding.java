@@ -61,7 +61,7 @@ public final class ModelPeriodicTaskMenuBinding implements ViewBinding {
   public static ModelPeriodicTaskMenuBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iconView;
+      id = R.id.iconView;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
@@ -72,25 +72,25 @@ public final class ModelPeriodicTaskMenuBinding implements ViewBinding {
       // iconView has been found.
       ConstraintLayout menuContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.nextButton;
+      id = R.id.nextButton;
       ImageView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taskTitle;
+      id = R.id.taskTitle;
       TextView taskTitle = ViewBindings.findChildViewById(rootView, id);
       if (taskTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taskValidation;
+      id = R.id.taskValidation;
       TextView taskValidation = ViewBindings.findChildViewById(rootView, id);
       if (taskValidation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

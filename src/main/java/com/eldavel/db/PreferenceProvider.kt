@@ -16,16 +16,17 @@ import com.eldavel.entity.News
 import com.eldavel.entity.RemoteReport
 import com.eldavel.entity.User
 import com.eldavel.service.DownloadModelHelper
-import p8.d_2
+import javax.inject.Inject
+import com.google.android.gms.auth.api.identity.SignInClient
 
 /**
  * Stores session data and settings in one SharedPreferences file. Objects and lists are saved as
  * Gson JSON strings, so renaming fields in stored types changes how older values read back.
  */
-class PreferenceProvider(
+class PreferenceProvider @Inject constructor(
     private val context: Context,
     private val googleSignInOptions: GoogleSignInOptions,
-    private val signInClient: d_2,
+    private val signInClient: SignInClient,
     private val origin: SharedPreferences,
     private val gson: Gson,
     private val downloadModelHelper: DownloadModelHelper
@@ -52,301 +53,302 @@ class PreferenceProvider(
     }
 
     /**
-     * clear() runs first but leaves KEY_APP_CONFIG, so getAppConfig still returns the config here.
+     * clear() runs first but leaves KEY_APP_CONFIG, so appConfig still returns the config here.
      * Removing that key in clear() would skip deleting the downloaded model.
      */
     fun logout() {
         clear()
-        GoogleSignIn.getClient(context, googleSignInOptions).h()
-        signInClient.h()
-        getAppConfig()?.let { downloadModelHelper.removeDownloadedModel(it.detectionModel) }
+        GoogleSignIn.getClient(context, googleSignInOptions).signOut()
+        signInClient.signOut()
+        appConfig?.let { downloadModelHelper.removeDownloadedModel(it.detectionModel) }
     }
 
     /**
      * edit applies asynchronously: memory updates at once and the disk write follows. A null user
-     * is written as the JSON text null, which getLoggedUser reads back as null.
+     * is written as the JSON text null, which loggedUser reads back as null.
      */
-    fun setLoggedUser(user: User?) = origin.edit {
-        putString(KEY_USER, gson.toJson(user))
-    }
-
-    fun getLoggedUser(): User? {
-        return origin.getString(KEY_USER, null)?.let { gson.fromJson(it, User::class.java) }
-    }
+    var loggedUser: User?
+        set(user) = origin.edit {
+            putString(KEY_USER, gson.toJson(user))
+        }
+        get() {
+            return origin.getString(KEY_USER, null)?.let { gson.fromJson(it, User::class.java) }
+        }
 
     /**
-     * Passing null removes the key, so getPushyToken then returns null.
+     * Passing null removes the key, so pushyToken then reads null.
      */
-    fun setPushyToken(token: String?) = origin.edit {
-        putString(KEY_FCM_TOKEN, token)
-    }
-
-    fun getPushyToken(): String? {
-        return origin.getString(KEY_FCM_TOKEN, null)
-    }
-
-    fun setPushyTopicVersion(version: Int) = origin.edit {
-        putInt(KEY_PUSHY_TOPIC_VERSION, version)
-    }
+    var pushyToken: String?
+        set(token) = origin.edit {
+            putString(KEY_FCM_TOKEN, token)
+        }
+        get() {
+            return origin.getString(KEY_FCM_TOKEN, null)
+        }
 
     /**
      * Returns 0 when no version was ever stored.
      */
-    fun getPushyTopicVersion(): Int {
-        return origin.getInt(KEY_PUSHY_TOPIC_VERSION, 0)
-    }
+    var pushyTopicVersion: Int
+        set(version) = origin.edit {
+            putInt(KEY_PUSHY_TOPIC_VERSION, version)
+        }
+        get() {
+            return origin.getInt(KEY_PUSHY_TOPIC_VERSION, 0)
+        }
 
-    fun setPushyTopics(topics: List<String>) = origin.edit {
-        putString(KEY_PUSHY_TOPICS, gson.toJson(topics))
-    }
+    var pushyTopics: List<String>
+        set(topics) = origin.edit {
+            putString(KEY_PUSHY_TOPICS, gson.toJson(topics))
+        }
+        get() {
+            // A missing key falls back to "[]", an empty list. The elvis covers Gson returning null,
+            // e.g. for blank text.
+            return origin.getString(KEY_PUSHY_TOPICS, "[]")?.let {
+                gson.fromJson<List<String>>(it, object : TypeToken<List<String>>() {}.type)
+            } ?: emptyList()
+        }
 
-    fun getPushyTopics(): List<String> {
-        // A missing key falls back to "[]", an empty list. The elvis covers Gson returning null,
-        // e.g. for blank text.
-        return origin.getString(KEY_PUSHY_TOPICS, "[]")?.let {
-            gson.fromJson<List<String>>(it, object : TypeToken<List<String>>() {}.type)
-        } ?: emptyList()
-    }
+    var appLanguage: String
+        set(language) = origin.edit {
+            putString(KEY_LANGUAGE, language)
+        }
+        get() {
+            // Falls back to "ms" when unset. The cast holds because the default is non-null.
+            return origin.getString(KEY_LANGUAGE, "ms") as String
+        }
 
-    fun setAppLanguage(language: String) = origin.edit {
-        putString(KEY_LANGUAGE, language)
-    }
+    var headerTitle: String
+        set(title) = origin.edit {
+            putString(KEY_HEADER_TITLE, title)
+        }
+        get() {
+            return origin.getString(KEY_HEADER_TITLE, "") as String
+        }
 
-    fun getAppLanguage(): String {
-        // Falls back to "ms" when unset. The cast holds because the default is non-null.
-        return origin.getString(KEY_LANGUAGE, "ms") as String
-    }
+    var headerSubtitle: String
+        set(subtitle) = origin.edit {
+            putString(KEY_HEADER_SUBTITLE, subtitle)
+        }
+        get() {
+            return origin.getString(KEY_HEADER_SUBTITLE, "") as String
+        }
 
-    fun setHeaderTitle(title: String) = origin.edit {
-        putString(KEY_HEADER_TITLE, title)
-    }
-
-    fun getHeaderTitle(): String {
-        return origin.getString(KEY_HEADER_TITLE, "") as String
-    }
-
-    fun setHeaderSubtitle(subtitle: String) = origin.edit {
-        putString(KEY_HEADER_SUBTITLE, subtitle)
-    }
-
-    fun getHeaderSubtitle(): String {
-        return origin.getString(KEY_HEADER_SUBTITLE, "") as String
-    }
-
-    fun setAcceptInstruction(detailList: List<DetailInstruction>) = origin.edit {
-        putString(KEY_INSTRUCTION_LIST, gson.toJson(detailList))
-    }
-
-    fun getAcceptInstruction(): List<DetailInstruction> {
-        return origin.getString(KEY_INSTRUCTION_LIST, "[]")?.let {
-            // The anonymous TypeToken keeps the element type past erasure. Without it Gson would
-            // build generic maps instead of DetailInstruction objects.
-            gson.fromJson<List<DetailInstruction>>(it, object : TypeToken<List<DetailInstruction>>() {}.type)
-        } ?: emptyList()
-    }
-
-    fun setFirstTime(value: Boolean) = origin.edit {
-        putBoolean(KEY_FIRST_TIME, value)
-    }
+    var acceptInstruction: List<DetailInstruction>
+        set(detailList) = origin.edit {
+            putString(KEY_INSTRUCTION_LIST, gson.toJson(detailList))
+        }
+        get() {
+            return origin.getString(KEY_INSTRUCTION_LIST, "[]")?.let {
+                // The anonymous TypeToken keeps the element type past erasure. Without it Gson would
+                // build generic maps instead of DetailInstruction objects.
+                gson.fromJson<List<DetailInstruction>>(it, object : TypeToken<List<DetailInstruction>>() {}.type)
+            } ?: emptyList()
+        }
 
     /**
-     * True until setFirstTime(false) is called, and true again once clear() removes the key.
+     * True until firstTime is set to false, and true again once clear() removes the key.
      */
-    fun getFirstTime(): Boolean {
-        return origin.getBoolean(KEY_FIRST_TIME, true)
-    }
+    var firstTime: Boolean
+        set(value) = origin.edit {
+            putBoolean(KEY_FIRST_TIME, value)
+        }
+        get() {
+            return origin.getBoolean(KEY_FIRST_TIME, true)
+        }
 
-    fun setProgramList(list: List<RemoteReport>) = origin.edit {
-        putString(KEY_PROGRAM_LIST, gson.toJson(list))
-    }
+    var programList: List<RemoteReport>
+        set(list) = origin.edit {
+            putString(KEY_PROGRAM_LIST, gson.toJson(list))
+        }
+        get() {
+            return origin.getString(KEY_PROGRAM_LIST, "[]")?.let {
+                gson.fromJson<List<RemoteReport>>(it, object : TypeToken<List<RemoteReport>>() {}.type)
+            } ?: emptyList()
+        }
 
-    fun getProgramList(): List<RemoteReport> {
-        return origin.getString(KEY_PROGRAM_LIST, "[]")?.let {
-            gson.fromJson<List<RemoteReport>>(it, object : TypeToken<List<RemoteReport>>() {}.type)
-        } ?: emptyList()
-    }
+    var newsData: List<News>
+        set(news) = origin.edit {
+            putString(KEY_NEWS_LIST, gson.toJson(news))
+        }
+        get() {
+            return origin.getString(KEY_NEWS_LIST, "[]")?.let {
+                gson.fromJson<List<News>>(it, object : TypeToken<List<News>>() {}.type)
+            } ?: emptyList()
+        }
 
-    fun setNewsData(news: List<News>) = origin.edit {
-        putString(KEY_NEWS_LIST, gson.toJson(news))
-    }
-
-    fun getNewsData(): List<News> {
-        return origin.getString(KEY_NEWS_LIST, "[]")?.let {
-            gson.fromJson<List<News>>(it, object : TypeToken<List<News>>() {}.type)
-        } ?: emptyList()
-    }
-
-    fun getShowJKRMenu(): Boolean {
-        return origin.getBoolean(KEY_SHOW_JKR_MENU, false)
-    }
-
-    fun setShowJKRMenu(value: Boolean) = origin.edit {
-        putBoolean(KEY_SHOW_JKR_MENU, value)
-    }
+    var showJKRMenu: Boolean
+        get() {
+            return origin.getBoolean(KEY_SHOW_JKR_MENU, false)
+        }
+        set(value) = origin.edit {
+            putBoolean(KEY_SHOW_JKR_MENU, value)
+        }
 
     /**
      * Unlike most menu flags here, this one defaults to true.
      */
-    fun getShowCrateReportButton(): Boolean {
-        return origin.getBoolean(KEY_SHOW_CREATE_REPORT_MENU, true)
-    }
+    var showCrateReportButton: Boolean
+        get() {
+            return origin.getBoolean(KEY_SHOW_CREATE_REPORT_MENU, true)
+        }
+        set(value) = origin.edit {
+            putBoolean(KEY_SHOW_CREATE_REPORT_MENU, value)
+        }
 
-    fun setShowCrateReportButton(value: Boolean) = origin.edit {
-        putBoolean(KEY_SHOW_CREATE_REPORT_MENU, value)
-    }
-
-    fun getShowArahanProgramButton(): Boolean {
-        return origin.getBoolean(KEY_SHOW_ARAHAN_PROGRAM, false)
-    }
-
-    fun setShowArahanProgramButton(value: Boolean) = origin.edit {
-        putBoolean(KEY_SHOW_ARAHAN_PROGRAM, value)
-    }
+    var showArahanProgramButton: Boolean
+        get() {
+            return origin.getBoolean(KEY_SHOW_ARAHAN_PROGRAM, false)
+        }
+        set(value) = origin.edit {
+            putBoolean(KEY_SHOW_ARAHAN_PROGRAM, value)
+        }
 
     fun setShowArahanTapakButton(value: Boolean) = origin.edit {
         putBoolean(KEY_SHOW_ARAHAN_TAPAK, value)
     }
 
-    fun getShowAmaranFilterButton(): Boolean {
-        return origin.getBoolean(KEY_SHOW_AMARAN_FILTER, false)
-    }
+    var showAmaranFilterButton: Boolean
+        get() {
+            return origin.getBoolean(KEY_SHOW_AMARAN_FILTER, false)
+        }
+        set(value) = origin.edit {
+            putBoolean(KEY_SHOW_AMARAN_FILTER, value)
+        }
 
-    fun setShowAmaranFilterButton(value: Boolean) = origin.edit {
-        putBoolean(KEY_SHOW_AMARAN_FILTER, value)
-    }
+    var showAmaranTapakButton: Boolean
+        get() {
+            return origin.getBoolean(KEY_SHOW_AMARAN_TAPAK, false)
+        }
+        set(value) = origin.edit {
+            putBoolean(KEY_SHOW_AMARAN_TAPAK, value)
+        }
 
-    fun getShowAmaranTapakButton(): Boolean {
-        return origin.getBoolean(KEY_SHOW_AMARAN_TAPAK, false)
-    }
+    var showMofMenu: Boolean
+        get() {
+            return origin.getBoolean(KEY_SHOW_MOF_MENU, false)
+        }
+        set(value) = origin.edit {
+            putBoolean(KEY_SHOW_MOF_MENU, value)
+        }
 
-    fun setShowAmaranTapakButton(value: Boolean) = origin.edit {
-        putBoolean(KEY_SHOW_AMARAN_TAPAK, value)
-    }
+    var showMonthlyReportMenu: Boolean
+        get() {
+            return origin.getBoolean(KEY_SHOW_MONTHLY_REPORT_MENU, false)
+        }
+        set(value) = origin.edit {
+            putBoolean(KEY_SHOW_MONTHLY_REPORT_MENU, value)
+        }
 
-    fun getShowMofMenu(): Boolean {
-        return origin.getBoolean(KEY_SHOW_MOF_MENU, false)
-    }
+    var showInspectionMenu: Boolean
+        get() {
+            return origin.getBoolean(KEY_SHOW_INSPECTION_MENU, false)
+        }
+        set(value) = origin.edit {
+            putBoolean(KEY_SHOW_INSPECTION_MENU, value)
+        }
 
-    fun setShowMofMenu(value: Boolean) = origin.edit {
-        putBoolean(KEY_SHOW_MOF_MENU, value)
-    }
+    var showStatisticMenu: Boolean
+        get() {
+            return origin.getBoolean(KEY_SHOW_STATISTIC_MENU, false)
+        }
+        set(value) = origin.edit {
+            putBoolean(KEY_SHOW_STATISTIC_MENU, value)
+        }
 
-    fun getShowMonthlyReportMenu(): Boolean {
-        return origin.getBoolean(KEY_SHOW_MONTHLY_REPORT_MENU, false)
-    }
+    val enableNotification: Boolean
+        get() {
+            // Defaults to true. clear() removes the key, so notifications read as enabled after
+            // logout.
+            return origin.getBoolean(KEY_NOTIFICATION, true)
+        }
 
-    fun setShowMonthlyReportMenu(value: Boolean) = origin.edit {
-        putBoolean(KEY_SHOW_MONTHLY_REPORT_MENU, value)
-    }
+    var showPeriodicMenu: Boolean
+        get() {
+            return origin.getBoolean(KEY_SHOW_PEIODIC_MENU, false)
+        }
+        set(value) = origin.edit {
+            putBoolean(KEY_SHOW_PEIODIC_MENU, value)
+        }
 
-    fun getShowInspectionMenu(): Boolean {
-        return origin.getBoolean(KEY_SHOW_INSPECTION_MENU, false)
-    }
-
-    fun setShowInspectionMenu(value: Boolean) = origin.edit {
-        putBoolean(KEY_SHOW_INSPECTION_MENU, value)
-    }
-
-    fun getShowStatisticMenu(): Boolean {
-        return origin.getBoolean(KEY_SHOW_STATISTIC_MENU, false)
-    }
-
-    fun setShowStatisticMenu(value: Boolean) = origin.edit {
-        putBoolean(KEY_SHOW_STATISTIC_MENU, value)
-    }
-
-    fun getEnableNotification(): Boolean {
-        // Defaults to true. clear() removes the key, so notifications read as enabled after
-        // logout.
-        return origin.getBoolean(KEY_NOTIFICATION, true)
-    }
-
-    fun getShowPeriodicMenu(): Boolean {
-        return origin.getBoolean(KEY_SHOW_PEIODIC_MENU, false)
-    }
-
-    fun setShowPeriodicMenu(value: Boolean) = origin.edit {
-        putBoolean(KEY_SHOW_PEIODIC_MENU, value)
-    }
-
-    fun getShowToolboxMenu(): Boolean {
-        return origin.getBoolean(KEY_SHOW_TOOLBOX_MENU, false)
-    }
-
-    fun setShowToolboxMenu(value: Boolean) = origin.edit {
-        putBoolean(KEY_SHOW_TOOLBOX_MENU, value)
-    }
+    var showToolboxMenu: Boolean
+        get() {
+            return origin.getBoolean(KEY_SHOW_TOOLBOX_MENU, false)
+        }
+        set(value) = origin.edit {
+            putBoolean(KEY_SHOW_TOOLBOX_MENU, value)
+        }
 
     /**
      * clear() removes this flag, so it reads false again after logout.
      */
-    fun getShowShortCutMenu(): Boolean {
-        return origin.getBoolean(KEY_SHOW_SHORTCUT_MENU, false)
-    }
-
-    fun setShowShortCutMenu(value: Boolean) = origin.edit {
-        putBoolean(KEY_SHOW_SHORTCUT_MENU, value)
-    }
-
-    fun setFcmIntegrated(value: Boolean) = origin.edit {
-        putBoolean(KEY_FCM_INTEGRATED, value)
-    }
-
-    fun getFcmIntegrated(): Boolean {
-        return origin.getBoolean(KEY_FCM_INTEGRATED, false)
-    }
-
-    fun setQuarryList(list: List<CommonIdNameItem>) = origin.edit {
-        putString(KEY_QUARRY_LIST, gson.toJson(list))
-    }
-
-    fun getQuarryList(): List<CommonIdNameItem> {
-        return origin.getString(KEY_QUARRY_LIST, "[]")?.let {
-            // The list type comes from the TypeToken. Kotlin infers fromJson's result from the
-            // declared return type.
-            gson.fromJson(it, object : TypeToken<List<CommonIdNameItem>>() {}.type)
-        } ?: emptyList()
-    }
-
-    fun setLastUserPosition(position: LatLng?) = origin.edit {
-        // A null position is stored as the JSON text null and reads back as null.
-        putString(KEY_LAST_POSITION, gson.toJson(position))
-    }
-
-    fun getLastUserPosition(): LatLng? {
-        return origin.getString(KEY_LAST_POSITION, null)?.let {
-            gson.fromJson(it, LatLng::class.java)
+    var showShortCutMenu: Boolean
+        get() {
+            return origin.getBoolean(KEY_SHOW_SHORTCUT_MENU, false)
         }
-    }
-
-    fun setMaxPhotoCategories(list: List<MaxPhotoCategory>) = origin.edit {
-        putString(KEY_MAX_PHOTO_CATEGORY, gson.toJson(list))
-    }
-
-    fun getMaxPhotoCategories(): List<MaxPhotoCategory> {
-        return origin.getString(KEY_MAX_PHOTO_CATEGORY, "[]")?.let {
-            gson.fromJson(it, object : TypeToken<List<MaxPhotoCategory>>() {}.type)
-        } ?: emptyList()
-    }
-
-    fun setAppConfig(appConfig: AppConfig?) = origin.edit {
-        putString(KEY_APP_CONFIG, gson.toJson(appConfig))
-    }
-
-    fun getAppConfig(): AppConfig? {
-        return origin.getString(KEY_APP_CONFIG, null)?.let {
-            gson.fromJson(it, AppConfig::class.java)
+        set(value) = origin.edit {
+            putBoolean(KEY_SHOW_SHORTCUT_MENU, value)
         }
-    }
 
-    fun setAllowMultipleQuantity(value: Boolean) = origin.edit {
-        putBoolean(KEY_ALLOW_MULTIPLE_QUANTITY, value)
-    }
+    var fcmIntegrated: Boolean
+        set(value) = origin.edit {
+            putBoolean(KEY_FCM_INTEGRATED, value)
+        }
+        get() {
+            return origin.getBoolean(KEY_FCM_INTEGRATED, false)
+        }
 
-    fun getAllowMultipleQuantity(): Boolean {
-        // Defaults to true when never set. clear() keeps this key.
-        return origin.getBoolean(KEY_ALLOW_MULTIPLE_QUANTITY, true)
-    }
+    var quarryList: List<CommonIdNameItem>
+        set(list) = origin.edit {
+            putString(KEY_QUARRY_LIST, gson.toJson(list))
+        }
+        get() {
+            return origin.getString(KEY_QUARRY_LIST, "[]")?.let {
+                // The list type comes from the TypeToken. Kotlin infers fromJson's result from the
+                // declared return type.
+                gson.fromJson(it, object : TypeToken<List<CommonIdNameItem>>() {}.type)
+            } ?: emptyList()
+        }
+
+    var lastUserPosition: LatLng?
+        set(position) = origin.edit {
+            // A null position is stored as the JSON text null and reads back as null.
+            putString(KEY_LAST_POSITION, gson.toJson(position))
+        }
+        get() {
+            return origin.getString(KEY_LAST_POSITION, null)?.let {
+                gson.fromJson(it, LatLng::class.java)
+            }
+        }
+
+    var maxPhotoCategories: List<MaxPhotoCategory>
+        set(list) = origin.edit {
+            putString(KEY_MAX_PHOTO_CATEGORY, gson.toJson(list))
+        }
+        get() {
+            return origin.getString(KEY_MAX_PHOTO_CATEGORY, "[]")?.let {
+                gson.fromJson(it, object : TypeToken<List<MaxPhotoCategory>>() {}.type)
+            } ?: emptyList()
+        }
+
+    var appConfig: AppConfig?
+        set(appConfig) = origin.edit {
+            putString(KEY_APP_CONFIG, gson.toJson(appConfig))
+        }
+        get() {
+            return origin.getString(KEY_APP_CONFIG, null)?.let {
+                gson.fromJson(it, AppConfig::class.java)
+            }
+        }
+
+    var allowMultipleQuantity: Boolean
+        set(value) = origin.edit {
+            putBoolean(KEY_ALLOW_MULTIPLE_QUANTITY, value)
+        }
+        get() {
+            // Defaults to true when never set. clear() keeps this key.
+            return origin.getBoolean(KEY_ALLOW_MULTIPLE_QUANTITY, true)
+        }
 
     /**
      * These strings are the stored key names, so changing one leaves data saved under the old name

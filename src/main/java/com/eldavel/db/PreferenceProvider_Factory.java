@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import p8.d_2;
+import com.google.android.gms.auth.api.identity.SignInClient;
 
 import com.google.gson.Gson;
 
@@ -22,7 +22,7 @@ public final class PreferenceProvider_Factory implements Factory<PreferenceProvi
 
   private final Provider<GoogleSignInOptions> googleSignInOptionsProvider;
 
-  private final Provider<d_2> signInClientProvider;
+  private final Provider<SignInClient> signInClientProvider;
 
   private final Provider<SharedPreferences> originProvider;
 
@@ -32,7 +32,7 @@ public final class PreferenceProvider_Factory implements Factory<PreferenceProvi
 
   public PreferenceProvider_Factory(Provider<Context> contextProvider,
       Provider<GoogleSignInOptions> googleSignInOptionsProvider,
-      Provider<d_2> signInClientProvider, Provider<SharedPreferences> originProvider,
+      Provider<SignInClient> signInClientProvider, Provider<SharedPreferences> originProvider,
       Provider<Gson> gsonProvider, Provider<DownloadModelHelper> downloadModelHelperProvider) {
     this.contextProvider = contextProvider;
     this.googleSignInOptionsProvider = googleSignInOptionsProvider;
@@ -57,7 +57,7 @@ public final class PreferenceProvider_Factory implements Factory<PreferenceProvi
    */
   public static PreferenceProvider_Factory create(Provider<Context> contextProvider,
       Provider<GoogleSignInOptions> googleSignInOptionsProvider,
-      Provider<d_2> signInClientProvider, Provider<SharedPreferences> originProvider,
+      Provider<SignInClient> signInClientProvider, Provider<SharedPreferences> originProvider,
       Provider<Gson> gsonProvider, Provider<DownloadModelHelper> downloadModelHelperProvider) {
     return new PreferenceProvider_Factory(contextProvider, googleSignInOptionsProvider, signInClientProvider, originProvider, gsonProvider, downloadModelHelperProvider);
   }
@@ -67,7 +67,7 @@ public final class PreferenceProvider_Factory implements Factory<PreferenceProvi
    * its values positionally.
    */
   public static PreferenceProvider newInstance(Context context,
-      GoogleSignInOptions googleSignInOptions, d_2 signInClient,
+      GoogleSignInOptions googleSignInOptions, SignInClient signInClient,
       SharedPreferences origin, Gson gson, DownloadModelHelper downloadModelHelper) {
     return new PreferenceProvider(context, googleSignInOptions, signInClient, origin, gson, downloadModelHelper);
   }

@@ -6,24 +6,25 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.CompanyRepository
 import com.eldavel.rest.body.AddressBody
 import com.eldavel.rest.response.UpdateAddressResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class AddAddressUseCase (
+class AddAddressUseCase @Inject constructor(
     private val companyRepository: CompanyRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<UpdateAddressResponse, AddressBody?>(threadExecutor, postExecutionThread) {
 
     /**
-     * A null body skips the repository call entirely and returns l_2.d carrying an exception with
+     * A null body skips the repository call entirely and returns Single.error carrying an exception with
      * message "Parameter is null".
      */
-    override fun single(param: AddressBody?): l_2<UpdateAddressResponse> = when {
+    override fun single(param: AddressBody?): Single<UpdateAddressResponse> = when {
         param != null -> {
-            // The post-execution scheduler is handed to k on the repository result.
-            companyRepository.addAddress(param).k(postExecutionThread.scheduler)
+            // The post-execution scheduler is handed to subscribeOn on the repository result.
+            companyRepository.addAddress(param).subscribeOn(postExecutionThread.scheduler)
         }
-        else -> l_2.d(Exception("Parameter is null"))
+        else -> Single.error(Exception("Parameter is null"))
 
     }
 }

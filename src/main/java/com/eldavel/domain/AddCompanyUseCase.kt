@@ -6,24 +6,25 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.CompanyRepository
 import com.eldavel.rest.body.AddCompanyBody
 import com.eldavel.rest.response.CreateCompanyResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class AddCompanyUseCase(
+class AddCompanyUseCase @Inject constructor(
     private val companyRepository: CompanyRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<CreateCompanyResponse, AddCompanyBody?>(threadExecutor, postExecutionThread) {
 
     /**
-     * A null body never reaches addCompany; the caller gets l_2.d wrapping an exception whose
+     * A null body never reaches addCompany; the caller gets Single.error wrapping an exception whose
      * message is "Parameter is null".
      */
-    override fun single(param: AddCompanyBody?): l_2<CreateCompanyResponse> = when {
+    override fun single(param: AddCompanyBody?): Single<CreateCompanyResponse> = when {
         param != null -> {
             // The body goes through unchanged.
-            companyRepository.addCompany(param).k(postExecutionThread.scheduler)
+            companyRepository.addCompany(param).subscribeOn(postExecutionThread.scheduler)
         }
-        else -> l_2.d(Exception("Parameter is null"))
+        else -> Single.error(Exception("Parameter is null"))
 
     }
 }

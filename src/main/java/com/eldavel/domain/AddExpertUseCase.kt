@@ -6,24 +6,25 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.CompanyRepository
 import com.eldavel.rest.body.AddExpertBody
 import com.eldavel.rest.response.BaseResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class AddExpertUseCase (
+class AddExpertUseCase @Inject constructor(
     private val companyRepository: CompanyRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<BaseResponse, AddExpertBody?>(threadExecutor, postExecutionThread) {
 
     /**
-     * Null input short-circuits: no repository call, just l_2.d with an exception reading
+     * Null input short-circuits: no repository call, just Single.error with an exception reading
      * "Parameter is null".
      */
-    override fun single(param: AddExpertBody?): l_2<BaseResponse> = when {
+    override fun single(param: AddExpertBody?): Single<BaseResponse> = when {
         param != null -> {
-            // The body is forwarded as is, then k receives the post-execution scheduler.
-            companyRepository.addExpert(param).k(postExecutionThread.scheduler)
+            // The body is forwarded as is, then subscribeOn receives the post-execution scheduler.
+            companyRepository.addExpert(param).subscribeOn(postExecutionThread.scheduler)
         }
-        else -> l_2.d(Exception("Parameter is null"))
+        else -> Single.error(Exception("Parameter is null"))
 
     }
 }

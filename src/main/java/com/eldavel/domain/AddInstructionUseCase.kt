@@ -6,25 +6,26 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.body.AddInstructionBody
 import com.eldavel.rest.response.CreateReportResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class AddInstructionUseCase (
+class AddInstructionUseCase @Inject constructor(
     private val reportRepository: ReportRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<CreateReportResponse, AddInstructionBody?>(threadExecutor, postExecutionThread) {
 
     /**
-     * A null body returns l_2.d with an exception reading "Parameter is null"; addInstruction is
+     * A null body returns Single.error with an exception reading "Parameter is null"; addInstruction is
      * only called for a non-null body.
      */
-    override fun single(param: AddInstructionBody?): l_2<CreateReportResponse> =
+    override fun single(param: AddInstructionBody?): Single<CreateReportResponse> =
         when {
             param != null -> {
-                // The body is passed unchanged, followed by k with the post-execution scheduler.
-                reportRepository.addInstruction(param).k(postExecutionThread.scheduler)
+                // The body is passed unchanged, followed by subscribeOn with the post-execution scheduler.
+                reportRepository.addInstruction(param).subscribeOn(postExecutionThread.scheduler)
             }
-            else -> l_2.d(Exception("Parameter is null"))
+            else -> Single.error(Exception("Parameter is null"))
 
         }
 }

@@ -6,23 +6,24 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.CompanyRepository
 import com.eldavel.rest.body.AddPackageBody
 import com.eldavel.rest.response.BaseResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class AddPackageUseCase (
+class AddPackageUseCase @Inject constructor(
     private val companyRepository: CompanyRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<BaseResponse, AddPackageBody?>(threadExecutor, postExecutionThread) {
 
     /**
-     * When the body is null, addPackage is skipped and l_2.d is returned with an exception whose
+     * When the body is null, addPackage is skipped and Single.error is returned with an exception whose
      * message is "Parameter is null".
      */
-    override fun single(param: AddPackageBody?): l_2<BaseResponse> = when {
+    override fun single(param: AddPackageBody?): Single<BaseResponse> = when {
         param != null -> {
-            companyRepository.addPackage(param).k(postExecutionThread.scheduler)
+            companyRepository.addPackage(param).subscribeOn(postExecutionThread.scheduler)
         }
-        else -> l_2.d(Exception("Parameter is null"))
+        else -> Single.error(Exception("Parameter is null"))
 
     }
 }

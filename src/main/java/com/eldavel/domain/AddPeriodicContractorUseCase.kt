@@ -5,24 +5,25 @@ import com.eldavel.base.executor.ThreadExecutor
 import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.PeriodicRepository
 import com.eldavel.rest.response.BaseResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class AddPeriodicContractorUseCase(
+class AddPeriodicContractorUseCase @Inject constructor(
     private val periodicRepository: PeriodicRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<BaseResponse, AddPeriodicContractorUseCase.AddContractorParam?>(threadExecutor, postExecutionThread) {
 
     /**
-     * A null param returns l_2.d with "Parameter is null"; the repository is not called.
+     * A null param returns Single.error with "Parameter is null"; the repository is not called.
      */
-    override fun single(param: AddContractorParam?): l_2<BaseResponse> = when {
+    override fun single(param: AddContractorParam?): Single<BaseResponse> = when {
         param != null -> {
             // periodicId goes as its own argument, while the company name is sent in a one-entry
             // map under "company_name".
-            periodicRepository.addPeriodicContractor(param.periodicId, mutableMapOf("company_name" to param.companyName)).k(postExecutionThread.scheduler)
+            periodicRepository.addPeriodicContractor(param.periodicId, mutableMapOf("company_name" to param.companyName)).subscribeOn(postExecutionThread.scheduler)
         }
-        else -> l_2.d(Exception("Parameter is null"))
+        else -> Single.error(Exception("Parameter is null"))
 
     }
 

@@ -6,23 +6,24 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.PeriodicRepository
 import com.eldavel.rest.body.AddPhotoSectionBody
 import com.eldavel.rest.response.BaseResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class AddPeriodicImageSectionUseCase(
+class AddPeriodicImageSectionUseCase @Inject constructor(
     private val periodicRepository: PeriodicRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<BaseResponse, AddPeriodicImageSectionUseCase.PeriodicPhotoSectionParam?>(threadExecutor, postExecutionThread) {
 
     /**
-     * A null param skips the repository call and returns l_2.d carrying an exception reading
+     * A null param skips the repository call and returns Single.error carrying an exception reading
      * "Parameter is null".
      */
-    override fun single(param: PeriodicPhotoSectionParam?): l_2<BaseResponse> = when {
+    override fun single(param: PeriodicPhotoSectionParam?): Single<BaseResponse> = when {
         param != null -> {
-            periodicRepository.deletePeriodicImage(param.periodicId, param.sectionBody).k(postExecutionThread.scheduler)
+            periodicRepository.addPhotoSection(param.periodicId, param.sectionBody).subscribeOn(postExecutionThread.scheduler)
         }
-        else -> l_2.d(Exception("Parameter is null"))
+        else -> Single.error(Exception("Parameter is null"))
 
     }
 

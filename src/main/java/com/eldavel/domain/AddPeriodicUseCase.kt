@@ -6,24 +6,25 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.PeriodicRepository
 import com.eldavel.rest.body.AddPeriodicBody
 import com.eldavel.rest.response.CreatePeriodicResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class AddPeriodicUseCase(
+class AddPeriodicUseCase @Inject constructor(
     private val periodicRepository: PeriodicRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<CreatePeriodicResponse, AddPeriodicBody?>(threadExecutor, postExecutionThread) {
 
     /**
-     * A null body never reaches addPeriodic; the result is l_2.d holding an exception with the
+     * A null body never reaches addPeriodic; the result is Single.error holding an exception with the
      * message "Parameter is null".
      */
-    override fun single(param: AddPeriodicBody?): l_2<CreatePeriodicResponse> = when {
+    override fun single(param: AddPeriodicBody?): Single<CreatePeriodicResponse> = when {
         param != null -> {
             // The body is passed through unchanged.
-            periodicRepository.addPeriodic(param).k(postExecutionThread.scheduler)
+            periodicRepository.addPeriodic(param).subscribeOn(postExecutionThread.scheduler)
         }
-        else -> l_2.d(Exception("Parameter is null"))
+        else -> Single.error(Exception("Parameter is null"))
 
     }
 }

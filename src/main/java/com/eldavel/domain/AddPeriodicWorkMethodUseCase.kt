@@ -5,24 +5,25 @@ import com.eldavel.base.executor.ThreadExecutor
 import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.PeriodicRepository
 import com.eldavel.rest.response.BaseResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class AddPeriodicWorkMethodUseCase(
+class AddPeriodicWorkMethodUseCase @Inject constructor(
     private val periodicRepository: PeriodicRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<BaseResponse, AddPeriodicWorkMethodUseCase.AddWorkMethodParam?>(threadExecutor, postExecutionThread) {
 
     /**
-     * A null param returns l_2.d with "Parameter is null"; the repository is not called.
+     * A null param returns Single.error with "Parameter is null"; the repository is not called.
      */
-    override fun single(param: AddWorkMethodParam?): l_2<BaseResponse> = when {
+    override fun single(param: AddWorkMethodParam?): Single<BaseResponse> = when {
         param != null -> {
             // periodicId is its own argument, while the method name is sent in a one-entry map
             // under "method_name".
-            periodicRepository.addPeriodicWorkMethod(param.periodicId, mutableMapOf("method_name" to param.methodName)).k(postExecutionThread.scheduler)
+            periodicRepository.addPeriodicWorkMethod(param.periodicId, mutableMapOf("method_name" to param.methodName)).subscribeOn(postExecutionThread.scheduler)
         }
-        else -> l_2.d(Exception("Parameter is null"))
+        else -> Single.error(Exception("Parameter is null"))
 
     }
 

@@ -6,25 +6,26 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.body.AddReportBody
 import com.eldavel.rest.response.CreateReportResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class AddReportUseCase(
+class AddReportUseCase @Inject constructor(
     private val reportRepository: ReportRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<CreateReportResponse, AddReportBody?>(threadExecutor, postExecutionThread) {
 
     /**
-     * With a null body, addReport is never called; l_2.d is returned holding an exception reading
+     * With a null body, addReport is never called; Single.error is returned holding an exception reading
      * "Parameter is null".
      */
-    override fun single(param: AddReportBody?): l_2<CreateReportResponse> =
+    override fun single(param: AddReportBody?): Single<CreateReportResponse> =
         when {
             param != null -> {
-                // The body goes unchanged, then k receives the post-execution scheduler.
-                reportRepository.addReport(param).k(postExecutionThread.scheduler)
+                // The body goes unchanged, then subscribeOn receives the post-execution scheduler.
+                reportRepository.addReport(param).subscribeOn(postExecutionThread.scheduler)
             }
-            else -> l_2.d(Exception("Parameter is null"))
+            else -> Single.error(Exception("Parameter is null"))
 
         }
 }

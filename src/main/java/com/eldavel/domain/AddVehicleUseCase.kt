@@ -6,18 +6,19 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.CompanyRepository
 import com.eldavel.rest.body.AddVehicleBody
 import com.eldavel.rest.response.BaseResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class AddVehicleUseCase(private val companyRepository: CompanyRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
+class AddVehicleUseCase @Inject constructor(private val companyRepository: CompanyRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
         SingleUseCase<BaseResponse, AddVehicleBody>(threadExecutor, postExecutionThread) {
 
     /**
-     * A null body never reaches companyRepository.addVehicle; the caller receives l_2.d built from
-     * a "Parameter is null" exception instead, without going through k.
+     * A null body never reaches companyRepository.addVehicle; the caller receives Single.error built from
+     * a "Parameter is null" exception instead, without going through subscribeOn.
      */
-    public override fun single(body: AddVehicleBody?): l_2<BaseResponse> {
-        return if (body == null) l_2.d(Exception("Parameter is null"))
+    public override fun single(body: AddVehicleBody?): Single<BaseResponse> {
+        return if (body == null) Single.error(Exception("Parameter is null"))
         else companyRepository.addVehicle(body)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
     }
 }

@@ -6,18 +6,19 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.body.AddWarningSiteBody
 import com.eldavel.rest.response.CreateReportResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class AddWarningBodyUseCase(private val reportRepository: ReportRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
+class AddWarningBodyUseCase @Inject constructor(private val reportRepository: ReportRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
         SingleUseCase<CreateReportResponse, AddWarningSiteBody>(threadExecutor, postExecutionThread) {
 
     /**
      * A null body never reaches reportRepository.addWarningSite. The "Parameter is null" exception
-     * goes to l_2.d, so only repository results pass through k with the post-execution scheduler.
+     * goes to Single.error, so only repository results pass through subscribeOn with the post-execution scheduler.
      */
-    public override fun single(body: AddWarningSiteBody?): l_2<CreateReportResponse> {
-        return if (body == null) l_2.d(Exception("Parameter is null"))
-        else reportRepository.addWarningSite(body).k(postExecutionThread.scheduler)
+    public override fun single(body: AddWarningSiteBody?): Single<CreateReportResponse> {
+        return if (body == null) Single.error(Exception("Parameter is null"))
+        else reportRepository.addWarningSite(body).subscribeOn(postExecutionThread.scheduler)
     }
 
 }

@@ -6,15 +6,16 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.body.ChangeContractorBody
 import com.eldavel.rest.response.BaseResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class ChangeContractorUseCase(private val reportRepository: ReportRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) : SingleUseCase<BaseResponse, ChangeContractorBody>(threadExecutor, postExecutionThread) {
+class ChangeContractorUseCase @Inject constructor(private val reportRepository: ReportRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) : SingleUseCase<BaseResponse, ChangeContractorBody>(threadExecutor, postExecutionThread) {
 
-    public override fun single(body: ChangeContractorBody?): l_2<BaseResponse> {
-        // A null body is turned into l_2.d with a "Parameter is null" exception. Only a non-null
-        // body reaches reportRepository.changeContractor and then k with the scheduler.
-        return if (body == null) l_2.d(Exception("Parameter is null"))
+    public override fun single(body: ChangeContractorBody?): Single<BaseResponse> {
+        // A null body is turned into Single.error with a "Parameter is null" exception. Only a non-null
+        // body reaches reportRepository.changeContractor and then subscribeOn with the scheduler.
+        return if (body == null) Single.error(Exception("Parameter is null"))
         else reportRepository.changeContractor(body)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
     }
 }

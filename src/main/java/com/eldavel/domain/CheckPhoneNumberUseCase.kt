@@ -5,16 +5,17 @@ import com.eldavel.base.executor.ThreadExecutor
 import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.UserRepository
 import com.eldavel.rest.response.BaseResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class CheckPhoneNumberUseCase(private val userRepository: UserRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
+class CheckPhoneNumberUseCase @Inject constructor(private val userRepository: UserRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
         SingleUseCase<BaseResponse, Map<String, String>>(threadExecutor, postExecutionThread) {
 
-    public override fun single(map: Map<String, String>?) : l_2<BaseResponse> {
+    public override fun single(map: Map<String, String>?) : Single<BaseResponse> {
         // A null map is rejected with a "Parameter is null" exception. An empty map is not
         // rejected and goes to checkPhone unchanged.
-        return if(map == null) l_2.d(Exception("Parameter is null"))
+        return if(map == null) Single.error(Exception("Parameter is null"))
         else userRepository.checkPhone(map)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
     }
 }

@@ -4,8 +4,9 @@ import com.eldavel.base.usecase.FlowUseCase
 import com.eldavel.repository.MaterialOrderRepository
 import com.eldavel.rest.body.MOFBody
 import com.eldavel.rest.response.CreateMOFResponse
+import javax.inject.Inject
 
-class CreateMaterialOrderUseCase(private val repository: MaterialOrderRepository) : FlowUseCase<CreateMOFResponse, MOFBody>() {
+class CreateMaterialOrderUseCase @Inject constructor(private val repository: MaterialOrderRepository) : FlowUseCase<CreateMOFResponse, MOFBody>() {
 
     /**
      * The body is non-null by type, so unlike the SingleUseCase classes there is no null guard.

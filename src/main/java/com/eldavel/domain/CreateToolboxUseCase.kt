@@ -4,8 +4,9 @@ import com.eldavel.base.usecase.FlowUseCase
 import com.eldavel.repository.ToolboxRepository
 import com.eldavel.rest.body.ToolboxBody
 import com.eldavel.rest.response.CreateToolboxResponse
+import javax.inject.Inject
 
-class CreateToolboxUseCase(private val repository: ToolboxRepository) : FlowUseCase<CreateToolboxResponse, ToolboxBody>() {
+class CreateToolboxUseCase @Inject constructor(private val repository: ToolboxRepository) : FlowUseCase<CreateToolboxResponse, ToolboxBody>() {
 
     /**
      * The body is non-null by type, so unlike the SingleUseCase classes there is no null guard.

@@ -6,13 +6,14 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.entity.DailyReportSearchParam
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.DailyReportDataResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class DailyReportMapSearchUseCase(private val reportRepository: ReportRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
+class DailyReportMapSearchUseCase @Inject constructor(private val reportRepository: ReportRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
         SingleUseCase<DailyReportDataResponse, DailyReportSearchParam>(threadExecutor, postExecutionThread) {
 
-    public override fun single(param: DailyReportSearchParam?): l_2<DailyReportDataResponse> {
-        return if (param == null) l_2.d(Exception("Parameter is null"))
+    public override fun single(param: DailyReportSearchParam?): Single<DailyReportDataResponse> {
+        return if (param == null) Single.error(Exception("Parameter is null"))
         else {
             // A reportMode of 0 selects the daily report map. Every other value, including 6, goes
             // to the inspection map search.
@@ -20,11 +21,11 @@ class DailyReportMapSearchUseCase(private val reportRepository: ReportRepository
                 // Daily map searches send companyId and routeId but not status.
                 reportRepository.dailyReportMapSearch(param.id, param.type, param.categoryId,
                         param.month, param.year, param.companyId,
-                        param.routeId).k(postExecutionThread.scheduler)
+                        param.routeId).subscribeOn(postExecutionThread.scheduler)
             } else {
                 // Inspection map searches send status and leave out companyId and routeId.
                 reportRepository.inspectionReportMapSearch(param.id, param.type, param.categoryId,
-                        param.month, param.year, param.status).k(postExecutionThread.scheduler)
+                        param.month, param.year, param.status).subscribeOn(postExecutionThread.scheduler)
             }
         }
     }

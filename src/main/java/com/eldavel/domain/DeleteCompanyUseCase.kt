@@ -6,16 +6,17 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.CompanyRepository
 import com.eldavel.rest.body.DeleteCompanyBody
 import com.eldavel.rest.response.BaseResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class DeleteCompanyUseCase(private val companyRepository: CompanyRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
+class DeleteCompanyUseCase @Inject constructor(private val companyRepository: CompanyRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
         SingleUseCase<BaseResponse, DeleteCompanyBody>(threadExecutor, postExecutionThread) {
 
-    public override fun single(deleteCompanyBody: DeleteCompanyBody?) : l_2<BaseResponse> {
-        // A null body gives l_2.d with a "Parameter is null" exception. Otherwise the body goes to
-        // companyRepository.deleteCompany as is, then through k.
-        return if(deleteCompanyBody == null) l_2.d(Exception("Parameter is null"))
+    public override fun single(deleteCompanyBody: DeleteCompanyBody?) : Single<BaseResponse> {
+        // A null body gives Single.error with a "Parameter is null" exception. Otherwise the body goes to
+        // companyRepository.deleteCompany as is, then through subscribeOn.
+        return if(deleteCompanyBody == null) Single.error(Exception("Parameter is null"))
         else companyRepository.deleteCompany(deleteCompanyBody)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
     }
 }

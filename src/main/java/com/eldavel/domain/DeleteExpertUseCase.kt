@@ -6,16 +6,17 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.CompanyRepository
 import com.eldavel.rest.body.DeleteUserBody
 import com.eldavel.rest.response.BaseResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class DeleteExpertUseCase(private val companyRepository: CompanyRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
+class DeleteExpertUseCase @Inject constructor(private val companyRepository: CompanyRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
         SingleUseCase<BaseResponse, DeleteUserBody>(threadExecutor, postExecutionThread) {
 
-    public override fun single(deleteUserBody: DeleteUserBody?): l_2<BaseResponse> {
-        // A null body gives l_2.d with a "Parameter is null" exception. Otherwise it goes to
-        // companyRepository.deleteExpert as is, then through k.
-        return if(deleteUserBody == null) l_2.d(Exception("Parameter is null"))
+    public override fun single(deleteUserBody: DeleteUserBody?): Single<BaseResponse> {
+        // A null body gives Single.error with a "Parameter is null" exception. Otherwise it goes to
+        // companyRepository.deleteExpert as is, then through subscribeOn.
+        return if(deleteUserBody == null) Single.error(Exception("Parameter is null"))
         else companyRepository.deleteExpert(deleteUserBody)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
     }
 }

@@ -5,21 +5,22 @@ import com.eldavel.base.executor.ThreadExecutor
 import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.BaseResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class DeleteInstructionUseCase(private val reportRepository: ReportRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
+class DeleteInstructionUseCase @Inject constructor(private val reportRepository: ReportRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
         SingleUseCase<BaseResponse, Int>(threadExecutor, postExecutionThread) {
 
-    public override fun single(id: Int?): l_2<BaseResponse> {
-        // A null id gives l_2.d with a "Parameter is null" exception and never reaches the
+    public override fun single(id: Int?): Single<BaseResponse> {
+        // A null id gives Single.error with a "Parameter is null" exception and never reaches the
         // repository.
-        return if (id == null) l_2.d(Exception("Parameter is null"))
+        return if (id == null) Single.error(Exception("Parameter is null"))
         else {
             // The id is sent under the key "id", so 7 becomes {"id": 7}.
             val requestParams = mutableMapOf<String, Int>()
             id.let { requestParams["id"] = it }
             reportRepository.deleteInstruction(requestParams)
-                    .k(postExecutionThread.scheduler)
+                    .subscribeOn(postExecutionThread.scheduler)
         }
     }
 }

@@ -6,16 +6,17 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.CompanyRepository
 import com.eldavel.rest.body.DeletePackageBody
 import com.eldavel.rest.response.BaseResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class DeletePackageUseCase(private val companyRepository: CompanyRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
+class DeletePackageUseCase @Inject constructor(private val companyRepository: CompanyRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
         SingleUseCase<BaseResponse, DeletePackageBody>(threadExecutor, postExecutionThread) {
 
-    public override fun single(deletePackageBody: DeletePackageBody?): l_2<BaseResponse> {
-        // A null body gives l_2.d with a "Parameter is null" exception. Otherwise it goes to
-        // companyRepository.deletePackage as is, then through k.
-        return if(deletePackageBody == null) l_2.d(Exception("Parameter is null"))
+    public override fun single(deletePackageBody: DeletePackageBody?): Single<BaseResponse> {
+        // A null body gives Single.error with a "Parameter is null" exception. Otherwise it goes to
+        // companyRepository.deletePackage as is, then through subscribeOn.
+        return if(deletePackageBody == null) Single.error(Exception("Parameter is null"))
         else companyRepository.deletePackage(deletePackageBody)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
     }
 }

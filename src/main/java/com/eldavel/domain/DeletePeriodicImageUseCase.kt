@@ -5,19 +5,20 @@ import com.eldavel.base.executor.ThreadExecutor
 import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.PeriodicRepository
 import com.eldavel.rest.response.BaseResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
 /**
  * Deletes one photo from a periodic record, identified by both the periodic id and the photo id.
  */
-class DeletePeriodicImageUseCase (private val periodicRepository: PeriodicRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread)
+class DeletePeriodicImageUseCase @Inject constructor(private val periodicRepository: PeriodicRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread)
     : SingleUseCase<BaseResponse, DeletePeriodicImageUseCase.DeletePeriodicPhotoParam>(threadExecutor, postExecutionThread) {
 
-    override fun single(param: DeletePeriodicPhotoParam?): l_2<BaseResponse> {
+    override fun single(param: DeletePeriodicPhotoParam?): Single<BaseResponse> {
 
         // A null param returns an exception without touching the repository.
         if (param == null) {
-            return l_2.d(Exception("Parameter is null"))
+            return Single.error(Exception("Parameter is null"))
         }
 
         val newParam: MutableMap<String, Int> = mutableMapOf()
@@ -25,7 +26,7 @@ class DeletePeriodicImageUseCase (private val periodicRepository: PeriodicReposi
         newParam["photo_id"] = param.photoId
 
         return periodicRepository.deletePeriodicImage(param.periodicId, newParam)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
     }
 
     data class DeletePeriodicPhotoParam(val periodicId: Int, val photoId: Int)

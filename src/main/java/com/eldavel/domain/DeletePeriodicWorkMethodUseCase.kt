@@ -5,20 +5,21 @@ import com.eldavel.base.executor.ThreadExecutor
 import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.PeriodicRepository
 import com.eldavel.rest.response.BaseResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
 /**
  * Deletes one work method from a periodic record, identified by both the periodic id and the
  * method id.
  */
-class DeletePeriodicWorkMethodUseCase (private val periodicRepository: PeriodicRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread)
+class DeletePeriodicWorkMethodUseCase @Inject constructor(private val periodicRepository: PeriodicRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread)
     : SingleUseCase<BaseResponse, DeletePeriodicWorkMethodUseCase.DeleteWorkMethodParam>(threadExecutor, postExecutionThread) {
 
-    override fun single(param: DeleteWorkMethodParam?): l_2<BaseResponse> {
+    override fun single(param: DeleteWorkMethodParam?): Single<BaseResponse> {
 
         // A null param returns an exception, and the repository is never called.
         if (param == null) {
-            return l_2.d(Exception("Parameter is null"))
+            return Single.error(Exception("Parameter is null"))
         }
 
         val newParam: MutableMap<String, Int> = mutableMapOf()
@@ -26,7 +27,7 @@ class DeletePeriodicWorkMethodUseCase (private val periodicRepository: PeriodicR
         newParam["method_id"] = param.methodId
 
         return periodicRepository.deletePeriodicWorkMethod(param.periodicId, newParam)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
     }
 
     data class DeleteWorkMethodParam(val periodicId: Int, val methodId: Int)

@@ -5,26 +5,27 @@ import com.eldavel.base.executor.ThreadExecutor
 import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.BaseResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
 /**
  * Builds the same map as DeleteReportUseCase, {"report_id": id}, but calls deleteReportWarning
  * instead of deleteReport.
  */
-class DeleteReportWarningUseCase (private val reportRepository: ReportRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread)
+class DeleteReportWarningUseCase @Inject constructor(private val reportRepository: ReportRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread)
     : SingleUseCase<BaseResponse, Int>(threadExecutor, postExecutionThread) {
 
-    override fun single(param: Int?): l_2<BaseResponse> {
+    override fun single(param: Int?): Single<BaseResponse> {
 
         // A null id returns an exception before the repository call.
         if (param == null) {
-            return l_2.d(Exception("Parameter is null"))
+            return Single.error(Exception("Parameter is null"))
         }
 
         val newParam: MutableMap<String, Int> = mutableMapOf()
         newParam["report_id"] = param
 
         return reportRepository.deleteReportWarning(newParam)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
     }
 }

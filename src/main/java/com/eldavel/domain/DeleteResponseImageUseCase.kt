@@ -6,20 +6,21 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.body.ImageParam
 import com.eldavel.rest.response.BaseResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
 /**
  * Picks one of three repository deletes by param.reportType. All three receive the same
  * {"photo_id": id} map.
  */
-class DeleteResponseImageUseCase (private val reportRepository: ReportRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread)
+class DeleteResponseImageUseCase @Inject constructor(private val reportRepository: ReportRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread)
     : SingleUseCase<BaseResponse, ImageParam>(threadExecutor, postExecutionThread) {
 
-    override fun single(param: ImageParam?): l_2<BaseResponse> {
+    override fun single(param: ImageParam?): Single<BaseResponse> {
 
         // A null param returns an exception before reportType is checked.
         if (param == null) {
-            return l_2.d(Exception("Parameter is null"))
+            return Single.error(Exception("Parameter is null"))
         }
 
         val newParam: MutableMap<String, Int> = mutableMapOf()
@@ -27,11 +28,11 @@ class DeleteResponseImageUseCase (private val reportRepository: ReportRepository
 
         // 110: response, 120: rating scale, anything else: inspection
         return when (param.reportType) {
-            110 -> reportRepository.deleteResponseImage(newParam).k(postExecutionThread.scheduler)
+            110 -> reportRepository.deleteResponseImage(newParam).subscribeOn(postExecutionThread.scheduler)
             // An unknown or zero reportType is not rejected. It takes the inspection path below,
             // so a new type needs its own branch here.
-            120 -> reportRepository.deleteRatingResponseImage(newParam).k(postExecutionThread.scheduler)
-            else -> reportRepository.deleteInspectionResponseImage(newParam).k(postExecutionThread.scheduler)
+            120 -> reportRepository.deleteRatingResponseImage(newParam).subscribeOn(postExecutionThread.scheduler)
+            else -> reportRepository.deleteInspectionResponseImage(newParam).subscribeOn(postExecutionThread.scheduler)
         }
 
 

@@ -5,25 +5,26 @@ import com.eldavel.base.executor.ThreadExecutor
 import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.ToolboxRepository
 import com.eldavel.rest.response.BaseResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
 /**
  * The Int param is the photo id, sent as {"photo_id": id}. No toolbox id accompanies it.
  */
-class DeleteToolboxImageUseCase (private val toolboxRepository: ToolboxRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread)
+class DeleteToolboxImageUseCase @Inject constructor(private val toolboxRepository: ToolboxRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread)
     : SingleUseCase<BaseResponse, Int>(threadExecutor, postExecutionThread) {
 
-    override fun single(param: Int?): l_2<BaseResponse> {
+    override fun single(param: Int?): Single<BaseResponse> {
 
         // A null id returns an exception and skips the repository.
         if (param == null) {
-            return l_2.d(Exception("Parameter is null"))
+            return Single.error(Exception("Parameter is null"))
         }
 
         val newParam: MutableMap<String, Int> = mutableMapOf()
         newParam["photo_id"] = param
 
         return toolboxRepository.deleteToolboxImage(newParam)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
     }
 }

@@ -7,30 +7,30 @@ import com.eldavel.repository.ObjectDetectionRepository
 
 import javax.inject.Inject
 
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
 
 import okhttp3.ResponseBody
 
-import sj.u_2
+import retrofit2.Response
 
 /**
- * Yields the u_2 of ResponseBody from downloadFileFromServer for the given String.
+ * Yields the Response of ResponseBody from downloadFileFromServer for the given String.
  */
 class DownloadFileUseCase @Inject constructor(
   private val detectionRepository: ObjectDetectionRepository,
   threadExecutor: ThreadExecutor,
   postExecutionThread: PostExecutionThread
-) : SingleUseCase<u_2<ResponseBody>, String>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<Response<ResponseBody>, String>(threadExecutor, postExecutionThread) {
 
   /**
-   * A null string never reaches the repository; l_2.d gets an Exception reading "Parameter is
+   * A null string never reaches the repository; Single.error gets an Exception reading "Parameter is
    * null" instead.
    */
-  override fun single(s: String?): l_2<u_2<ResponseBody>> {
+  override fun single(s: String?): Single<Response<ResponseBody>> {
     return s?.let{
       detectionRepository.downloadFileFromServer(s)
-        .k(postExecutionThread.scheduler)
-    } ?: l_2.d(Exception("Parameter is null"))
+        .subscribeOn(postExecutionThread.scheduler)
+    } ?: Single.error(Exception("Parameter is null"))
   }
 
 }

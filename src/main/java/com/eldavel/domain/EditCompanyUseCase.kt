@@ -9,7 +9,7 @@ import com.eldavel.rest.response.BaseResponse
 
 import javax.inject.Inject
 
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Edits a company through CompanyRepository.editCompany; the body is the only input.
@@ -21,14 +21,14 @@ class EditCompanyUseCase @Inject constructor(
 ) : SingleUseCase<BaseResponse, EditCompanyBody>(threadExecutor, postExecutionThread) {
 
   /**
-   * With a null body editCompany is never called; l_2.d gets an Exception saying "Parameter is
+   * With a null body editCompany is never called; Single.error gets an Exception saying "Parameter is
    * null".
    */
-  override fun single(body: EditCompanyBody?): l_2<BaseResponse> {
+  override fun single(body: EditCompanyBody?): Single<BaseResponse> {
     return body?.let{
       companyRepository.editCompany(it)
-        .k(postExecutionThread.scheduler)
-    } ?: l_2.d(Exception("Parameter is null"))
+        .subscribeOn(postExecutionThread.scheduler)
+    } ?: Single.error(Exception("Parameter is null"))
   }
 
 }

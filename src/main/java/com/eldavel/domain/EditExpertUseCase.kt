@@ -9,7 +9,7 @@ import com.eldavel.rest.response.BaseResponse
 
 import javax.inject.Inject
 
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Edits an expert through CompanyRepository.editExpert, reusing AddExpertBody as its input type.
@@ -21,14 +21,14 @@ class EditExpertUseCase @Inject constructor(
 ) : SingleUseCase<BaseResponse, AddExpertBody>(threadExecutor, postExecutionThread) {
 
   /**
-   * A null body skips editExpert entirely; l_2.d receives an Exception reading "Parameter is
+   * A null body skips editExpert entirely; Single.error receives an Exception reading "Parameter is
    * null".
    */
-  override fun single(body: AddExpertBody?): l_2<BaseResponse> {
+  override fun single(body: AddExpertBody?): Single<BaseResponse> {
     return body?.let{
       companyRepository.editExpert(it)
-        .k(postExecutionThread.scheduler)
-    } ?: l_2.d(Exception("Parameter is null"))
+        .subscribeOn(postExecutionThread.scheduler)
+    } ?: Single.error(Exception("Parameter is null"))
   }
 
 }

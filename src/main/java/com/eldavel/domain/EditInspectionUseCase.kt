@@ -9,7 +9,7 @@ import com.eldavel.rest.response.BaseResponse
 
 import javax.inject.Inject
 
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Edits an inspection report through InspectionReportRepository.editReport with the given
@@ -22,14 +22,14 @@ class EditInspectionUseCase @Inject constructor(
 ) : SingleUseCase<BaseResponse, EditInspectionBody>(threadExecutor, postExecutionThread) {
 
   /**
-   * A null body never reaches editReport; an Exception saying "Parameter is null" goes to l_2.d
+   * A null body never reaches editReport; an Exception saying "Parameter is null" goes to Single.error
    * instead.
    */
-  override fun single(body: EditInspectionBody?): l_2<BaseResponse> {
+  override fun single(body: EditInspectionBody?): Single<BaseResponse> {
     return body?.let {
       reportRepository.editReport(it)
-        .k(postExecutionThread.scheduler)
-    } ?: l_2.d(Exception("Parameter is null"))
+        .subscribeOn(postExecutionThread.scheduler)
+    } ?: Single.error(Exception("Parameter is null"))
   }
 
 }

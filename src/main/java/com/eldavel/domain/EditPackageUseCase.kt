@@ -9,7 +9,7 @@ import com.eldavel.rest.response.BaseResponse
 
 import javax.inject.Inject
 
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Edits a package through CompanyRepository.editPackage; the EditPackageBody is the only input.
@@ -21,14 +21,14 @@ class EditPackageUseCase @Inject constructor(
 ) : SingleUseCase<BaseResponse, EditPackageBody>(threadExecutor, postExecutionThread) {
 
   /**
-   * With a null body editPackage is never called; l_2.d gets an Exception reading "Parameter is
+   * With a null body editPackage is never called; Single.error gets an Exception reading "Parameter is
    * null".
    */
-  override fun single(body: EditPackageBody?): l_2<BaseResponse> {
+  override fun single(body: EditPackageBody?): Single<BaseResponse> {
     return body?.let {
       companyRepository.editPackage(it)
-        .k(postExecutionThread.scheduler)
-    } ?: l_2.d(Exception("Parameter is null"))
+        .subscribeOn(postExecutionThread.scheduler)
+    } ?: Single.error(Exception("Parameter is null"))
   }
 
 }

@@ -9,7 +9,7 @@ import com.eldavel.rest.response.BaseResponse
 
 import javax.inject.Inject
 
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Edits a periodic draft through PeriodicRepository.editPeriodicDraft using the given
@@ -22,14 +22,14 @@ class EditPeriodicDraftUseCase @Inject constructor(
 ) : SingleUseCase<BaseResponse, EditPeriodicBody>(threadExecutor, postExecutionThread) {
 
   /**
-   * A null body never reaches editPeriodicDraft; l_2.d receives an Exception saying "Parameter is
+   * A null body never reaches editPeriodicDraft; Single.error receives an Exception saying "Parameter is
    * null" instead.
    */
-  override fun single(body: EditPeriodicBody?): l_2<BaseResponse> {
+  override fun single(body: EditPeriodicBody?): Single<BaseResponse> {
     return body?.let {
       periodicRepository.editPeriodicDraft(it)
-        .k(postExecutionThread.scheduler)
-    } ?: l_2.d(Exception("Parameter is null"))
+        .subscribeOn(postExecutionThread.scheduler)
+    } ?: Single.error(Exception("Parameter is null"))
   }
 
 }

@@ -9,7 +9,7 @@ import com.eldavel.rest.response.EditPersonelResponse
 
 import javax.inject.Inject
 
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Takes an EditPersonalBody and yields an EditPersonelResponse from UserRepository.editPersonal,
@@ -22,14 +22,14 @@ class EditPersonelUseCase @Inject constructor(
 ) : SingleUseCase<EditPersonelResponse, EditPersonalBody>(threadExecutor, postExecutionThread) {
 
   /**
-   * A null body skips editPersonal; an Exception reading "Parameter is null" goes to l_2.d
+   * A null body skips editPersonal; an Exception reading "Parameter is null" goes to Single.error
    * instead.
    */
-  override fun single(body: EditPersonalBody?): l_2<EditPersonelResponse> {
+  override fun single(body: EditPersonalBody?): Single<EditPersonelResponse> {
     return body?.let {
       userRepository.editPersonal(it)
-        .k(postExecutionThread.scheduler)
-    } ?: l_2.d(Exception("Parameter is null"))
+        .subscribeOn(postExecutionThread.scheduler)
+    } ?: Single.error(Exception("Parameter is null"))
   }
 
 }

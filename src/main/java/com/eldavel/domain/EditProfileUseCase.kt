@@ -9,7 +9,7 @@ import com.eldavel.rest.response.BaseResponse
 
 import javax.inject.Inject
 
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Edits the profile through UserRepository.editProfile; the EditProfileBody is the only input.
@@ -21,14 +21,14 @@ class EditProfileUseCase @Inject constructor(
 ) : SingleUseCase<BaseResponse, EditProfileBody>(threadExecutor, postExecutionThread) {
 
   /**
-   * With a null body editProfile is never called; l_2.d gets an Exception saying "Parameter is
+   * With a null body editProfile is never called; Single.error gets an Exception saying "Parameter is
    * null".
    */
-  override fun single(body: EditProfileBody?): l_2<BaseResponse> {
+  override fun single(body: EditProfileBody?): Single<BaseResponse> {
     return body?.let{
       userRepository.editProfile(it)
-        .k(postExecutionThread.scheduler)
-    } ?: l_2.d(Exception("Parameter is null"))
+        .subscribeOn(postExecutionThread.scheduler)
+    } ?: Single.error(Exception("Parameter is null"))
   }
 
 }

@@ -9,7 +9,7 @@ import com.eldavel.rest.response.BaseResponse
 
 import javax.inject.Inject
 
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Sends an EditProgramRemarkBody to ReportRepository.editProgramNotes and yields its BaseResponse.
@@ -21,14 +21,14 @@ class EditProgramRemarkUseCase @Inject constructor(
 ) : SingleUseCase<BaseResponse, EditProgramRemarkBody>(threadExecutor, postExecutionThread) {
 
   /**
-   * A null body never reaches editProgramNotes; l_2.d receives an Exception reading "Parameter is
+   * A null body never reaches editProgramNotes; Single.error receives an Exception reading "Parameter is
    * null".
    */
-  override fun single(body: EditProgramRemarkBody?): l_2<BaseResponse> {
+  override fun single(body: EditProgramRemarkBody?): Single<BaseResponse> {
     return body?.let {
       repository.editProgramNotes(it)
-        .k(postExecutionThread.scheduler)
-    } ?: l_2.d(Exception("Parameter is null"))
+        .subscribeOn(postExecutionThread.scheduler)
+    } ?: Single.error(Exception("Parameter is null"))
   }
 
 }

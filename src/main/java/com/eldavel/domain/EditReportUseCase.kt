@@ -10,7 +10,7 @@ import com.eldavel.rest.response.BaseDataResponse
 
 import javax.inject.Inject
 
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Unlike the other edit use cases, this one yields a BaseDataResponse carrying a RemoteQuantity
@@ -23,13 +23,13 @@ class EditReportUseCase @Inject constructor(
 ) : SingleUseCase<BaseDataResponse<RemoteQuantity>, EditReportBody>(threadExecutor, postExecutionThread) {
 
   /**
-   * A null body skips editReport; an Exception saying "Parameter is null" goes to l_2.d instead.
+   * A null body skips editReport; an Exception saying "Parameter is null" goes to Single.error instead.
    */
-  override fun single(body: EditReportBody?): l_2<BaseDataResponse<RemoteQuantity>> {
+  override fun single(body: EditReportBody?): Single<BaseDataResponse<RemoteQuantity>> {
     return body?.let {
       reportRepository.editReport(it)
-        .k(postExecutionThread.scheduler)
-    } ?: l_2.d(Exception("Parameter is null"))
+        .subscribeOn(postExecutionThread.scheduler)
+    } ?: Single.error(Exception("Parameter is null"))
   }
 
 }

@@ -9,7 +9,7 @@ import com.eldavel.rest.response.BaseResponse
 
 import javax.inject.Inject
 
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Edits a warning site through ReportRepository.editWarningSite with the given
@@ -22,14 +22,14 @@ class EditWarningSiteUseCase @Inject constructor(
 ) : SingleUseCase<BaseResponse, EditWarningSiteBody>(threadExecutor, postExecutionThread) {
 
   /**
-   * With a null body editWarningSite is never called; l_2.d gets an Exception reading "Parameter
+   * With a null body editWarningSite is never called; Single.error gets an Exception reading "Parameter
    * is null".
    */
-  override fun single(body: EditWarningSiteBody?): l_2<BaseResponse> {
+  override fun single(body: EditWarningSiteBody?): Single<BaseResponse> {
     return body?.let {
       reportRepository.editWarningSite(it)
-        .k(postExecutionThread.scheduler)
-    } ?: l_2.d(Exception("Parameter is null"))
+        .subscribeOn(postExecutionThread.scheduler)
+    } ?: Single.error(Exception("Parameter is null"))
   }
 
 }

@@ -9,7 +9,7 @@ import com.eldavel.rest.response.LoginResponse
 
 import javax.inject.Inject
 
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
 
 class EmailSignInUseCase @Inject constructor(
   private val userRepository: UserRepository,
@@ -18,17 +18,17 @@ class EmailSignInUseCase @Inject constructor(
 ) : SingleUseCase<LoginResponse, EmailLoginBody>(threadExecutor, postExecutionThread) {
 
   /**
-   * A null body skips both login and saving; l_2.d gets an Exception saying "Parameter is null".
+   * A null body skips both login and saving; Single.error gets an Exception saying "Parameter is null".
    */
-  override fun single(body: EmailLoginBody?): l_2<LoginResponse> {
+  override fun single(body: EmailLoginBody?): Single<LoginResponse> {
     return body?.let{
       userRepository.emailLogin(it)
-        .k(postExecutionThread.scheduler)
-        .c{
-          // This it is c's own lambda parameter, which shadows the outer EmailLoginBody it.
+        .subscribeOn(postExecutionThread.scheduler)
+        .doOnSuccess{
+          // This it is doOnSuccess's own lambda parameter, which shadows the outer EmailLoginBody it.
           userRepository.saveUserData(it)
         }
-    } ?: l_2.d(Exception("Parameter is null"))
+    } ?: Single.error(Exception("Parameter is null"))
   }
 
 }

@@ -8,7 +8,7 @@ import com.eldavel.rest.response.AmaranResponse
 
 import javax.inject.Inject
 
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
 
 class FetchAmaranUseCase @Inject constructor(
   private val reportRepository: ReportRepository,
@@ -18,14 +18,14 @@ class FetchAmaranUseCase @Inject constructor(
 
 
   /**
-   * A null param never reaches getAmaran; l_2.d receives an Exception reading "Parameter is null"
+   * A null param never reaches getAmaran; Single.error receives an Exception reading "Parameter is null"
    * instead.
    */
-  override fun single(param: MessageParam?): l_2<AmaranResponse> {
+  override fun single(param: MessageParam?): Single<AmaranResponse> {
     return param?.let{
       reportRepository.getAmaran(param.reportId,param.warningType)
-        .k(postExecutionThread.scheduler)}
-      ?: l_2.d(Exception("Parameter is null"))
+        .subscribeOn(postExecutionThread.scheduler)}
+      ?: Single.error(Exception("Parameter is null"))
     }
 
   /**

@@ -8,7 +8,7 @@ import com.eldavel.rest.response.BranchDataResponse
 
 import javax.inject.Inject
 
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
 
 class FetchBranchUseCase @Inject constructor(
   private val companyRepository: CompanyRepository,
@@ -19,15 +19,15 @@ class FetchBranchUseCase @Inject constructor(
   /**
    * The Void parameter is never read, so null and any other value give the same call.
    */
-  override fun single(v: Void?): l_2<BranchDataResponse> {
+  override fun single(v: Void?): Single<BranchDataResponse> {
     return companyRepository.fetchCompanyBranch()
-      .k(postExecutionThread.scheduler)
-      .c {
+      .subscribeOn(postExecutionThread.scheduler)
+      .doOnSuccess {
         // Stores the data list from the server response via saveBranches.
         companyRepository.saveBranches(it.data)
       }
       // On failure, fall back to the locally stored branches
-      .h {
+      .onErrorReturn {
         // The fallback claims status true and code 200, so callers cannot use those fields to tell
         // stored branches from fetched ones.
         BranchDataResponse().also { response ->

@@ -6,12 +6,13 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.CompanyRepository
 import com.eldavel.rest.body.CompanyClaimParam
 import com.eldavel.rest.response.CompanyClaimListResponse
-import lg.Single
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
 /**
  * Loads the claim list for one company from CompanyRepository.
  */
-class FetchCompanyClaimListUseCase(
+class FetchCompanyClaimListUseCase @Inject constructor(
     private val companyRepository: CompanyRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
@@ -24,6 +25,6 @@ class FetchCompanyClaimListUseCase(
             Single.error(Exception("Parameter is null"))
         else
             companyRepository.fetchCompanyClaimList(param)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
     }
 }

@@ -5,9 +5,10 @@ import com.eldavel.base.executor.ThreadExecutor
 import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.CompanyRepository
 import com.eldavel.rest.response.CompanyExpertDataResponse
-import lg.Single
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class FetchCompanyExpertUseCase(
+class FetchCompanyExpertUseCase @Inject constructor(
     private val companyRepository: CompanyRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
@@ -27,7 +28,7 @@ class FetchCompanyExpertUseCase(
         else
             companyRepository
                 .fetchCompanyExpert(param)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
     }
 
     /**

@@ -6,9 +6,10 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.entity.Company
 import com.eldavel.repository.CompanyRepository
 import com.eldavel.rest.response.CompanyDataResponse
-import lg.Single
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class FetchCompanyUseCase(
+class FetchCompanyUseCase @Inject constructor(
     private val companyRepository: CompanyRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
@@ -24,6 +25,6 @@ class FetchCompanyUseCase(
             Single.error(Exception("Parameter is null"))
         else
             companyRepository.fetchCompany(companyId)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
     }
 }

@@ -6,9 +6,10 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.entity.Contractor
 import com.eldavel.repository.CompanyRepository
 import com.eldavel.rest.response.BaseDataResponse
-import lg.Single
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class FetchContractorUseCase(
+class FetchContractorUseCase @Inject constructor(
     private val companyRepository: CompanyRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
@@ -27,7 +28,7 @@ class FetchContractorUseCase(
         else
             companyRepository
                 .fetchContractor(param)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
     }
 
     /**

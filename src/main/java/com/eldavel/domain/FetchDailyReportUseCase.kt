@@ -6,9 +6,10 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.body.SearchReportBody
 import com.eldavel.rest.response.DailyReportDataResponse
-import lg.Single
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class FetchDailyReportUseCase(
+class FetchDailyReportUseCase @Inject constructor(
     private val reportRepository: ReportRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
@@ -29,7 +30,7 @@ class FetchDailyReportUseCase(
                         districtId = searchReportBody.searchReportData?.filterDistrict?.districtId,
                         categoryId = searchReportBody.searchReportData?.filterCategory?.categoryId
                     )
-                    .k(postExecutionThread.scheduler)
+                    .subscribeOn(postExecutionThread.scheduler)
             }
             else -> {
                 // Only page and status are sent, and the district and category filters are
@@ -39,7 +40,7 @@ class FetchDailyReportUseCase(
                         page = searchReportBody.page,
                         status = searchReportBody.status
                     )
-                    .k(postExecutionThread.scheduler)
+                    .subscribeOn(postExecutionThread.scheduler)
             }
         }
     }

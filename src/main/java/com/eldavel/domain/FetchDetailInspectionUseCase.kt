@@ -5,9 +5,10 @@ import com.eldavel.base.executor.ThreadExecutor
 import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.InspectionReportRepository
 import com.eldavel.rest.response.DetailInspectionResponse
-import lg.Single
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class FetchDetailInspectionUseCase(
+class FetchDetailInspectionUseCase @Inject constructor(
     private val inspectionReportRepository: InspectionReportRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
@@ -22,6 +23,6 @@ class FetchDetailInspectionUseCase(
             Single.error(Exception("Parameter is null"))
         else
             inspectionReportRepository.getDetailInspection(param)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
     }
 }

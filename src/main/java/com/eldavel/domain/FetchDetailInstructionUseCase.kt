@@ -5,12 +5,13 @@ import com.eldavel.base.executor.ThreadExecutor
 import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.DetailInstructionResponse
-import lg.Single
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
 /**
  * Loads the detail of one instruction from ReportRepository.
  */
-class FetchDetailInstructionUseCase(
+class FetchDetailInstructionUseCase @Inject constructor(
     private val reportRepository: ReportRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
@@ -25,6 +26,6 @@ class FetchDetailInstructionUseCase(
             Single.error(Exception("Parameter is null"))
         else
             reportRepository.getDetailInstruction(param)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
     }
 }

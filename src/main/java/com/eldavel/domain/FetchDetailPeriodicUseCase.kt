@@ -5,9 +5,10 @@ import com.eldavel.base.executor.ThreadExecutor
 import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.PeriodicRepository
 import com.eldavel.rest.response.DetailPeriodicResponse
-import lg.Single
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class FetchDetailPeriodicUseCase(
+class FetchDetailPeriodicUseCase @Inject constructor(
     private val periodicRepository: PeriodicRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
@@ -22,7 +23,7 @@ class FetchDetailPeriodicUseCase(
             Single.error(Exception("Parameter is null"))
         else
             periodicRepository.getDetailPeriodic(periodicId)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
     }
 
 }

@@ -5,9 +5,10 @@ import com.eldavel.base.executor.ThreadExecutor
 import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.DetailReportResponse
-import lg.Single
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class FetchDetailReportUseCase(
+class FetchDetailReportUseCase @Inject constructor(
     private val reportRepository: ReportRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
@@ -22,6 +23,6 @@ class FetchDetailReportUseCase(
             Single.error(Exception("Parameter is null"))
         else
             reportRepository.getDetailReport(param)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
     }
 }

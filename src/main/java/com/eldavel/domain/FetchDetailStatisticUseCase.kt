@@ -4,8 +4,9 @@ import com.eldavel.base.usecase.FlowUseCase
 import com.eldavel.entity.StatisticParam
 import com.eldavel.repository.StatisticRepository
 import com.eldavel.rest.response.StatisticDetailResponse
+import javax.inject.Inject
 
-class FetchDetailStatisticUseCase(
+class FetchDetailStatisticUseCase @Inject constructor(
     private val periodicRepository: StatisticRepository
 ) : FlowUseCase<StatisticDetailResponse, StatisticParam>() {
 

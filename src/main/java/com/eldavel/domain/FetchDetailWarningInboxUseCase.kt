@@ -5,9 +5,10 @@ import com.eldavel.base.executor.ThreadExecutor
 import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.DetailWarningInboxResponse
-import lg.Single
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class FetchDetailWarningInboxUseCase(
+class FetchDetailWarningInboxUseCase @Inject constructor(
     private val reportRepository: ReportRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
@@ -22,7 +23,7 @@ class FetchDetailWarningInboxUseCase(
             Single.error(Exception("Parameter is null"))
         else
             reportRepository.fetchDetailWarningInbox(id)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
     }
 
 }

@@ -6,22 +6,23 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.body.DistrictRouteBody
 import com.eldavel.rest.response.DistrictRouteDataResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
 /**
  * Loads district route data for the given DistrictRouteBody.
  */
-class FetchDistrictRouteUseCase(private val reportRepository: ReportRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
+class FetchDistrictRouteUseCase @Inject constructor(private val reportRepository: ReportRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
         SingleUseCase<DistrictRouteDataResponse, DistrictRouteBody?>(threadExecutor, postExecutionThread) {
 
-    override fun single(body: DistrictRouteBody?): l_2<DistrictRouteDataResponse> {
+    override fun single(body: DistrictRouteBody?): Single<DistrictRouteDataResponse> {
 
         // The body goes to getDistrictRoute as is. A null body skips the repository, and the
-        // "Parameter is null" exception goes to l_2.d.
+        // "Parameter is null" exception goes to Single.error.
         return if (body != null) {
-            reportRepository.getDistrictRoute(body).k(postExecutionThread.scheduler)
+            reportRepository.getDistrictRoute(body).subscribeOn(postExecutionThread.scheduler)
         } else {
-            l_2.d(java.lang.Exception("Parameter is null"))
+            Single.error(java.lang.Exception("Parameter is null"))
         }
 
     }

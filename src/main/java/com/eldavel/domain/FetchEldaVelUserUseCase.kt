@@ -6,9 +6,10 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.entity.EldaVelUser
 import com.eldavel.repository.CompanyRepository
 import com.eldavel.rest.response.BaseDataResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class FetchEldaVelUserUseCase(
+class FetchEldaVelUserUseCase @Inject constructor(
     private val companyRepository: CompanyRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
@@ -18,8 +19,8 @@ class FetchEldaVelUserUseCase(
      * Takes no input, so param is ignored. The repository result is passed on with only the
      * scheduler call added.
      */
-    override fun single(param: Void?): l_2<BaseDataResponse<EldaVelUser>> {
+    override fun single(param: Void?): Single<BaseDataResponse<EldaVelUser>> {
         return companyRepository.fetchEldaVelUser()
-            .k(postExecutionThread.scheduler)
+            .subscribeOn(postExecutionThread.scheduler)
     }
 }

@@ -6,21 +6,22 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.entity.InspectionParam
 import com.eldavel.repository.InspectionReportRepository
 import com.eldavel.rest.response.MonthlyReportDataResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
 /**
  * This is the summary counterpart of FetchInspectionReportUseCase. Both read
  * InspectionReportRepository with the same InspectionParam type.
  */
-class FetchInspectionReportSummaryUseCase(private val reportRepository: InspectionReportRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
+class FetchInspectionReportSummaryUseCase @Inject constructor(private val reportRepository: InspectionReportRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
     SingleUseCase<MonthlyReportDataResponse, InspectionParam?>(threadExecutor, postExecutionThread) {
-    override fun single(param: InspectionParam?): l_2<MonthlyReportDataResponse> {
+    override fun single(param: InspectionParam?): Single<MonthlyReportDataResponse> {
 
-        // A null param means no repository call; l_2.d receives the "Parameter is null" exception.
+        // A null param means no repository call; Single.error receives the "Parameter is null" exception.
         return if (param != null) {
-            reportRepository.getInspectionReportSummary(param).k(postExecutionThread.scheduler)
+            reportRepository.getInspectionReportSummary(param).subscribeOn(postExecutionThread.scheduler)
         } else {
-            l_2.d(java.lang.Exception("Parameter is null"))
+            Single.error(java.lang.Exception("Parameter is null"))
         }
     }
 

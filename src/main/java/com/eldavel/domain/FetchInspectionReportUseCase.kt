@@ -6,21 +6,22 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.entity.InspectionParam
 import com.eldavel.repository.InspectionReportRepository
 import com.eldavel.rest.response.DailyReportDataResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
 /**
  * Reads the inspection report for an InspectionParam. The summary use case returns
  * MonthlyReportDataResponse for the same parameter type.
  */
-class FetchInspectionReportUseCase(private val reportRepository: InspectionReportRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
+class FetchInspectionReportUseCase @Inject constructor(private val reportRepository: InspectionReportRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
     SingleUseCase<DailyReportDataResponse, InspectionParam?>(threadExecutor, postExecutionThread) {
-    override fun single(param: InspectionParam?): l_2<DailyReportDataResponse> {
+    override fun single(param: InspectionParam?): Single<DailyReportDataResponse> {
 
-        // Without a param nothing is fetched, and the "Parameter is null" exception goes to l_2.d.
+        // Without a param nothing is fetched, and the "Parameter is null" exception goes to Single.error.
         return if (param != null) {
-            reportRepository.getInspectionReport(param).k(postExecutionThread.scheduler)
+            reportRepository.getInspectionReport(param).subscribeOn(postExecutionThread.scheduler)
         } else {
-            l_2.d(java.lang.Exception("Parameter is null"))
+            Single.error(java.lang.Exception("Parameter is null"))
         }
     }
 

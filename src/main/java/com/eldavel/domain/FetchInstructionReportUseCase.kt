@@ -5,9 +5,10 @@ import com.eldavel.base.executor.ThreadExecutor
 import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.InstructionReportDataResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class FetchInstructionReportUseCase(
+class FetchInstructionReportUseCase @Inject constructor(
         private val reportRepository: ReportRepository,
         threadExecutor: ThreadExecutor,
         postExecutionThread: PostExecutionThread
@@ -16,12 +17,12 @@ class FetchInstructionReportUseCase(
     /**
      * The parameter is never read, so callers can pass null.
      */
-    override fun single(param: Void?): l_2<InstructionReportDataResponse> {
-        return reportRepository.getInstructionReport().c {
+    override fun single(param: Void?): Single<InstructionReportDataResponse> {
+        return reportRepository.getInstructionReport().doOnSuccess {
             // The data of each fetched response is handed to updateInstructionData inside the
-            // block passed to c.
+            // block passed to doOnSuccess.
             reportRepository.updateInstructionData(it.data)
-        }.k(postExecutionThread.scheduler)
+        }.subscribeOn(postExecutionThread.scheduler)
     }
 
 }

@@ -4,8 +4,9 @@ import com.eldavel.base.usecase.FlowUseCase
 import com.eldavel.entity.MOFParam
 import com.eldavel.repository.MaterialOrderRepository
 import com.eldavel.rest.response.MaterialOrderDataResponse
+import javax.inject.Inject
 
-class FetchMaterialOrderUseCase(private val repository: MaterialOrderRepository) :
+class FetchMaterialOrderUseCase @Inject constructor(private val repository: MaterialOrderRepository) :
     FlowUseCase<MaterialOrderDataResponse, MOFParam?>() {
 
     /**

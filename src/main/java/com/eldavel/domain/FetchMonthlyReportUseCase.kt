@@ -5,18 +5,19 @@ import com.eldavel.base.executor.ThreadExecutor
 import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.MonthlyReportDataResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
 /**
  * Fetches a paged monthly report filtered by company, branch, month and year.
  */
-class FetchMonthlyReportUseCase(
+class FetchMonthlyReportUseCase @Inject constructor(
     private val reportRepository: ReportRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<MonthlyReportDataResponse, MonthlyReportParam?>(threadExecutor, postExecutionThread) {
 
-    override fun single(param: MonthlyReportParam?): l_2<MonthlyReportDataResponse> {
+    override fun single(param: MonthlyReportParam?): Single<MonthlyReportDataResponse> {
 
         return if (param != null) {
             // The arguments are positional, so the order page, companyId, month, year, branchId
@@ -27,10 +28,10 @@ class FetchMonthlyReportUseCase(
                 param.month,
                 param.year,
                 param.branchId
-            ).k(postExecutionThread.scheduler)
+            ).subscribeOn(postExecutionThread.scheduler)
         } else {
-            // A null param sends no request; the "Parameter is null" exception goes to l_2.d.
-            l_2.d(java.lang.Exception("Parameter is null"))
+            // A null param sends no request; the "Parameter is null" exception goes to Single.error.
+            Single.error(java.lang.Exception("Parameter is null"))
         }
 
     }

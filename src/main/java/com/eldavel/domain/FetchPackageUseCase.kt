@@ -5,22 +5,23 @@ import com.eldavel.base.executor.ThreadExecutor
 import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.CompanyRepository
 import com.eldavel.rest.response.PackageDataResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
 /**
  * Loads package data for an id through CompanyRepository.
  */
-class FetchPackageUseCase(private val companyRepository: CompanyRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
+class FetchPackageUseCase @Inject constructor(private val companyRepository: CompanyRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
     SingleUseCase<PackageDataResponse, Int?>(threadExecutor, postExecutionThread) {
 
-    override fun single(id: Int?): l_2<PackageDataResponse> {
+    override fun single(id: Int?): Single<PackageDataResponse> {
 
         // A null id is rejected before fetchPackage, and the "Parameter is null" exception is
-        // passed to l_2.d.
+        // passed to Single.error.
         return if (id != null) {
-            companyRepository.fetchPackage(id).k(postExecutionThread.scheduler)
+            companyRepository.fetchPackage(id).subscribeOn(postExecutionThread.scheduler)
         } else {
-            l_2.d(java.lang.Exception("Parameter is null"))
+            Single.error(java.lang.Exception("Parameter is null"))
         }
 
     }

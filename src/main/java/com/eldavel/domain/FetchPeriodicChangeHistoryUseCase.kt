@@ -6,22 +6,23 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.entity.PeriodicChangeHistory
 import com.eldavel.repository.PeriodicRepository
 import com.eldavel.rest.response.BaseDataResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
 /**
  * Loads the periodic change history for the given id.
  */
-class FetchPeriodicChangeHistoryUseCase(private val periodicRepository: PeriodicRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
+class FetchPeriodicChangeHistoryUseCase @Inject constructor(private val periodicRepository: PeriodicRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
     SingleUseCase<BaseDataResponse<PeriodicChangeHistory>, Int?>(threadExecutor, postExecutionThread) {
 
-    override fun single(id: Int?): l_2<BaseDataResponse<PeriodicChangeHistory>> {
+    override fun single(id: Int?): Single<BaseDataResponse<PeriodicChangeHistory>> {
 
-        // A null id stops here: getChangeHistory is not called, and l_2.d gets the "Parameter is
+        // A null id stops here: getChangeHistory is not called, and Single.error gets the "Parameter is
         // null" exception.
         return if (id != null) {
-            periodicRepository.getChangeHistory(id).k(postExecutionThread.scheduler)
+            periodicRepository.getChangeHistory(id).subscribeOn(postExecutionThread.scheduler)
         } else {
-            l_2.d(Exception("Parameter is null"))
+            Single.error(Exception("Parameter is null"))
         }
 
     }

@@ -6,22 +6,23 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.entity.Contractor
 import com.eldavel.repository.PeriodicRepository
 import com.eldavel.rest.response.BaseDataResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
 /**
  * Loads contractors from PeriodicRepository for the given id.
  */
-class FetchPeriodicContractorUseCase(private val periodicRepository: PeriodicRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
+class FetchPeriodicContractorUseCase @Inject constructor(private val periodicRepository: PeriodicRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) :
     SingleUseCase<BaseDataResponse<Contractor>, Int?>(threadExecutor, postExecutionThread) {
 
-    override fun single(id: Int?): l_2<BaseDataResponse<Contractor>> {
+    override fun single(id: Int?): Single<BaseDataResponse<Contractor>> {
 
         // A null id skips fetchPeriodicContractor entirely, and the "Parameter is null" exception
-        // goes to l_2.d.
+        // goes to Single.error.
         return if (id != null) {
-            periodicRepository.fetchPeriodicContractor(id).k(postExecutionThread.scheduler)
+            periodicRepository.fetchPeriodicContractor(id).subscribeOn(postExecutionThread.scheduler)
         } else {
-            l_2.d(java.lang.Exception("Parameter is null"))
+            Single.error(java.lang.Exception("Parameter is null"))
         }
 
     }

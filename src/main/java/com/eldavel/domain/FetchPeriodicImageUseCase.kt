@@ -7,11 +7,12 @@ import com.eldavel.repository.PeriodicRepository
 import com.eldavel.rest.response.PeriodicPhotoResponse
 
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Fetches one periodic record's photo, delivered on the post-execution scheduler.
  */
-class FetchPeriodicImageUseCase(
+class FetchPeriodicImageUseCase @Inject constructor(
     private val periodicRepository: PeriodicRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread

@@ -8,11 +8,12 @@ import com.eldavel.repository.PeriodicRepository
 import com.eldavel.rest.response.BaseDataResponse
 
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Takes no input; the Void parameter is never read.
  */
-class FetchPeriodicLocationUseCase(
+class FetchPeriodicLocationUseCase @Inject constructor(
     private val periodicRepository: PeriodicRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread

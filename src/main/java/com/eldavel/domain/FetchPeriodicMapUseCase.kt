@@ -7,8 +7,9 @@ import com.eldavel.repository.PeriodicRepository
 import com.eldavel.rest.response.PeriodicMapDataResponse
 
 import io.reactivex.Single
+import javax.inject.Inject
 
-class FetchPeriodicMapUseCase(
+class FetchPeriodicMapUseCase @Inject constructor(
     private val periodicRepository: PeriodicRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread

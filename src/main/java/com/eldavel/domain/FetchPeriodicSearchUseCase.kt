@@ -8,11 +8,12 @@ import com.eldavel.repository.PeriodicRepository
 import com.eldavel.rest.response.PeriodicReportDataResponse
 
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Runs a periodic search; the PeriodicSearchParam is passed whole to the repository.
  */
-class FetchPeriodicSearchUseCase(
+class FetchPeriodicSearchUseCase @Inject constructor(
     private val periodicRepository: PeriodicRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread

@@ -7,8 +7,9 @@ import com.eldavel.repository.PeriodicRepository
 import com.eldavel.rest.response.PeriodicTaskInfoResponse
 
 import io.reactivex.Single
+import javax.inject.Inject
 
-class FetchPeriodicTaskInfoUseCase(
+class FetchPeriodicTaskInfoUseCase @Inject constructor(
     private val periodicRepository: PeriodicRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread

@@ -8,11 +8,12 @@ import com.eldavel.repository.PeriodicRepository
 import com.eldavel.rest.response.BaseDataResponse
 
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Fetches work methods for one periodic id.
  */
-class FetchPeriodicWorkMethodUseCase(
+class FetchPeriodicWorkMethodUseCase @Inject constructor(
     private val periodicRepository: PeriodicRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread

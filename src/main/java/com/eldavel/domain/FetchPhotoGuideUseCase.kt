@@ -9,11 +9,12 @@ import com.eldavel.rest.body.PhotoGuideBody
 import com.eldavel.rest.response.BaseDataResponse
 
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Fetches photo guideline sections for the category and section held in PhotoGuideBody.
  */
-class FetchPhotoGuideUseCase(
+class FetchPhotoGuideUseCase @Inject constructor(
     private val reportRepository: ReportRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread

@@ -8,8 +8,9 @@ import com.eldavel.rest.body.SearchProgramBody
 import com.eldavel.rest.response.ProgramReportDataResponse
 
 import io.reactivex.Single
+import javax.inject.Inject
 
-class FetchProgramReportUseCase(
+class FetchProgramReportUseCase @Inject constructor(
     private val reportRepository: ReportRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread

@@ -8,11 +8,12 @@ import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.BaseDataResponse
 
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Fetches quantity history for one id; results arrive on the post-execution scheduler.
  */
-class FetchQuantityHistoryUseCase(
+class FetchQuantityHistoryUseCase @Inject constructor(
     private val reportRepository: ReportRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread

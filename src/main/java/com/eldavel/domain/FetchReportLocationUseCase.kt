@@ -7,9 +7,10 @@ import com.eldavel.repository.AppRepository
 import com.eldavel.repository.InspectionReportRepository
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.LocationResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class FetchReportLocationUseCase(
+class FetchReportLocationUseCase @Inject constructor(
     private val reportRepository: ReportRepository,
     private val inspectionReportRepository: InspectionReportRepository,
     private val appRepository: AppRepository,
@@ -17,13 +18,13 @@ class FetchReportLocationUseCase(
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<LocationResponse, FetchReportLocationUseCase.FetchLocationParam>(threadExecutor, postExecutionThread) {
 
-    override fun single(param: FetchLocationParam?): l_2<LocationResponse> {
+    override fun single(param: FetchLocationParam?): Single<LocationResponse> {
         // A null param is rejected before any repository is called.
-        if (param == null) return l_2.d(Exception("Parameter is null"))
+        if (param == null) return Single.error(Exception("Parameter is null"))
 
-        return reportRepository.reportLocation
-            .k(postExecutionThread.scheduler)
-            .c {
+        return reportRepository.getReportLocation()
+            .subscribeOn(postExecutionThread.scheduler)
+            .doOnSuccess {
                 // One response feeds six stores: states, categories, inspection categories, the
                 // multiple-quantity pothole flag, max photo counts and quarries.
                 reportRepository.saveLocationData(it.states)

@@ -7,28 +7,29 @@ import com.eldavel.entity.RemotePhoto
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.body.ImageParam
 import com.eldavel.rest.response.BaseDataResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class FetchResponseImageUseCase(
+class FetchResponseImageUseCase @Inject constructor(
     private val reportRepository: ReportRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<BaseDataResponse<RemotePhoto>, ImageParam>(threadExecutor, postExecutionThread) {
 
-    override fun single(param: ImageParam?): l_2<BaseDataResponse<RemotePhoto>> {
+    override fun single(param: ImageParam?): Single<BaseDataResponse<RemotePhoto>> {
         // A null param is rejected before any endpoint is called.
-        if (param == null) return l_2.d(Exception("Parameter is null"))
+        if (param == null) return Single.error(Exception("Parameter is null"))
 
         // The report type decides which response image endpoint is used
         return when (param.reportType) {
             // Type 110 uses the response image endpoint and 120 the rating one. Every other value,
             // including unknown ones, goes to the inspection endpoint.
             110 -> reportRepository.fetchResponseImage(param.id)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
             120 -> reportRepository.fetchRatingResponseImage(param.id)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
             else -> reportRepository.fetchInspectionResponseImage(param.id)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
         }
     }
 }

@@ -6,20 +6,21 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.entity.SearchTerm
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.BaseDataResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class FetchSearchTermUseCase(
+class FetchSearchTermUseCase @Inject constructor(
     private val reportRepository: ReportRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<BaseDataResponse<SearchTerm>, FetchSearchTermUseCase.SearchTermParam>(threadExecutor, postExecutionThread) {
 
-    override fun single(param: SearchTermParam?): l_2<BaseDataResponse<SearchTerm>> {
+    override fun single(param: SearchTermParam?): Single<BaseDataResponse<SearchTerm>> {
         // A null param is rejected before the repository is called.
-        if (param == null) return l_2.d(Exception("Parameter is null"))
+        if (param == null) return Single.error(Exception("Parameter is null"))
 
         return reportRepository.fetchSearchTerm(param)
-            .k(postExecutionThread.scheduler)
+            .subscribeOn(postExecutionThread.scheduler)
     }
 
     /**

@@ -4,8 +4,9 @@ import com.eldavel.base.usecase.FlowUseCase
 import com.eldavel.entity.StatisticParam
 import com.eldavel.repository.StatisticRepository
 import com.eldavel.rest.response.StatisticDataResponse
+import javax.inject.Inject
 
-class FetchStatisticUseCase(
+class FetchStatisticUseCase @Inject constructor(
     private val periodicRepository: StatisticRepository
 ) : FlowUseCase<StatisticDataResponse, StatisticParam>() {
 

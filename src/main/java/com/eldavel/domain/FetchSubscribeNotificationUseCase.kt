@@ -5,9 +5,10 @@ import com.eldavel.base.executor.ThreadExecutor
 import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.UserRepository
 import com.eldavel.rest.response.SubscribeNotificationResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class FetchSubscribeNotificationUseCase(
+class FetchSubscribeNotificationUseCase @Inject constructor(
     private val userRepository: UserRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
@@ -17,8 +18,8 @@ class FetchSubscribeNotificationUseCase(
      * Takes no input, so param is ignored. The subscription result is returned with only the
      * scheduler call added.
      */
-    override fun single(param: Void?): l_2<SubscribeNotificationResponse> {
+    override fun single(param: Void?): Single<SubscribeNotificationResponse> {
         return userRepository.fetchSubscribeNotification()
-            .k(postExecutionThread.scheduler)
+            .subscribeOn(postExecutionThread.scheduler)
     }
 }

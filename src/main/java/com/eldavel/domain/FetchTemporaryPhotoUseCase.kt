@@ -7,9 +7,10 @@ import com.eldavel.entity.RemotePhoto
 import com.eldavel.repository.InspectionReportRepository
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.BaseDataResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class FetchTemporaryPhotoUseCase(
+class FetchTemporaryPhotoUseCase @Inject constructor(
     private val reportRepository: ReportRepository,
     private var inspectionReportRepository: InspectionReportRepository,
     threadExecutor: ThreadExecutor,
@@ -19,23 +20,23 @@ class FetchTemporaryPhotoUseCase(
     postExecutionThread
 ) {
 
-    override fun single(param: TemporaryPhotoParam?): l_2<BaseDataResponse<RemotePhoto>> {
+    override fun single(param: TemporaryPhotoParam?): Single<BaseDataResponse<RemotePhoto>> {
         // A null param is rejected before any repository is called.
-        if (param == null) return l_2.d(Exception("Parameter is null"))
+        if (param == null) return Single.error(Exception("Parameter is null"))
 
         // The report type decides where the temporary photos are read from
         return when (param.reportType) {
             // Type 0 reads report photos, 1 and 3 share instruction photos, and 6 reads from the
             // inspection repository. Any other type falls through to warning-site photos.
             0 -> reportRepository.fetchTemporaryPhoto(param.localUUID)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
             1, 3 -> reportRepository
                 .fetchTemporaryInstructionPhoto(param.localUUID)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
             6 -> inspectionReportRepository.fetchTemporaryPhoto(param.localUUID)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
             else -> reportRepository.fetchTemporaryWarningSitePhoto(param.localUUID)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
         }
     }
 

@@ -6,20 +6,21 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.entity.RemotePhoto
 import com.eldavel.repository.ToolboxRepository
 import com.eldavel.rest.response.BaseDataResponse
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class FetchToolboxImageUseCase(
+class FetchToolboxImageUseCase @Inject constructor(
     private val toolboxRepository: ToolboxRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<BaseDataResponse<RemotePhoto>, Int>(threadExecutor, postExecutionThread) {
 
-    override fun single(id: Int?): l_2<BaseDataResponse<RemotePhoto>> {
+    override fun single(id: Int?): Single<BaseDataResponse<RemotePhoto>> {
         // A null id is rejected here, unlike FetchToolboxDetailUseCase, which passes null on to
         // the repository.
-        if (id == null) return l_2.d(Exception("Parameter is null"))
+        if (id == null) return Single.error(Exception("Parameter is null"))
 
         return toolboxRepository.fetchToolboxImage(id)
-            .k(postExecutionThread.scheduler)
+            .subscribeOn(postExecutionThread.scheduler)
     }
 }

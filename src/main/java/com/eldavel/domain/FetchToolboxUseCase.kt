@@ -4,8 +4,9 @@ import com.eldavel.base.usecase.FlowUseCase
 import com.eldavel.entity.ToolboxParam
 import com.eldavel.repository.ToolboxRepository
 import com.eldavel.rest.response.ToolboxDataResponse
+import javax.inject.Inject
 
-class FetchToolboxUseCase(
+class FetchToolboxUseCase @Inject constructor(
     private val repository: ToolboxRepository
 ) : FlowUseCase<ToolboxDataResponse, ToolboxParam>() {
 

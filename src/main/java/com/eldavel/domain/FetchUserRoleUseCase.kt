@@ -6,8 +6,9 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.CompanyRepository
 import com.eldavel.rest.response.UserRoleDataResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
-class FetchUserRoleUseCase(private val companyRepository: CompanyRepository,
+class FetchUserRoleUseCase @Inject constructor(private val companyRepository: CompanyRepository,
                            threadExecutor: ThreadExecutor,
                            postExecutionThread: PostExecutionThread)
     : SingleUseCase<UserRoleDataResponse, Void>(threadExecutor, postExecutionThread) {

@@ -6,8 +6,9 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.CompanyRepository
 import com.eldavel.rest.response.VehicleDataResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
-class FetchVehicleUseCase(private val companyRepository: CompanyRepository,
+class FetchVehicleUseCase @Inject constructor(private val companyRepository: CompanyRepository,
                           threadExecutor: ThreadExecutor,
                           postExecutionThread: PostExecutionThread)
     : SingleUseCase<VehicleDataResponse, Int>(threadExecutor, postExecutionThread) {

@@ -7,8 +7,9 @@ import com.eldavel.entity.WarningCheck
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.BaseDataResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
-class FetchWarningCheckUseCase(private val reportRepository: ReportRepository,
+class FetchWarningCheckUseCase @Inject constructor(private val reportRepository: ReportRepository,
                               threadExecutor: ThreadExecutor,
                               postExecutionThread: PostExecutionThread)
     : SingleUseCase<BaseDataResponse<WarningCheck>, Int>(threadExecutor, postExecutionThread) {

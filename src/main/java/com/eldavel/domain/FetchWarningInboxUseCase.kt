@@ -7,8 +7,9 @@ import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.body.WarningInboxBody
 import com.eldavel.rest.response.WarningInboxDataResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
-class FetchWarningInboxUseCase(private val reportRepository: ReportRepository,
+class FetchWarningInboxUseCase @Inject constructor(private val reportRepository: ReportRepository,
                               threadExecutor: ThreadExecutor,
                               postExecutionThread: PostExecutionThread)
     : SingleUseCase<WarningInboxDataResponse, WarningInboxBody>(threadExecutor, postExecutionThread) {

@@ -4,8 +4,9 @@ import com.eldavel.base.usecase.FlowUseCase
 import com.eldavel.entity.WarningStatisticParam
 import com.eldavel.repository.WarningStatisticRepository
 import com.eldavel.rest.response.WarningStatisticResponse
+import javax.inject.Inject
 
-class FetchWarningStatisticUseCase(private val periodicRepository: WarningStatisticRepository)
+class FetchWarningStatisticUseCase @Inject constructor(private val periodicRepository: WarningStatisticRepository)
     : FlowUseCase<WarningStatisticResponse, WarningStatisticParam>() {
 
     /**

@@ -6,8 +6,9 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.PeriodicRepository
 import com.eldavel.rest.response.BaseDataResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
-class FetchWorkMethodSuggestionUseCase(private val periodicRepository: PeriodicRepository,
+class FetchWorkMethodSuggestionUseCase @Inject constructor(private val periodicRepository: PeriodicRepository,
                                        threadExecutor: ThreadExecutor,
                                        postExecutionThread: PostExecutionThread)
     : SingleUseCase<BaseDataResponse<String>, Int>(threadExecutor, postExecutionThread) {

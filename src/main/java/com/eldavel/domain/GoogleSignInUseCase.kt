@@ -7,8 +7,9 @@ import com.eldavel.repository.UserRepository
 import com.eldavel.rest.body.GoogleLoginBody
 import com.eldavel.rest.response.LoginResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
-class GoogleSignInUseCase(private val userRepository: UserRepository,
+class GoogleSignInUseCase @Inject constructor(private val userRepository: UserRepository,
                           threadExecutor: ThreadExecutor,
                           postExecutionThread: PostExecutionThread)
     : SingleUseCase<LoginResponse, GoogleLoginBody>(threadExecutor, postExecutionThread) {

@@ -7,8 +7,9 @@ import com.eldavel.entity.InspectionSummarySearchParam
 import com.eldavel.repository.InspectionReportRepository
 import com.eldavel.rest.response.MonthlyReportDataResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
-class InspectionSummarySearchUseCase(private val reportRepository: InspectionReportRepository,
+class InspectionSummarySearchUseCase @Inject constructor(private val reportRepository: InspectionReportRepository,
                                      threadExecutor: ThreadExecutor,
                                      postExecutionThread: PostExecutionThread): SingleUseCase<MonthlyReportDataResponse, InspectionSummarySearchParam>(threadExecutor, postExecutionThread) {
     override fun single(param: InspectionSummarySearchParam?): Single<MonthlyReportDataResponse> {

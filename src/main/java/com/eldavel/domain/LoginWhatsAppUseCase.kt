@@ -7,8 +7,9 @@ import com.eldavel.repository.UserRepository
 import com.eldavel.rest.body.LoginWhatsAppBody
 import com.eldavel.rest.response.BaseResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
-class LoginWhatsAppUseCase(private val userRepository: UserRepository,
+class LoginWhatsAppUseCase @Inject constructor(private val userRepository: UserRepository,
                            threadExecutor: ThreadExecutor,
                            postExecutionThread: PostExecutionThread)
     : SingleUseCase<BaseResponse, LoginWhatsAppBody>(threadExecutor, postExecutionThread) {

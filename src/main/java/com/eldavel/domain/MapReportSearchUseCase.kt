@@ -7,8 +7,9 @@ import com.eldavel.entity.MapReportSearchParam
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.MapReportDataResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
-class MapReportSearchUseCase(private val reportRepository: ReportRepository,
+class MapReportSearchUseCase @Inject constructor(private val reportRepository: ReportRepository,
                              threadExecutor: ThreadExecutor,
                              postExecutionThread: PostExecutionThread)
     : SingleUseCase<MapReportDataResponse, MapReportSearchParam>(threadExecutor, postExecutionThread) {

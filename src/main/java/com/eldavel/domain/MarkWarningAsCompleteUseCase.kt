@@ -6,8 +6,9 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.BaseResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
-class MarkWarningAsCompleteUseCase(private val reportRepository: ReportRepository,
+class MarkWarningAsCompleteUseCase @Inject constructor(private val reportRepository: ReportRepository,
                                    threadExecutor: ThreadExecutor,
                                    postExecutionThread: PostExecutionThread)
     : SingleUseCase<BaseResponse, Int>(threadExecutor, postExecutionThread) {

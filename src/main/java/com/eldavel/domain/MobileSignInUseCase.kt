@@ -7,11 +7,12 @@ import com.eldavel.repository.UserRepository
 import com.eldavel.rest.body.MobileLoginBody
 import com.eldavel.rest.response.LoginResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Signs in with a mobile login body and stores the returned login data.
  */
-class MobileSignInUseCase(
+class MobileSignInUseCase @Inject constructor(
         private val userRepository: UserRepository,
         threadExecutor: ThreadExecutor,
         postExecutionThread: PostExecutionThread

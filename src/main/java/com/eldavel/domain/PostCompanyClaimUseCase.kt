@@ -7,11 +7,12 @@ import com.eldavel.repository.CompanyRepository
 import com.eldavel.rest.body.CompanyClaimBody
 import com.eldavel.rest.response.BaseResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Posts a company claim and returns the server's response unchanged.
  */
-class PostCompanyClaimUseCase(
+class PostCompanyClaimUseCase @Inject constructor(
         private val companyRepository: CompanyRepository,
         threadExecutor: ThreadExecutor,
         postExecutionThread: PostExecutionThread

@@ -7,11 +7,12 @@ import com.eldavel.entity.ProgramReportSearchParam
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.ProgramReportDataResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Searches program reports using the fields of one search parameter.
  */
-class ProgramReportSearchUseCase(
+class ProgramReportSearchUseCase @Inject constructor(
         private val reportRepository: ReportRepository,
         threadExecutor: ThreadExecutor,
         postExecutionThread: PostExecutionThread

@@ -6,11 +6,12 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.UserRepository
 import com.eldavel.rest.response.BaseResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Sends QR confirmation fields as string key/value pairs.
  */
-class QRCodeAuthUseCase(
+class QRCodeAuthUseCase @Inject constructor(
         private val userRepository: UserRepository,
         threadExecutor: ThreadExecutor,
         postExecutionThread: PostExecutionThread

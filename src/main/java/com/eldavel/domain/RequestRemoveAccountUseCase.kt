@@ -3,11 +3,12 @@ package com.eldavel.domain
 import com.eldavel.base.usecase.FlowUseCase
 import com.eldavel.repository.UserRepository
 import com.eldavel.rest.response.RequestRemoveResponse
+import javax.inject.Inject
 
 /**
  * Asks the server to remove the current account; no input is needed.
  */
-class RequestRemoveAccountUseCase (
+class RequestRemoveAccountUseCase @Inject constructor(
         private val userRepository: UserRepository
 ): FlowUseCase<RequestRemoveResponse, Void>() {
     /**

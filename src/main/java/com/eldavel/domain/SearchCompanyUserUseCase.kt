@@ -8,11 +8,12 @@ import com.eldavel.entity.QueryParam
 import com.eldavel.repository.CompanyRepository
 import com.eldavel.rest.response.CompanyDataResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Searches company users and returns them as Expert entries.
  */
-class SearchCompanyUserUseCase(
+class SearchCompanyUserUseCase @Inject constructor(
         private val companyRepository: CompanyRepository,
         threadExecutor: ThreadExecutor,
         postExecutionThread: PostExecutionThread

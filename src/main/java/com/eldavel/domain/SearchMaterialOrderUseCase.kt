@@ -4,11 +4,12 @@ import com.eldavel.base.usecase.FlowUseCase
 import com.eldavel.entity.MofSearchParam
 import com.eldavel.repository.MaterialOrderRepository
 import com.eldavel.rest.response.MaterialOrderDataResponse
+import javax.inject.Inject
 
 /**
  * Searches material orders with a MofSearchParam.
  */
-class SearchMaterialOrderUseCase(
+class SearchMaterialOrderUseCase @Inject constructor(
         private val repository: MaterialOrderRepository
 ) : FlowUseCase<MaterialOrderDataResponse, MofSearchParam>() {
 

@@ -7,11 +7,12 @@ import com.eldavel.entity.SearchReportParam
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.DailyReportDataResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Searches daily reports by query, page, category and date parts.
  */
-class SearchReportUseCase(
+class SearchReportUseCase @Inject constructor(
         private val reportRepository: ReportRepository,
         threadExecutor: ThreadExecutor,
         postExecutionThread: PostExecutionThread

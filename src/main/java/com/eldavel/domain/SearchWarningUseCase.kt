@@ -7,11 +7,12 @@ import com.eldavel.entity.SearchWarningParam
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.DailyReportDataResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Searches warnings by query, page, category and type.
  */
-class SearchWarningUseCase(
+class SearchWarningUseCase @Inject constructor(
         private val reportRepository: ReportRepository,
         threadExecutor: ThreadExecutor,
         postExecutionThread: PostExecutionThread

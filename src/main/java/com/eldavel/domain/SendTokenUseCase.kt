@@ -7,11 +7,12 @@ import com.eldavel.repository.UserRepository
 import com.eldavel.rest.body.SendTokenBody
 import com.eldavel.rest.response.LoginResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Sends a token and refreshes the stored login data.
  */
-class SendTokenUseCase(
+class SendTokenUseCase @Inject constructor(
         private val userRepository: UserRepository,
         threadExecutor: ThreadExecutor,
         postExecutionThread: PostExecutionThread

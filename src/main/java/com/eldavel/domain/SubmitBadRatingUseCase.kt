@@ -4,8 +4,9 @@ import com.eldavel.base.usecase.FlowUseCase
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.BaseResponse
 import com.eldavel.ui.RatingActivity
+import javax.inject.Inject
 
-class SubmitBadRatingUseCase constructor(private val repository: ReportRepository)
+class SubmitBadRatingUseCase @Inject constructor(private val repository: ReportRepository)
     : FlowUseCase<BaseResponse, RatingActivity.RatingParam>() {
 
     /**

@@ -7,21 +7,22 @@ import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.body.FeedbackParam
 import com.eldavel.rest.response.BaseResponse
 
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class SubmitFeedbackUseCase constructor(
+class SubmitFeedbackUseCase @Inject constructor(
     private val reportRepository: ReportRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<BaseResponse, FeedbackParam>(threadExecutor, postExecutionThread) {
 
     /**
-     * A null param never reaches the repository and becomes an Exception passed to l_2.d.
-     * Otherwise the call goes to k with the post-execution scheduler.
+     * A null param never reaches the repository and becomes an Exception passed to Single.error.
+     * Otherwise the call goes to subscribeOn with the post-execution scheduler.
      */
-    override fun single(param: FeedbackParam?): l_2<BaseResponse> = when (param) {
-        null -> l_2.d(Exception("Parameter is null"))
+    override fun single(param: FeedbackParam?): Single<BaseResponse> = when (param) {
+        null -> Single.error(Exception("Parameter is null"))
         else -> reportRepository.submitFeedback(param)
-            .k(postExecutionThread.scheduler)
+            .subscribeOn(postExecutionThread.scheduler)
     }
 }

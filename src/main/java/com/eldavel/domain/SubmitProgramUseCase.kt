@@ -4,8 +4,9 @@ import com.eldavel.base.usecase.FlowUseCase
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.body.CreateProgramBody
 import com.eldavel.rest.response.BaseResponse
+import javax.inject.Inject
 
-class SubmitProgramUseCase constructor(private val reportRepository: ReportRepository)
+class SubmitProgramUseCase @Inject constructor(private val reportRepository: ReportRepository)
     : FlowUseCase<BaseResponse, CreateProgramBody>() {
 
     /**

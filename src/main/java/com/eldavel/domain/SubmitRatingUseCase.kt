@@ -7,21 +7,22 @@ import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.BaseResponse
 import com.eldavel.ui.RatingActivity
 
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class SubmitRatingUseCase constructor(
+class SubmitRatingUseCase @Inject constructor(
     private val reportRepository: ReportRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<BaseResponse, RatingActivity.RatingParam>(threadExecutor, postExecutionThread) {
 
     /**
-     * A null param never reaches the repository and becomes an Exception passed to l_2.d.
-     * Otherwise the call goes to k with the post-execution scheduler.
+     * A null param never reaches the repository and becomes an Exception passed to Single.error.
+     * Otherwise the call goes to subscribeOn with the post-execution scheduler.
      */
-    override fun single(param: RatingActivity.RatingParam?): l_2<BaseResponse> = when (param) {
-        null -> l_2.d(Exception("Parameter is null"))
+    override fun single(param: RatingActivity.RatingParam?): Single<BaseResponse> = when (param) {
+        null -> Single.error(Exception("Parameter is null"))
         else -> reportRepository.submitRating(param)
-            .k(postExecutionThread.scheduler)
+            .subscribeOn(postExecutionThread.scheduler)
     }
 }

@@ -7,21 +7,22 @@ import com.eldavel.repository.UserRepository
 import com.eldavel.rest.body.SubscribeBody
 import com.eldavel.rest.response.BaseResponse
 
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class SubscribeNotificationUseCase constructor(
+class SubscribeNotificationUseCase @Inject constructor(
     private val userRepository: UserRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<BaseResponse, SubscribeBody>(threadExecutor, postExecutionThread) {
 
     /**
-     * A null body never reaches the repository and becomes an Exception passed to l_2.d. Otherwise
-     * the call goes to k with the post-execution scheduler.
+     * A null body never reaches the repository and becomes an Exception passed to Single.error. Otherwise
+     * the call goes to subscribeOn with the post-execution scheduler.
      */
-    override fun single(body: SubscribeBody?): l_2<BaseResponse> = when (body) {
-        null -> l_2.d(Exception("Parameter is null"))
+    override fun single(body: SubscribeBody?): Single<BaseResponse> = when (body) {
+        null -> Single.error(Exception("Parameter is null"))
         else -> userRepository.subscribeNotification(body)
-            .k(postExecutionThread.scheduler)
+            .subscribeOn(postExecutionThread.scheduler)
     }
 }

@@ -3,8 +3,9 @@ package com.eldavel.domain
 import com.eldavel.base.usecase.FlowUseCase
 import com.eldavel.repository.ToolboxRepository
 import com.eldavel.rest.response.BaseResponse
+import javax.inject.Inject
 
-class ToolboxCheckInUseCase constructor(private val repository: ToolboxRepository)
+class ToolboxCheckInUseCase @Inject constructor(private val repository: ToolboxRepository)
     : FlowUseCase<BaseResponse, Map<String, Int>>() {
 
     /**

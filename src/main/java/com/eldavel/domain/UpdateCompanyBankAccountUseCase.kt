@@ -7,21 +7,22 @@ import com.eldavel.repository.CompanyRepository
 import com.eldavel.rest.body.AddBankBody
 import com.eldavel.rest.response.BaseResponse
 
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class UpdateCompanyBankAccountUseCase constructor(
+class UpdateCompanyBankAccountUseCase @Inject constructor(
     private val companyRepository: CompanyRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<BaseResponse, AddBankBody>(threadExecutor, postExecutionThread) {
 
     /**
-     * A null body never reaches the repository and becomes an Exception passed to l_2.d. Otherwise
-     * the call goes to k with the post-execution scheduler.
+     * A null body never reaches the repository and becomes an Exception passed to Single.error. Otherwise
+     * the call goes to subscribeOn with the post-execution scheduler.
      */
-    override fun single(body: AddBankBody?): l_2<BaseResponse> = when (body) {
-        null -> l_2.d(Exception("Parameter is null"))
+    override fun single(body: AddBankBody?): Single<BaseResponse> = when (body) {
+        null -> Single.error(Exception("Parameter is null"))
         else -> companyRepository.updateCompanyBankAccount(body)
-            .k(postExecutionThread.scheduler)
+            .subscribeOn(postExecutionThread.scheduler)
     }
 }

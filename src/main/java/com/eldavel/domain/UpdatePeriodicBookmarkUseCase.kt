@@ -6,9 +6,10 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.PeriodicRepository
 import com.eldavel.rest.response.BaseResponse
 
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class UpdatePeriodicBookmarkUseCase constructor(
+class UpdatePeriodicBookmarkUseCase @Inject constructor(
     private val periodicRepository: PeriodicRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
@@ -17,10 +18,10 @@ class UpdatePeriodicBookmarkUseCase constructor(
 ) {
 
     /**
-     * A null param never reaches the repository and becomes an Exception passed to l_2.d.
+     * A null param never reaches the repository and becomes an Exception passed to Single.error.
      */
-    override fun single(param: BookmarkParam?): l_2<BaseResponse> = when (param) {
-        null -> l_2.d(Exception("Parameter is null"))
+    override fun single(param: BookmarkParam?): Single<BaseResponse> = when (param) {
+        null -> Single.error(Exception("Parameter is null"))
         else -> {
             // For example, BookmarkParam(12, true) gives {"periodic_id": "12", "type": "add"}, and
             // with false the type is "remove".
@@ -28,7 +29,7 @@ class UpdatePeriodicBookmarkUseCase constructor(
             body["periodic_id"] = param.periodicId.toString()
             body["type"] = if (param.bookmarked) "add" else "remove"
             periodicRepository.updatePeriodicBookmark(body)
-                .k(postExecutionThread.scheduler)
+                .subscribeOn(postExecutionThread.scheduler)
         }
     }
 

@@ -6,24 +6,25 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.BaseResponse
 
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
 
+import javax.inject.Inject
 import okhttp3.MultipartBody
 
-class UploadAmaranPhotoUseCase constructor(
+class UploadAmaranPhotoUseCase @Inject constructor(
     private val productRepository: ReportRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<BaseResponse, UploadAmaranPhotoUseCase.UploadAmaranPhotoParam>(threadExecutor, postExecutionThread) {
 
     /**
-     * A null param never reaches the repository and becomes an Exception passed to l_2.d.
-     * Otherwise the call goes to k with the post-execution scheduler.
+     * A null param never reaches the repository and becomes an Exception passed to Single.error.
+     * Otherwise the call goes to subscribeOn with the post-execution scheduler.
      */
-    override fun single(param: UploadAmaranPhotoParam?): l_2<BaseResponse> = when (param) {
-        null -> l_2.d(Exception("Parameter is null"))
+    override fun single(param: UploadAmaranPhotoParam?): Single<BaseResponse> = when (param) {
+        null -> Single.error(Exception("Parameter is null"))
         else -> productRepository.uploadAmaranImage(param.part, param.reportId)
-            .k(postExecutionThread.scheduler)
+            .subscribeOn(postExecutionThread.scheduler)
     }
 
     /**

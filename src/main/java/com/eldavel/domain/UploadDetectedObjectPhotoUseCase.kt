@@ -6,13 +6,14 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.ObjectDetectionRepository
 import com.eldavel.rest.response.BaseResponse
 
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
 /**
  * Takes UploadPhotoUseCase.UploadPhotoParam as its param, so callers build the same param type as
  * for that use case.
  */
-class UploadDetectedObjectPhotoUseCase constructor(
+class UploadDetectedObjectPhotoUseCase @Inject constructor(
     private val inspectionReportRepository: ObjectDetectionRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
@@ -22,13 +23,13 @@ class UploadDetectedObjectPhotoUseCase constructor(
 ) {
 
     /**
-     * A null param never reaches the repository and becomes an Exception passed to l_2.d.
+     * A null param never reaches the repository and becomes an Exception passed to Single.error.
      * Otherwise its part and uploadPhotoBody both go to the upload.
      */
-    override fun single(param: UploadPhotoUseCase.UploadPhotoParam?): l_2<BaseResponse> = when (param) {
-        null -> l_2.d(Exception("Parameter is null"))
+    override fun single(param: UploadPhotoUseCase.UploadPhotoParam?): Single<BaseResponse> = when (param) {
+        null -> Single.error(Exception("Parameter is null"))
         else -> inspectionReportRepository
             .uploadInspectionDetectionImage(param.part, param.uploadPhotoBody
-            ).k(postExecutionThread.scheduler)
+            ).subscribeOn(postExecutionThread.scheduler)
     }
 }

@@ -7,11 +7,12 @@ import com.eldavel.repository.PeriodicRepository
 import com.eldavel.rest.body.UploadPeriodicPhotoBody
 import com.eldavel.rest.response.BaseResponse
 
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
 
+import javax.inject.Inject
 import okhttp3.MultipartBody
 
-class UploadPeriodicPhotoUseCase constructor(
+class UploadPeriodicPhotoUseCase @Inject constructor(
     private val periodicRepository: PeriodicRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
@@ -20,13 +21,13 @@ class UploadPeriodicPhotoUseCase constructor(
 ) {
 
     /**
-     * A null param never reaches the repository and becomes an Exception passed to l_2.d.
-     * Otherwise the call goes to k with the post-execution scheduler.
+     * A null param never reaches the repository and becomes an Exception passed to Single.error.
+     * Otherwise the call goes to subscribeOn with the post-execution scheduler.
      */
-    override fun single(param: UploadPeriodicPhotoParam?): l_2<BaseResponse> = when (param) {
-        null -> l_2.d(Exception("Parameter is null"))
+    override fun single(param: UploadPeriodicPhotoParam?): Single<BaseResponse> = when (param) {
+        null -> Single.error(Exception("Parameter is null"))
         else -> periodicRepository.uploadPeriodicImage(param.part, param.photoBody)
-            .k(postExecutionThread.scheduler)
+            .subscribeOn(postExecutionThread.scheduler)
     }
 
     /**

@@ -7,9 +7,10 @@ import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.body.UploadPhotoBody
 import com.eldavel.rest.response.BaseResponse
 import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 import okhttp3.MultipartBody
 
-class UploadPhotoUseCase(
+class UploadPhotoUseCase @Inject constructor(
     private val productRepository: ReportRepository, threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) :
@@ -26,25 +27,25 @@ class UploadPhotoUseCase(
                 0 -> productRepository.uploadImage(
                     part,
                     this.uploadPhotoBody
-                ).k(postExecutionThread.scheduler)
+                ).subscribeOn(postExecutionThread.scheduler)
 
                 // Codes 1 and 3 share the instruction endpoint.
                 1, 3 -> productRepository.uploadInstructionImage(
                     part,
                     this.uploadPhotoBody
-                ).k(postExecutionThread.scheduler)
+                ).subscribeOn(postExecutionThread.scheduler)
 
                 // Codes other than 0, 1, 3 and 6, negatives included, fall to the warning-site
                 // upload below, so a new type needs its own branch.
                 6 -> productRepository.uploadInspectionImage(
                     part,
                     this.uploadPhotoBody
-                ).k(postExecutionThread.scheduler)
+                ).subscribeOn(postExecutionThread.scheduler)
 
                 else -> productRepository.uploadWarningSiteImage(
                     part,
                     this.uploadPhotoBody
-                ).k(postExecutionThread.scheduler)
+                ).subscribeOn(postExecutionThread.scheduler)
             }
         } ?: Single.error(Exception("Parameter is null"))
     }

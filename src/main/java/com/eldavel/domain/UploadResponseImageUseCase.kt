@@ -6,9 +6,10 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.BaseResponse
 import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 import okhttp3.MultipartBody
 
-class UploadResponseImageUseCase(
+class UploadResponseImageUseCase @Inject constructor(
     private val reportRepository: ReportRepository, threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<BaseResponse, UploadResponseImageUseCase.ResponseImageParam>(threadExecutor, postExecutionThread) {
@@ -22,13 +23,13 @@ class UploadResponseImageUseCase(
             when (this.reportType) {
                 // Only 110 and 120 have their own endpoints; every other code goes to the
                 // inspection response upload.
-                110 -> reportRepository.uploadResponseImage(part, this.warningId).k(
+                110 -> reportRepository.uploadResponseImage(part, this.warningId).subscribeOn(
                     postExecutionThread.scheduler
                 )
-                120 -> reportRepository.uploadRatingResponseImage(part, this.warningId).k(
+                120 -> reportRepository.uploadRatingResponseImage(part, this.warningId).subscribeOn(
                     postExecutionThread.scheduler
                 )
-                else -> reportRepository.uploadInspectionResponseImage(part, this.warningId).k(
+                else -> reportRepository.uploadInspectionResponseImage(part, this.warningId).subscribeOn(
                     postExecutionThread.scheduler
                 )
             }

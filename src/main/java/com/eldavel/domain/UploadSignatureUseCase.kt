@@ -6,9 +6,10 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.UserRepository
 import com.eldavel.rest.response.BaseResponse
 import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 import okhttp3.MultipartBody
 
-class UploadSignatureUseCase(
+class UploadSignatureUseCase @Inject constructor(
     private val userRepository: UserRepository, threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) :
@@ -20,7 +21,7 @@ class UploadSignatureUseCase(
      */
     override fun single(part: MultipartBody.Part?): Single<BaseResponse> {
         return part?.run {
-            userRepository.uploadSignature(this).k(
+            userRepository.uploadSignature(this).subscribeOn(
                 postExecutionThread.scheduler
             )
         } ?: Single.error(Exception("Parameter is null"))

@@ -6,9 +6,10 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.ToolboxRepository
 import com.eldavel.rest.response.BaseResponse
 import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 import okhttp3.MultipartBody
 
-class UploadToolboxImageUseCase(
+class UploadToolboxImageUseCase @Inject constructor(
     private val reportRepository: ToolboxRepository, threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<BaseResponse, UploadToolboxImageUseCase.ToolboxImageParam>(threadExecutor, postExecutionThread) {
@@ -18,7 +19,7 @@ class UploadToolboxImageUseCase(
      */
     override fun single(param: ToolboxImageParam?): Single<BaseResponse> {
         return param?.run {
-            reportRepository.uploadToolboxImage(part, toolId, latitude, longitude).k(
+            reportRepository.uploadToolboxImage(part, toolId, latitude, longitude).subscribeOn(
                 postExecutionThread.scheduler
             )
         } ?: Single.error(Exception("Parameter is null"))

@@ -3,8 +3,9 @@ package com.eldavel.domain
 import com.eldavel.base.usecase.FlowUseCase
 import com.eldavel.repository.UserRepository
 import com.eldavel.rest.response.BaseResponse
+import javax.inject.Inject
 
-class VerifyRemoveAccountUseCase(
+class VerifyRemoveAccountUseCase @Inject constructor(
     private val periodicRepository: UserRepository
 ) : FlowUseCase<Map<String, String>, BaseResponse>() {
 

@@ -7,8 +7,9 @@ import com.eldavel.repository.UserRepository
 import com.eldavel.rest.body.VerifyWhatsAppCodeBody
 import com.eldavel.rest.response.LoginResponse
 import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class VerifyWhatsAppCodeUseCase(
+class VerifyWhatsAppCodeUseCase @Inject constructor(
     private val userRepository: UserRepository, threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<LoginResponse, VerifyWhatsAppCodeBody>(threadExecutor, postExecutionThread) {
@@ -18,9 +19,9 @@ class VerifyWhatsAppCodeUseCase(
      */
     override fun single(body: VerifyWhatsAppCodeBody?): Single<LoginResponse> {
         return body?.run {
-            userRepository.verifyWhatsAppCode(body).k(
+            userRepository.verifyWhatsAppCode(body).subscribeOn(
                 postExecutionThread.scheduler
-            ).c {
+            ).doOnSuccess {
                 // The verified LoginResponse is handed to saveUserData here; without this block
                 // the login result is not stored by this use case.
                 userRepository.saveUserData(it)

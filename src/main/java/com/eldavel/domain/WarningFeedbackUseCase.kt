@@ -7,8 +7,9 @@ import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.body.WarningFeedbackBody
 import com.eldavel.rest.response.BaseResponse
 import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class WarningFeedbackUseCase(
+class WarningFeedbackUseCase @Inject constructor(
     private val reportRepository: ReportRepository, threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<BaseResponse, WarningFeedbackBody>(threadExecutor, postExecutionThread) {
@@ -19,7 +20,7 @@ class WarningFeedbackUseCase(
      */
     override fun single(body: WarningFeedbackBody?): Single<BaseResponse> {
         return body?.run {
-            reportRepository.warningFeedback(body).k(
+            reportRepository.warningFeedback(body).subscribeOn(
                 postExecutionThread.scheduler
             )
         } ?: Single.error(Exception("Parameter is null"))

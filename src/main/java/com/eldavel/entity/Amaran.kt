@@ -2,26 +2,26 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Amaran(
-    @c_2("report_id")
+    @SerializedName("report_id")
     private val amaranId: Int,
-    @c_2("message")
+    @SerializedName("message")
     val message: String,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: Long,
-    @c_2("username")
+    @SerializedName("username")
     val username: String,
-    @c_2("require_action")
+    @SerializedName("require_action")
     val requireAction: Boolean,
-    @c_2("show_button_complete")
+    @SerializedName("show_button_complete")
     private val showButtonComplete: Boolean,
-    @c_2("comment")
+    @SerializedName("comment")
     private val comments: List<Comment>,
-    @c_2("checklist")
+    @SerializedName("checklist")
     val checklist: List<String>,
-    @c_2("show_button")
+    @SerializedName("show_button")
     private val showButton: String?
 ) : Parcelable {
 

@@ -2,59 +2,59 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * These defaults apply only to constructor calls that leave the arguments out.
  */
 data class AppConfig(
-    @c_2("use_firebase_phone")
+    @SerializedName("use_firebase_phone")
     var useFirebasePhone: Boolean = true,
-    @c_2("show_cidb")
+    @SerializedName("show_cidb")
     var showCidb: Boolean = false,
-    @c_2("tab_amaran")
+    @SerializedName("tab_amaran")
     private var tabAmaran: Boolean = true,
-    @c_2("tab_arahan")
+    @SerializedName("tab_arahan")
     var tabArahan: Boolean = true,
-    @c_2("support_phone")
+    @SerializedName("support_phone")
     var supportPhone: String? = "60100000000",
-    @c_2("background_auth_photo")
+    @SerializedName("background_auth_photo")
     private var backgroundAuthPhoto: String? = null,
-    @c_2("docket_receipt_example")
+    @SerializedName("docket_receipt_example")
     var docketReceiptExample: String? = null,
-    @c_2("landing")
+    @SerializedName("landing")
     private var landingImages: List<String> = ArrayList(),
-    @c_2("notification_settings")
+    @SerializedName("notification_settings")
     private var notificationSettings: Boolean = false,
 
-    @c_2("enable_detection")
+    @SerializedName("enable_detection")
     var enableDetection: Boolean = false,
 
-    @c_2("detection_model")
+    @SerializedName("detection_model")
     var detectionModel: String? = null,
 
-    @c_2("detection_label")
+    @SerializedName("detection_label")
     private var detectionLabel: String? = null,
 
-    @c_2("detection_version")
+    @SerializedName("detection_version")
     private var detectionVersion: Int = 1,
 
-    @c_2("inspection_enable_gallery")
+    @SerializedName("inspection_enable_gallery")
     var inspectionEnableGallery: Boolean = false,
 
-    @c_2("warning_site_enable_gallery")
+    @SerializedName("warning_site_enable_gallery")
     var warningSiteEnableGallery: Boolean = false,
 
-    @c_2("enable_sign_with_email")
+    @SerializedName("enable_sign_with_email")
     var enableSignWithEmail: Boolean = true,
 
-    @c_2("allow_qr_login")
+    @SerializedName("allow_qr_login")
     var allowQrLogin: Boolean = false,
 
-    @c_2("detection_accuracy")
+    @SerializedName("detection_accuracy")
     var detectionAccuracy: Int = 70,
 
-    @c_2("max_action_photo")
+    @SerializedName("max_action_photo")
     var maxActionPhoto: Int = 10,
 ) : Parcelable {
     override fun describeContents(): Int = 0

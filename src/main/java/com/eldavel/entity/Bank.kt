@@ -3,14 +3,14 @@ package com.eldavel.entity
 import android.os.Parcel
 import android.os.Parcelable
 import bottomsheet.BottomSheetDataDefaults
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Bank(
-    @c_2("bank_name")
+    @SerializedName("bank_name")
     val bankName: String,
-    @c_2("bank_id")
+    @SerializedName("bank_id")
     val bankId: Int,
-    @c_2("selected")
+    @SerializedName("selected")
     private val selected: Boolean
 ) : BaseBottomSheetData {
 

@@ -8,16 +8,16 @@ import android.os.Parcelable
  */
 interface BaseReport : Parcelable {
     fun automation(): Boolean
-    fun getReportUniqueId(): String
+    val reportUniqueId: String
     fun numberOfTakenPhoto(): Int
     fun draftProgress(): Int
-    fun getTimeCreateAt(): Long
-    fun getLocationName(): String
-    fun getLat(): Double
-    fun getLng(): Double
-    fun getRouteName(): String
-    fun getSectionStart(): String
-    fun getSectionEnd(): String
-    fun getType(): Int
-    fun getCategoryName(): String
+    val timeCreateAt: Long
+    val locationName: String
+    val lat: Double
+    val lng: Double
+    val routeName: String
+    val sectionStart: String
+    val sectionEnd: String
+    val type: Int
+    val categoryName: String
 }

@@ -2,16 +2,19 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
-import sd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * branch_id and branch_name are the serialized keys; renaming the properties leaves those keys
  * unchanged.
  */
+@Entity
 class Branch(
     @SerializedName("branch_id")
-    val branchId: Int,
+    @PrimaryKey val branchId: Int,
     @SerializedName("branch_name")
     val branchName: String
 ) :

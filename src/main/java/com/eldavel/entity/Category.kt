@@ -2,6 +2,8 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
@@ -10,9 +12,10 @@ import com.google.gson.annotations.SerializedName
  * under its own property name.
  */
 @Keep
+@Entity
 data class Category(
 	
-	@SerializedName("category_id") val categoryId: Int,
+	@SerializedName("category_id") @PrimaryKey val categoryId: Int,
 
 	@SerializedName("category_name") val categoryName: String,
 

@@ -2,14 +2,14 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CompanySetup(
-    @c_2("progress")
+    @SerializedName("progress")
     private val progress: Int = 0,
-    @c_2("button_info")
+    @SerializedName("button_info")
     val buttonInfo: Boolean = false,
-    @c_2("button_bank")
+    @SerializedName("button_bank")
     val buttonBank: Boolean = false,
 ) : Parcelable {
 

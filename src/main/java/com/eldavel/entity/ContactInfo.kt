@@ -2,12 +2,12 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ContactInfo(
-    @c_2("call")
+    @SerializedName("call")
     val call: String? = null,
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = null
 ) : Parcelable {
 

@@ -2,14 +2,17 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
 
+@Entity
 data class Contractor(
-    @c_2("company_id")
-    val companyId: Int,
-    @c_2("company_name")
+    @SerializedName("company_id")
+    @PrimaryKey val companyId: Int,
+    @SerializedName("company_name")
     val companyName: String,
-    @c_2("selected")
+    @SerializedName("selected")
     var selected: Boolean = false
 ) : BaseCompany {
 

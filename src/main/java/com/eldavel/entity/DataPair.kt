@@ -3,15 +3,15 @@ package com.eldavel.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class DataPair(
-    @c_2("id") val id: Int,
-    @c_2("key") val key: String,
-    @c_2("name") val typeName: String,
-    @c_2("value") val value: String,
-    @c_2("name_without_suffix") val nameWithoutSuffix: String,
-    @c_2("value_with_suffix") val valueWithSuffix: String
+    @SerializedName("id") val id: Int,
+    @SerializedName("key") val key: String,
+    @SerializedName("name") val typeName: String,
+    @SerializedName("value") val value: String,
+    @SerializedName("name_without_suffix") val nameWithoutSuffix: String,
+    @SerializedName("value_with_suffix") val valueWithSuffix: String
 ) : Parcelable {
     companion object {
         @JvmField

@@ -2,17 +2,20 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Exposes defectId and defectName directly as the id and title of BaseBottomSheetData.
  */
+@Entity
 data class Defect(
-    @c_2("defect_id")
-    val defectId: Int,
+    @SerializedName("defect_id")
+    @PrimaryKey val defectId: Int,
 
-    @c_2("defect_name")
+    @SerializedName("defect_name")
     val defectName: String
 ) : BaseBottomSheetData, Parcelable {
     override val id: Int

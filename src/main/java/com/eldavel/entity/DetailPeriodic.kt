@@ -2,7 +2,7 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcels carry no field names, so writeToParcel and the Parcel constructor must handle the same
@@ -10,27 +10,27 @@ import sd.c_2
  * later read.
  */
 data class DetailPeriodic(
-    @c_2("periodic_id") private val periodicId: Int,
-    @c_2("no_slk") val noSlk: String,
-    @c_2("latitude") val latitude: Double,
-    @c_2("longitude") val longitude: Double,
-    @c_2("category_name") val categoryName: String,
-    @c_2("title") val workTitle: String?,
-    @c_2("route") val route: String?,
-    @c_2("district") val district: String?,
-    @c_2("section") val section: String?,
-    @c_2("price") val price: Float,
-    @c_2("photos") val photos: List<PeriodicPhoto>,
-    @c_2("contractors") val contractors: List<String>,
-    @c_2("work_method") val workMethod: List<String>,
-    @c_2("work_start") val workStart: Long,
-    @c_2("work_end") val workEnd: Long,
-    @c_2("share_link") val shareLink: String?,
-    @c_2("show_button_history") val showButtonHistory: Boolean,
-    @c_2("show_button_update") val showButtonUpdate: Boolean,
-    @c_2("show_collection") val showCollection: Boolean,
-    @c_2("collection_status") val collectionStatus: Boolean,
-    @c_2("progress") val progress: Int
+    @SerializedName("periodic_id") private val periodicId: Int,
+    @SerializedName("no_slk") val noSlk: String,
+    @SerializedName("latitude") val latitude: Double,
+    @SerializedName("longitude") val longitude: Double,
+    @SerializedName("category_name") val categoryName: String,
+    @SerializedName("title") val workTitle: String?,
+    @SerializedName("route") val route: String?,
+    @SerializedName("district") val district: String?,
+    @SerializedName("section") val section: String?,
+    @SerializedName("price") val price: Float,
+    @SerializedName("photos") val photos: List<PeriodicPhoto>,
+    @SerializedName("contractors") val contractors: List<String>,
+    @SerializedName("work_method") val workMethod: List<String>,
+    @SerializedName("work_start") val workStart: Long,
+    @SerializedName("work_end") val workEnd: Long,
+    @SerializedName("share_link") val shareLink: String?,
+    @SerializedName("show_button_history") val showButtonHistory: Boolean,
+    @SerializedName("show_button_update") val showButtonUpdate: Boolean,
+    @SerializedName("show_collection") val showCollection: Boolean,
+    @SerializedName("collection_status") val collectionStatus: Boolean,
+    @SerializedName("progress") val progress: Int
 ): Parcelable {
     /**
      * Reads in exactly the order writeToParcel writes. The !! reads rely on those fields being

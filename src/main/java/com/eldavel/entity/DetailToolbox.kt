@@ -2,30 +2,30 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same parcel contract as the other entities: the constructor reads fields in the same order
  * writeToParcel writes them, ending with formActivity.
  */
 data class DetailToolbox(
-    @c_2("tool_id") val toolId: Int,
-    @c_2("date") val date: Long,
-    @c_2("time") val time: String,
-    @c_2("title") val title: String,
-    @c_2("attend_list") val attendList: List<ToolboxAttend>,
-    @c_2("photos") val photos: List<RemotePhoto>,
-    @c_2("activity_list") val activityList: List<String>,
-    @c_2("person_in_charge") val personInCharge: String,
-    @c_2("branch_name") val branchName: String,
-    @c_2("share_link") val shareLink: String?,
-    @c_2("summary_url") val summaryUrl: String?,
-    @c_2("show_checkin") val showCheckIn: Boolean,
-    @c_2("show_close_attend") val showCloseAttend: Boolean,
-    @c_2("remove_button") val removeButton: Boolean,
-    @c_2("activity_add_photo") val activityAddPhoto: Boolean,
-    @c_2("activity_add") val activityAdd: Boolean,
-    @c_2("form_activity") val formActivity: FormActivity
+    @SerializedName("tool_id") val toolId: Int,
+    @SerializedName("date") val date: Long,
+    @SerializedName("time") val time: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("attend_list") val attendList: List<ToolboxAttend>,
+    @SerializedName("photos") val photos: List<RemotePhoto>,
+    @SerializedName("activity_list") val activityList: List<String>,
+    @SerializedName("person_in_charge") val personInCharge: String,
+    @SerializedName("branch_name") val branchName: String,
+    @SerializedName("share_link") val shareLink: String?,
+    @SerializedName("summary_url") val summaryUrl: String?,
+    @SerializedName("show_checkin") val showCheckIn: Boolean,
+    @SerializedName("show_close_attend") val showCloseAttend: Boolean,
+    @SerializedName("remove_button") val removeButton: Boolean,
+    @SerializedName("activity_add_photo") val activityAddPhoto: Boolean,
+    @SerializedName("activity_add") val activityAdd: Boolean,
+    @SerializedName("form_activity") val formActivity: FormActivity
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<DetailToolbox> {

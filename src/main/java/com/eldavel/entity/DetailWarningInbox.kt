@@ -2,7 +2,7 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable form of one warning report. A Parcel stores values without names, so writeToParcel
@@ -10,39 +10,39 @@ import sd.c_2
  * at the same position in both.
  */
 data class DetailWarningInbox(
-    @c_2("report_id") val reportId: Int,
-    @c_2("checklist") val checklist: List<String>,
-    @c_2("notes") val notes: String?,
-    @c_2("category") val category: String,
-    @c_2("category_id") val categoryId: Int,
-    @c_2("photos") val photos: List<RemotePhoto>,
-    @c_2("is_complete") val isComplete: Boolean,
-    @c_2("date_created") val dateCreated: Long,
-    @c_2("district_name") val districtName: String,
-    @c_2("route") val route: String,
-    @c_2("company_id") val companyId: Int,
-    @c_2("company_name") val companyName: String,
-    @c_2("user") val user: String,
-    @c_2("total_photo_tindakan") private val totalPhotoTindakan: Int,
-    @c_2("share_link") val shareLink: String?,
-    @c_2("delete_button") val deleteButton: Boolean,
-    @c_2("show_button_complete") val showButtonComplete: Boolean,
-    @c_2("show_button_feedback") val showButtonFeedback: Boolean,
-    @c_2("status_text") val statusText: String,
-    @c_2("required_action") val requiredAction: Boolean,
-    @c_2("allow_download_photo") val allowDownloadPhoto: Boolean,
-    @c_2("action") val action: WarningAction?,
-    @c_2("show_specs") val showSpecs: String?,
-    @c_2("contact_info") val contactInfo: ContactInfo?,
-    @c_2("contact_info_company") val contactInfoCompany: ContactInfo?,
-    @c_2("report_section") val section: String,
-    @c_2("report_latitude") val latitude: Double,
-    @c_2("report_longitude") val longitude: Double,
-    @c_2("feedback_date") val feedbackDate: Long,
-    @c_2("feedback") val feedback: String?,
-    @c_2("feedback_history") val feedbackHistory: List<Feedback>,
-    @c_2("format_type") val feedbackFormatType: String,
-    @c_2("audio_file") val audioFile: String?
+    @SerializedName("report_id") val reportId: Int,
+    @SerializedName("checklist") val checklist: List<String>,
+    @SerializedName("notes") val notes: String?,
+    @SerializedName("category") val category: String,
+    @SerializedName("category_id") val categoryId: Int,
+    @SerializedName("photos") val photos: List<RemotePhoto>,
+    @SerializedName("is_complete") val isComplete: Boolean,
+    @SerializedName("date_created") val dateCreated: Long,
+    @SerializedName("district_name") val districtName: String,
+    @SerializedName("route") val route: String,
+    @SerializedName("company_id") val companyId: Int,
+    @SerializedName("company_name") val companyName: String,
+    @SerializedName("user") val user: String,
+    @SerializedName("total_photo_tindakan") private val totalPhotoTindakan: Int,
+    @SerializedName("share_link") val shareLink: String?,
+    @SerializedName("delete_button") val deleteButton: Boolean,
+    @SerializedName("show_button_complete") val showButtonComplete: Boolean,
+    @SerializedName("show_button_feedback") val showButtonFeedback: Boolean,
+    @SerializedName("status_text") val statusText: String,
+    @SerializedName("required_action") val requiredAction: Boolean,
+    @SerializedName("allow_download_photo") val allowDownloadPhoto: Boolean,
+    @SerializedName("action") val action: WarningAction?,
+    @SerializedName("show_specs") val showSpecs: String?,
+    @SerializedName("contact_info") val contactInfo: ContactInfo?,
+    @SerializedName("contact_info_company") val contactInfoCompany: ContactInfo?,
+    @SerializedName("report_section") val section: String,
+    @SerializedName("report_latitude") val latitude: Double,
+    @SerializedName("report_longitude") val longitude: Double,
+    @SerializedName("feedback_date") val feedbackDate: Long,
+    @SerializedName("feedback") val feedback: String?,
+    @SerializedName("feedback_history") val feedbackHistory: List<Feedback>,
+    @SerializedName("format_type") val feedbackFormatType: String,
+    @SerializedName("audio_file") val audioFile: String?
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

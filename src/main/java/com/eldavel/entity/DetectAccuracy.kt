@@ -2,12 +2,15 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * All three fields are private but are still parceled, so a copy sent through a Parcel keeps id,
  * accuracy and uuid.
  */
-data class DetectAccuracy(private val id: Int, private val accuracy: Double, private val uuid: String) : Parcelable {
+@Entity(tableName = "detect_accuracy")
+data class DetectAccuracy(@PrimaryKey(autoGenerate = true) private val id: Int, private val accuracy: Double, private val uuid: String) : Parcelable {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

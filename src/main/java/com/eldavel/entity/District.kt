@@ -2,7 +2,9 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * @property districtId int: The identifier for the district.
@@ -11,12 +13,13 @@ import sd.c_2
  * @property userDistrict Boolean: Indicates if this is the user's district.
  * @property routes List of Route: A list of routes that belong to this district.
  */
+@Entity
 data class District(
-    @c_2("district_id") val districtId: Int,
-    @c_2("branch_id") val branchId: Int,
-    @c_2("district_name") val districtName: String,
-    @c_2("user_district") val userDistrict: Boolean,
-    @c_2("routes") val routes: List<Route>
+    @SerializedName("district_id") @PrimaryKey val districtId: Int,
+    @SerializedName("branch_id") val branchId: Int,
+    @SerializedName("district_name") val districtName: String,
+    @SerializedName("user_district") val userDistrict: Boolean,
+    @SerializedName("routes") val routes: List<Route>
 ) : BaseBottomSheetData {
     /**
      * Reads fields in exactly the order writeToParcel writes them, so any change on one side must

@@ -2,22 +2,22 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Docket(
-    @c_2("image")
+    @SerializedName("image")
     val image: String,
-    @c_2("number")
+    @SerializedName("number")
     val number: String,
-    @c_2("quantity")
+    @SerializedName("quantity")
     val quantity: String,
-    @c_2("date_created")
+    @SerializedName("date_created")
     val dateCreated: Long,
-    @c_2("show_quarry_select")
+    @SerializedName("show_quarry_select")
     val showQuarry: Boolean,
-    @c_2("quarry_id")
+    @SerializedName("quarry_id")
     val quarryId: Int,
-    @c_2("quarry_name")
+    @SerializedName("quarry_name")
     val quarry: String?,
 ) : Parcelable {
     /**

@@ -2,30 +2,30 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class DraftReport(
-    @c_2("instruction_id")
+    @SerializedName("instruction_id")
     val instructionId: Int,
-    @c_2("category_id")
+    @SerializedName("category_id")
     val categoryId: Int,
-    @c_2("weather")
+    @SerializedName("weather")
     val weather: Int,
-    @c_2("user_id")
+    @SerializedName("user_id")
     private val userId: String,
-    @c_2("company_id")
+    @SerializedName("company_id")
     private val companyId: Int,
-    @c_2("district_id")
+    @SerializedName("district_id")
     val districtId: Int,
-    @c_2("state_id")
+    @SerializedName("state_id")
     val stateId: Int,
-    @c_2("route_id")
+    @SerializedName("route_id")
     val routeId: Int,
-    @c_2("section")
+    @SerializedName("section")
     val section: String,
-    @c_2("latitude")
+    @SerializedName("latitude")
     val latitude: Double,
-    @c_2("longitude")
+    @SerializedName("longitude")
     val longitude: Double,
 ) : Parcelable {
     /**

@@ -2,16 +2,16 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 class FilterRoute(
-    @c_2(value = "route_name")
+    @SerializedName(value = "route_name")
     val routeName: String,
-    @c_2(value = "key")
+    @SerializedName(value = "key")
     private val key: String,
-    @c_2(value = "route_id")
+    @SerializedName(value = "route_id")
     val routeId: Int,
-    @c_2(value = "selected")
+    @SerializedName(value = "selected")
     var selected: Boolean
 ) : BaseBottomSheetData, Parcelable {
 

@@ -2,14 +2,14 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 class FilterState(
-    @c_2(value = "state_id")
+    @SerializedName(value = "state_id")
     var stateId: Int,
-    @c_2(value = "state_name")
+    @SerializedName(value = "state_name")
     var stateName: String,
-    @c_2(value = "selected")
+    @SerializedName(value = "selected")
     var selected: Boolean
 ) : Parcelable {
 

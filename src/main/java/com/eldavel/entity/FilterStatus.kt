@@ -2,16 +2,16 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 class FilterStatus(
-    @c_2(value = "name")
+    @SerializedName(value = "name")
     val name: String,
-    @c_2(value = "key")
+    @SerializedName(value = "key")
     private val key: String,
-    @c_2(value = "value", alternate = ["id"])
+    @SerializedName(value = "value", alternate = ["id"])
     val value: String,
-    @c_2(value = "selected")
+    @SerializedName(value = "selected")
     var selected: Boolean
 ) : Parcelable {
     /**

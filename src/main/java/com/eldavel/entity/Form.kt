@@ -2,24 +2,27 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
 
+@Entity
 class Form(
-    @c_2("key")
-    var key: String,
-    @c_2("type")
+    @SerializedName("key")
+    @PrimaryKey var key: String,
+    @SerializedName("type")
     var type: String,
-    @c_2("label")
+    @SerializedName("label")
     var label: String,
-    @c_2("required")
+    @SerializedName("required")
     var required: Boolean,
-    @c_2("placeholder")
+    @SerializedName("placeholder")
     var placeholder: String?,
-    @c_2("helper_text")
+    @SerializedName("helper_text")
     var helperText: String?,
-    @c_2("has_range")
+    @SerializedName("has_range")
     var hasRange: Boolean,
-    @c_2("value")
+    @SerializedName("value")
     var values: List<String>
 ) : Parcelable {
     /**

@@ -2,12 +2,12 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 class FormActivity(
-    @c_2("list")
+    @SerializedName("list")
     var list: List<CommonIdNameItem>,
-    @c_2("other")
+    @SerializedName("other")
     var otherList: List<String>
 ) : Parcelable {
 

@@ -3,12 +3,12 @@ package com.eldavel.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class GuidelinePhoto(
-    @field:c_2("url")
+    @field:SerializedName("url")
     val url: String,
-    @field:c_2("caption")
+    @field:SerializedName("caption")
     val caption: String
 ) : BasePhoto {
     override fun getImageUrl(): String {

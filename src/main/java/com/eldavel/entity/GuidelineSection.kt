@@ -2,14 +2,14 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class GuidelineSection(
-    @field:c_2("id")
+    @field:SerializedName("id")
     val sectionId: Int,
-    @field:c_2("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:c_2("photos")
+    @field:SerializedName("photos")
     val photos: List<GuidelinePhoto>
 ) : BaseBottomSheetData {
     override fun getId(): Int {

@@ -2,14 +2,14 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class HelpItem(
-    @field:c_2("id")
+    @field:SerializedName("id")
     private val helpId: Int,
-    @field:c_2("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:c_2("text")
+    @field:SerializedName("text")
     val presetText: String
 ) : BaseBottomSheetData {
     /**

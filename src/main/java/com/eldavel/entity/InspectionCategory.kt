@@ -2,14 +2,17 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
 
+@Entity
 data class InspectionCategory(
-    @field:c_2("inspection_id")
-    val inspectionId: Int,
-    @field:c_2("parent")
+    @field:SerializedName("inspection_id")
+    @PrimaryKey val inspectionId: Int,
+    @field:SerializedName("parent")
     val inspectionName: String,
-    @field:c_2("list")
+    @field:SerializedName("list")
     val inspectionCategoryItems: List<InspectionCategoryItem>
 ) : BaseBottomSheetData {
     override fun getId(): Int {

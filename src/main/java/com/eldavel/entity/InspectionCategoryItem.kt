@@ -2,11 +2,14 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.SerializedName
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
 
+@Entity
 data class InspectionCategoryItem(
     @SerializedName("category_id")
-    val categoryId: Int,
+    @PrimaryKey val categoryId: Int,
     @SerializedName("category_name")
     val categoryName: String,
     @SerializedName("category_code")

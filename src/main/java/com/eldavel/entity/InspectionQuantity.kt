@@ -2,14 +2,18 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity
 data class InspectionQuantity(
-    val uuid: String,
+    @PrimaryKey val uuid: String,
     val measurement: String,
     val direction: String,
     val unit: String,
     val notes: String?,
-    val defect: Defect?,
+    @Embedded val defect: Defect?,
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,

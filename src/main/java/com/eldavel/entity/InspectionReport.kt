@@ -2,18 +2,22 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * Parcel layout is positional: the Parcel constructor must read fields in exactly the order
  * writeToParcel writes them. Each list is stored as a count followed by its items.
  */
+@Entity
 data class InspectionReport(
-    val reportUuid: String,
-    val state: State,
-    val district: District,
-    val route: Route,
-    val category: InspectionCategory,
-    val categoryItem: InspectionCategoryItem,
+    @PrimaryKey val reportUuid: String,
+    @Embedded val state: State,
+    @Embedded val district: District,
+    @Embedded val route: Route,
+    @Embedded val category: InspectionCategory,
+    @Embedded val categoryItem: InspectionCategoryItem,
     val startSection: String,
     val endSection: String,
     var latitude: Double = 0.0,
@@ -32,7 +36,7 @@ data class InspectionReport(
     override val locationName: String
         get() = district.districtName
 
-    override fun getReportUniqueId(): String {
+    override val reportUniqueId: String get() {
         return reportUuid
     }
 
@@ -62,15 +66,15 @@ data class InspectionReport(
         return photos.size
     }
 
-    override fun getLat(): Double {
+    override val lat: Double get() {
         return latitude
     }
 
-    override fun getLng(): Double {
+    override val lng: Double get() {
         return longitude
     }
 
-    override fun getRouteName(): String {
+    override val routeName: String get() {
         // Example: number "12", name "Main" gives "12 - Main". With an empty number only "Main" is
         // returned.
         return if (route.routeNumber.isNotEmpty()) {
@@ -80,11 +84,11 @@ data class InspectionReport(
         }
     }
 
-    override fun getSectionStart(): String {
+    override val sectionStart: String get() {
         return startSection
     }
 
-    override fun getSectionEnd(): String {
+    override val sectionEnd: String get() {
         return endSection
     }
 

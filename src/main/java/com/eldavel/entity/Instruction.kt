@@ -2,14 +2,14 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Lists are parcelled in declaration order: new first, then accept, each preceded by its size.
  */
 data class Instruction(
-    @field:c_2("new") private val newInstruction: MutableList<RemoteReport>,
-    @field:c_2("accept") val acceptInstruction: MutableList<DetailInstruction>
+    @field:SerializedName("new") private val newInstruction: MutableList<RemoteReport>,
+    @field:SerializedName("accept") val acceptInstruction: MutableList<DetailInstruction>
 ) : Parcelable {
 
     /**

@@ -2,22 +2,22 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Filter selections for the map. Each list is parceled as an Int count followed by that many
  * entries, in the field order below.
  */
 data class MapFilter(
-    @c_2("states")
+    @SerializedName("states")
     val state: MutableList<MapFilterState> = mutableListOf(),
-    @c_2("category")
+    @SerializedName("category")
     val category: MutableList<MapFilterCategory> = mutableListOf(),
-    @c_2("date")
+    @SerializedName("date")
     val date: MutableList<MapFilterCustomDate> = mutableListOf(),
-    @c_2("company")
+    @SerializedName("company")
     val company: MutableList<MapFilterCompany> = mutableListOf(),
-    @c_2("district")
+    @SerializedName("district")
     val district: MutableList<MapFilterDistrict> = mutableListOf(),
 ) : Parcelable {
     /**

@@ -2,14 +2,14 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MapFilterCategory(
-    @c_2("category_name")
+    @SerializedName("category_name")
     private val categoryName: String,
-    @c_2("category_code")
+    @SerializedName("category_code")
     val categoryCode: String,
-    @c_2("category_id")
+    @SerializedName("category_id")
     val categoryId: Int,
 ) : BaseBottomSheetData, Parcelable {
     /**

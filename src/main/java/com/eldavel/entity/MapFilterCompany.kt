@@ -2,12 +2,12 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MapFilterCompany(
-    @c_2("company_name")
+    @SerializedName("company_name")
     val companyName: String,
-    @c_2("company_id")
+    @SerializedName("company_id")
     val companyId: Int,
 ) : BaseBottomSheetData, Parcelable {
     /**

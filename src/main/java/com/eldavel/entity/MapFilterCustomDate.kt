@@ -2,19 +2,19 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MapFilterCustomDate(
-    @c_2(
+    @SerializedName(
         value = "name",
         alternate = ["month_name"]
     )
     val name: String,
-    @c_2("month")
+    @SerializedName("month")
     val month: String,
-    @c_2("year")
+    @SerializedName("year")
     val year: String,
-    @c_2("selected")
+    @SerializedName("selected")
     val selected: Boolean,
 ) : BaseBottomSheetData, Parcelable {
     /**

@@ -2,18 +2,18 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A date option holding its own list of custom dates. It is parceled as name, dateTypeId, then the
  * list's count and entries.
  */
 data class MapFilterDate(
-    @c_2("name")
+    @SerializedName("name")
     val name:String,
-    @c_2("id")
+    @SerializedName("id")
     val dateTypeId:String,
-    @c_2("list")
+    @SerializedName("list")
     val customDate: MutableList<MapFilterCustomDate>,
 ) : BaseBottomSheetData,Parcelable{
     private constructor(parcel: Parcel) : this(

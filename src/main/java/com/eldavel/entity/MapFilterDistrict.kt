@@ -2,12 +2,12 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MapFilterDistrict(
-    @c_2("district_name")
+    @SerializedName("district_name")
     val districtName:String,
-    @c_2("district_id")
+    @SerializedName("district_id")
     val districtId:Int,
 ) : BaseBottomSheetData,Parcelable{
     /**

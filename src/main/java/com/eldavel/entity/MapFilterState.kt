@@ -3,14 +3,14 @@ package com.eldavel.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.rutin.ypm.R
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MapFilterState(
-    @c_2("state_name")
+    @SerializedName("state_name")
     val stateName:String,
-    @c_2("state_id")
+    @SerializedName("state_id")
     val stateId:Int,
-    @c_2("district")
+    @SerializedName("district")
     val district: MutableList<MapFilterDistrict>,
 ) : BaseBottomSheetData,Parcelable{
     /**

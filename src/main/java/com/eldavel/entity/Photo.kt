@@ -3,6 +3,8 @@ package com.eldavel.entity
 import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
@@ -11,8 +13,9 @@ import com.google.android.gms.maps.model.MarkerOptions
  * Equality and hash cover every field, including the mutable latitude and longitude. Changing
  * either while the photo sits in a hash-based collection changes its hash.
  */
+@Entity
 class Photo(
-    val id: Int,
+    @PrimaryKey(autoGenerate = true) val id: Int,
     val type: String,
     var latitude: Double = 0.0,
     var longitude: Double = 0.0,

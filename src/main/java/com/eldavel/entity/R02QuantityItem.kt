@@ -2,9 +2,12 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity
 data class R02QuantityItem(
-    val itemId: String,
+    @PrimaryKey val itemId: String,
     val rangeName: String,
     var width: Double = 0.0,
     var thickness: Double = 0.0,

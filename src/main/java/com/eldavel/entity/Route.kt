@@ -2,11 +2,14 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity
 data class Route(
     @SerializedName("route_id")
-    var routeId: Int,
+    @PrimaryKey var routeId: Int,
     @SerializedName("route_number")
     var routeNumber: String,
     @SerializedName("route_name")

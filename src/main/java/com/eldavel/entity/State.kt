@@ -2,10 +2,13 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity
 data class State(
-    @SerializedName("state_id") val stateId: Int,
+    @SerializedName("state_id") @PrimaryKey val stateId: Int,
     @SerializedName("state_name") val stateName: String,
     @SerializedName("user_state") val userState: Boolean,
     @SerializedName(value = "district", alternate = ["districts"]) val districts: MutableList<District>

@@ -2,10 +2,13 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity
 data class Tools(
-    @SerializedName("tool_id") val toolId: Int,
+    @SerializedName("tool_id") @PrimaryKey val toolId: Int,
     @SerializedName("tool_name") val toolName: String,
     var selected: Boolean
 ) : Parcelable {

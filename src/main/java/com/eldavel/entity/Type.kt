@@ -2,10 +2,13 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity
 data class Type(
-    @SerializedName("type_id") val typeId: Int,
+    @SerializedName("type_id") @PrimaryKey val typeId: Int,
     @SerializedName("type_name") val typeName: String,
     @SerializedName("form") val forms: List<Form>
 ) : BaseBottomSheetData {

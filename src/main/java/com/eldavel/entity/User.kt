@@ -2,67 +2,67 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Parcelable user record, also mapped from JSON by the c_2 field names. The Parcel constructor and
+ * Parcelable user record, also mapped from JSON by the SerializedName field names. The Parcel constructor and
  * writeToParcel must list fields in the same order. Reordering or adding a field on one side only
  * shifts every later read.
  */
 class User(
-    @c_2("user_id")
+    @SerializedName("user_id")
     val userId: String,
-    @c_2("firstname")
+    @SerializedName("firstname")
     val firstName: String,
-    @c_2("lastname")
+    @SerializedName("lastname")
     val lastName: String,
-    @c_2(value = "company_id", alternate = ["companyId"])
+    @SerializedName(value = "company_id", alternate = ["companyId"])
     val companyId: Int,
-    @c_2("company_name")
+    @SerializedName("company_name")
     val companyName: String?,
-    @c_2("email")
+    @SerializedName("email")
     val email: String?,
-    @c_2("phone_number")
+    @SerializedName("phone_number")
     private var phoneNumber: String,
-    @c_2("phone_number_full")
+    @SerializedName("phone_number_full")
     val phoneNumberFull: String?,
-    @c_2("personal_type")
+    @SerializedName("personal_type")
     private var personalType: String?,
-    @c_2("personal_no")
+    @SerializedName("personal_no")
     val personalNo: String?,
-    @c_2("construction_no")
+    @SerializedName("construction_no")
     val constructionNo: String?,
-    @c_2("expired_date")
+    @SerializedName("expired_date")
     val expiredDate: String?,
-    @c_2("access_token")
+    @SerializedName("access_token")
     val accessToken: String,
-    @c_2("permission")
+    @SerializedName("permission")
     val role: Role?,
-    @c_2("view_all_company")
+    @SerializedName("view_all_company")
     val viewAllCompany: Boolean,
-    @c_2("signature")
+    @SerializedName("signature")
     val signature: String?,
-    @c_2("branch_id")
+    @SerializedName("branch_id")
     private var branchId: Int,
-    @c_2("branch_name")
+    @SerializedName("branch_name")
     val branchName: String?,
-    @c_2("position_id")
+    @SerializedName("position_id")
     private var positionId: Int,
-    @c_2("position_name")
+    @SerializedName("position_name")
     val positionName: String?,
-    @c_2("total_report")
+    @SerializedName("total_report")
     private var totalReport: Int,
-    @c_2("total_users")
+    @SerializedName("total_users")
     private var totalUsers: Int,
-    @c_2("cidb_info")
+    @SerializedName("cidb_info")
     val cidbInfo: CidbInfo?,
-    @c_2("company_setup")
+    @SerializedName("company_setup")
     val companySetup: CompanySetup?,
-    @c_2("bank_account_number")
+    @SerializedName("bank_account_number")
     private var bankAccountNumber: String?,
-    @c_2("bank_id")
+    @SerializedName("bank_id")
     val bankId: Int,
-    @c_2("bank_list")
+    @SerializedName("bank_list")
     val bankList: List<Bank>,
 ) : Parcelable {
 

@@ -2,15 +2,18 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Role option shown in a bottom sheet; id and title just expose roleId and roleName.
  */
+@Entity
 data class UserRole(
-    @c_2(value = "role_id")
-    val roleId: Int,
-    @c_2(value = "role_name")
+    @SerializedName(value = "role_id")
+    @PrimaryKey val roleId: Int,
+    @SerializedName(value = "role_name")
     val roleName: String,
 ) : BaseBottomSheetData {
     override val id get() = roleId

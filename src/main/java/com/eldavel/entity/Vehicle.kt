@@ -2,22 +2,22 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable vehicle. All string fields are non-null, so the parcel reader throws if any was
  * written as null.
  */
 class Vehicle(
-    @c_2(value = "vehicle_id")
+    @SerializedName(value = "vehicle_id")
     val vehicleId: Int,
-    @c_2(value = "vehicle_type")
+    @SerializedName(value = "vehicle_type")
     val vehicleType: String,
-    @c_2(value = "vehicle_brand")
+    @SerializedName(value = "vehicle_brand")
     val vehicleBrand: String,
-    @c_2(value = "vehicle_plat")
+    @SerializedName(value = "vehicle_plat")
     val vehiclePlat: String,
-    @c_2(value = "vehicle_expired")
+    @SerializedName(value = "vehicle_expired")
     val vehicleExpired: String,
 ) : Parcelable {
 

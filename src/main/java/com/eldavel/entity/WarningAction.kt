@@ -2,12 +2,12 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class WarningAction(
-    @c_2("photo")
+    @SerializedName("photo")
     val photo: WarningActionItem<RemotePhoto>,
-    @c_2("quantity")
+    @SerializedName("quantity")
     val quantity: WarningActionItem<RemoteQuantity>
 ) : Parcelable {
 

@@ -2,14 +2,17 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import com.google.gson.annotations.SerializedName
 
 /**
  * checkId is private, so only Gson and the parcel code reach it.
  */
+@Entity
 data class WarningCheck(
-    @SerializedName("checklist_id") private val checkId: Int,
+    @SerializedName("checklist_id") @PrimaryKey private val checkId: Int,
     @SerializedName("title") val title: String,
     @SerializedName("list") val checkItem: List<WarningCheckItem>
 ) : Parcelable {

@@ -2,6 +2,8 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import com.google.gson.annotations.SerializedName
 
@@ -9,8 +11,9 @@ import com.google.gson.annotations.SerializedName
  * checked is a var, so toggling it changes equals and hashCode. Don't toggle it while the item
  * sits in a hash set or is a map key.
  */
+@Entity
 data class WarningCheckItem(
-    @SerializedName("id") val id: Int,
+    @SerializedName("id") @PrimaryKey val id: Int,
     @SerializedName("name") val name: String,
     @SerializedName("checked") var checked: Boolean
 ) : Parcelable {

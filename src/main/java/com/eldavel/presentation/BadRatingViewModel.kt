@@ -11,12 +11,13 @@ import com.eldavel.ui.RatingActivity
 import com.eldavel.ui.state.ApiCallerState
 import com.eldavel.util.Util
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 
-class BadRatingViewModel(private val submitBadRatingUseCase: SubmitBadRatingUseCase) : ViewModel() {
+class BadRatingViewModel @Inject constructor(private val submitBadRatingUseCase: SubmitBadRatingUseCase) : ViewModel() {
     private val _listReportAspect = mutableStateListOf<ReportAspect>()
     /**
      * Read-only view of the snapshot list, so Compose readers recompose on changes made through

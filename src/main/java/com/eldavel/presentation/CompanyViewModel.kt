@@ -71,6 +71,7 @@ import com.eldavel.ui.state.AddBankState
 import com.eldavel.ui.state.CompanyStampState
 import com.eldavel.ui.state.CreateCompanyState
 import com.eldavel.util.Util
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -82,7 +83,7 @@ import okhttp3.MultipartBody
  * and its bank account lives in three StateFlows that the UI reads and the update functions below
  * rewrite.
  */
-class CompanyViewModel(
+class CompanyViewModel @Inject constructor(
     private val addCompanyUseCase: AddCompanyUseCase,
     private val addExpertUseCase: AddExpertUseCase,
     private val editCompanyUseCase: EditCompanyUseCase,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.eldavel.util.Util
+import id.zelory.compressor.Compressor
 import java.io.File
 
 suspend fun compressImage(
@@ -27,7 +28,7 @@ suspend fun compressImage(
     //copy the original image file first
     Util.copyOriginalImage(context, localUUID, imageName, uniqueFileName)
 
-    val compressedFile = jg.a_2.b(context, file)
+    val compressedFile = Compressor.compress(context, file)
     val bitmap = BitmapFactory.decodeFile(compressedFile.absolutePath)
     val savedName = model.writeBitmapToFile(context, localUUID, bitmap, uniqueFileName)
     // The original is deleted only after the bitmap is written, so an exception earlier leaves it

@@ -29,6 +29,7 @@ import com.eldavel.ui.state.ApiCallerState
 import com.eldavel.ui.state.InspectionQuantityFormState
 import com.eldavel.util.Util
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -38,7 +39,7 @@ import kotlinx.coroutines.flow.update
  * Remote calls return a fresh LiveData per call, while local report data goes straight through
  * reportRepository.
  */
-class InspectionReportViewModel(
+class InspectionReportViewModel @Inject constructor(
     private val reportRepository: InspectionReportRepository,
     private val addInspectionReportUseCase: AddInspectionReportUseCase,
     private val fetchInspectionReportUseCase: FetchInspectionReportUseCase,

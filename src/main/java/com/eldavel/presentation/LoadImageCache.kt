@@ -1,12 +1,13 @@
 package com.eldavel.presentation
 
+import com.bumptech.glide.request.FutureTarget
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun loadImageCache(
     callback: (File) -> Unit,
-    futureTarget: l7.d_2<File>
+    futureTarget: FutureTarget<File>
 ){
     // The blocking get runs on the IO dispatcher, and the callback then runs on the caller's
     // context.

@@ -27,8 +27,9 @@ import com.eldavel.ui.MaterialOrderActivity.EditType
 import com.eldavel.ui.MaterialOrderDetailActivity.MOFDetailApiCallId
 import com.eldavel.ui.state.ApiCallerState
 import com.eldavel.ui.state.CreateOrderState
-import com.eldavel.util.apiCallHandler
-import com.eldavel.util.generateListMonth
+import com.eldavel.util.Util.Companion.apiCallHandler
+import com.eldavel.util.Util.Companion.generateListMonth
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -40,7 +41,7 @@ import kotlinx.coroutines.flow.update
  * order screens. Each request call starts a new collection in viewModelScope, which ends when the
  * ViewModel is cleared.
  */
-class MaterialOrderViewModel(private val fetchMaterialOrderUseCase: FetchMaterialOrderUseCase,
+class MaterialOrderViewModel @Inject constructor(private val fetchMaterialOrderUseCase: FetchMaterialOrderUseCase,
                              private val createMaterialOrderUseCase: CreateMaterialOrderUseCase,
                              private val fetchMaterialOrderDetailUseCase: FetchMaterialOrderDetailUseCase,
                              private val updateMaterialOrderUseCase: UpdateMaterialOrderUseCase,
@@ -78,29 +79,29 @@ class MaterialOrderViewModel(private val fetchMaterialOrderUseCase: FetchMateria
     init {
         // Needs a returned index of at least 11 and inside the returned list, or subList throws.
         // Example: index 14 keeps items 3 to 14.
-        val res = generateListMonth(preferenceProvider.getAppLanguage())
+        val res = generateListMonth(preferenceProvider.appLanguage)
         // Keep the twelve months ending at the returned index
         _listDateFilter.addAll(res.second.subList(res.first - 11, res.first + 1))
     }
 
     fun fetchMaterialOrder(param: MOFParam) {
-        fetchMaterialOrderUseCase(param).onEach {apiCallHandler(state = _fetchState, dataFlow = it) }.launchIn(viewModelScope)
+        fetchMaterialOrderUseCase(param).onEach {apiCallHandler(state = _fetchState, resource = it) }.launchIn(viewModelScope)
     }
 
     fun fetchDetailMaterialOrder(id: Int?) {
-        fetchMaterialOrderDetailUseCase(id).onEach {apiCallHandler(state = _fetchDetailState, dataFlow = it) }.launchIn(viewModelScope)
+        fetchMaterialOrderDetailUseCase(id).onEach {apiCallHandler(state = _fetchDetailState, resource = it) }.launchIn(viewModelScope)
     }
 
     fun removeMaterialOrder(id: Int?) {
         // Shares _editState with editMaterialOrder, and the callId tells a remove result apart
         // from an edit result. A null id is sent as a null "mof_id" value.
-        removeMaterialOrderUseCase(mapOf("mof_id" to id)).onEach {apiCallHandler(callId = MOFDetailApiCallId.RemoveCallId, state = _editState, dataFlow = it) }.launchIn(viewModelScope)
+        removeMaterialOrderUseCase(mapOf("mof_id" to id)).onEach {apiCallHandler(callId = MOFDetailApiCallId.RemoveCallId, state = _editState, resource = it) }.launchIn(viewModelScope)
     }
 
     fun searchMaterialOrder(param: MofSearchParam) {
         // Shares _fetchState with fetchMaterialOrder, so whichever call emits last sets the state.
         // Earlier collections are not cancelled.
-        searchMaterialOrderUseCase(param).onEach {apiCallHandler(state = _fetchState, dataFlow = it) }.launchIn(viewModelScope)
+        searchMaterialOrderUseCase(param).onEach {apiCallHandler(state = _fetchState, resource = it) }.launchIn(viewModelScope)
     }
 
     fun updateSelectedDate(data: MaterialOrderDate) {
@@ -133,7 +134,7 @@ class MaterialOrderViewModel(private val fetchMaterialOrderUseCase: FetchMateria
     }
 
     fun addMaterialOrder(param: MOFBody) {
-        createMaterialOrderUseCase(param).onEach { apiCallHandler(state = _createState, dataFlow = it) }.launchIn(viewModelScope)
+        createMaterialOrderUseCase(param).onEach { apiCallHandler(state = _createState, resource = it) }.launchIn(viewModelScope)
     }
 
     fun editMode(isEditing: Boolean, editType: EditType) {
@@ -141,7 +142,7 @@ class MaterialOrderViewModel(private val fetchMaterialOrderUseCase: FetchMateria
     }
 
     fun editMaterialOrder(callId: MOFDetailApiCallId, param: EditMOFBody) {
-        updateMaterialOrderUseCase(param).onEach { apiCallHandler(callId, state = _editState, dataFlow = it) }.launchIn(viewModelScope)
+        updateMaterialOrderUseCase(param).onEach { apiCallHandler(callId, state = _editState, resource = it) }.launchIn(viewModelScope)
     }
 
     /**

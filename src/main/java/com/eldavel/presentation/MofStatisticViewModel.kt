@@ -12,6 +12,7 @@ import com.eldavel.rest.response.WarningStatisticResponse
 import com.eldavel.ui.MofStatisticActivity
 import com.eldavel.ui.state.ApiCallerState
 import com.eldavel.util.Util
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import java.util.Calendar
 
-class MofStatisticViewModel constructor(
+class MofStatisticViewModel @Inject constructor(
     private val mofStatisticUseCase: FetchMofStatisticUseCase
 ) : ViewModel() {
 

@@ -6,9 +6,10 @@ import androidx.lifecycle.ViewModel
 import com.eldavel.entity.Notification
 import com.eldavel.repository.NotificationRepository
 import com.eldavel.rest.response.NotificationResponse
-import wj.a_2
+import javax.inject.Inject
+import timber.log.Timber
 
-class NotificationViewModel constructor(private val notificationRepository: NotificationRepository) : ViewModel() {
+class NotificationViewModel @Inject constructor(private val notificationRepository: NotificationRepository) : ViewModel() {
 
     private val _notifications = MutableLiveData<NotificationResponse>()
     val loadNotification: LiveData<NotificationResponse> = _notifications
@@ -33,7 +34,7 @@ class NotificationViewModel constructor(private val notificationRepository: Noti
         val notifs = notificationRepository.loadNotification(offset)
 
 
-        a_2.a.f("notification count = $countNotification, \nhas next page : $hasNextPage, \ncurrent page : $page, \ndata size : ${notifs.size}, \noffset : $offset")
+        Timber.i("notification count = $countNotification, \nhas next page : $hasNextPage, \ncurrent page : $page, \ndata size : ${notifs.size}, \noffset : $offset")
         val data = NotificationResponse(
             page,
             hasNextPage,

@@ -9,10 +9,11 @@ import com.eldavel.domain.UploadPhotoUseCase
 import com.eldavel.entity.Recognition
 import com.eldavel.rest.response.BaseResponse
 import com.eldavel.util.Util
+import javax.inject.Inject
 import okhttp3.ResponseBody
-import sj.u_2
+import retrofit2.Response
 
-class ObjectDetectionViewModel constructor(
+class ObjectDetectionViewModel @Inject constructor(
     private val detectedObjectPhotoUseCase: UploadDetectedObjectPhotoUseCase,
     private val downloadFileUseCase: DownloadFileUseCase,
 ) : ViewModel() {
@@ -23,8 +24,8 @@ class ObjectDetectionViewModel constructor(
     /**
      * Each call returns a new LiveData, so only observers of this result see its outcome.
      */
-    fun downloadFile(url: String?): LiveData<Resource<u_2<ResponseBody>>> {
-        val result = MutableLiveData<Resource<u_2<ResponseBody>>>()
+    fun downloadFile(url: String?): LiveData<Resource<Response<ResponseBody>>> {
+        val result = MutableLiveData<Resource<Response<ResponseBody>>>()
         // Loading is set synchronously, so this must run on the main thread. The callbacks use
         // postValue because they may arrive on another thread.
         result.value = Resource.loading()

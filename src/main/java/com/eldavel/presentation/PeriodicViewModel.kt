@@ -56,7 +56,8 @@ import com.eldavel.rest.response.PeriodicMapDataResponse
 import com.eldavel.rest.response.PeriodicPhotoResponse
 import com.eldavel.rest.response.PeriodicReportDataResponse
 import com.eldavel.rest.response.PeriodicTaskInfoResponse
-import com.eldavel.util.Util.handleError
+import com.eldavel.util.Util.Companion.handleError
+import javax.inject.Inject
 
 /**
  * Gives the UI one method per periodic report operation. Each request method builds its own
@@ -64,7 +65,7 @@ import com.eldavel.util.Util.handleError
  * result of the call whose LiveData it holds. Every use case passed in here is disposed in
  * onCleared, so a new dependency needs a matching dispose call there.
  */
-class PeriodicViewModel (private val categoryUseCase: FetchPeriodicCategoryUseCase,
+class PeriodicViewModel @Inject constructor(private val categoryUseCase: FetchPeriodicCategoryUseCase,
                          private val periodicUseCase: FetchPeriodicReportUseCase,
                          private val addPeriodicUseCase: AddPeriodicUseCase,
                          private val taskInfoUseCase: FetchPeriodicTaskInfoUseCase,

@@ -12,8 +12,9 @@ import com.eldavel.DownloadParam
 import com.eldavel.DownloadPhoto
 import com.eldavel.entity.BasePhoto
 import com.eldavel.worker.DownloadWorker
+import javax.inject.Inject
 
-class PhotoViewModel(
+class PhotoViewModel @Inject constructor(
     private val gson: Gson
 ) : ViewModel() {
 

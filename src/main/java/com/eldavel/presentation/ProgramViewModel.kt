@@ -37,13 +37,14 @@ import com.eldavel.rest.response.ProgramRouteDataResponse
 import com.eldavel.ui.state.ApiCallerState
 import com.eldavel.ui.state.CreateProgramState
 import com.eldavel.util.Util
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
-class ProgramViewModel(
+class ProgramViewModel @Inject constructor(
     private val addInstructionUseCase: AddInstructionUseCase,
     private val fetchDetailInstructionUseCase : FetchDetailInstructionUseCase,
     private val acceptInstructionUseCase : AcceptInstructionUseCase,
@@ -82,7 +83,7 @@ class ProgramViewModel(
 
     init {
         /* Fill the date filter with 8 months starting at the index returned by generateListMonth */
-        val listMonth = Util.generateListMonth(preferenceProvider.getAppLanguage())
+        val listMonth = Util.generateListMonth(preferenceProvider.appLanguage)
         // subList throws IndexOutOfBoundsException unless the month list holds at least first + 8
         // entries. addAll copies the eight items into the state list, so later changes to the
         // month list do not reach the filter.

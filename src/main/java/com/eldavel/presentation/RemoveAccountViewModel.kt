@@ -8,13 +8,14 @@ import com.eldavel.entity.BaseApiCallId
 import com.eldavel.rest.response.BaseResponse
 import com.eldavel.ui.RemoveAccountActivity.SheetType
 import com.eldavel.ui.state.ApiCallerState
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
-class RemoveAccountViewModel(
+class RemoveAccountViewModel @Inject constructor(
     private val requestRemoveAccountUseCase: RequestRemoveAccountUseCase,
     private val verifyRemoveAccountUseCase: VerifyRemoveAccountUseCase
 ) : ViewModel() {

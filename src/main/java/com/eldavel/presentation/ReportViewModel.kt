@@ -117,12 +117,13 @@ import com.eldavel.ui.state.DocketState
 import com.eldavel.ui.state.ProgramQuantityFormState
 import com.eldavel.util.GlideApp
 import com.eldavel.util.Util
-import com.eldavel.util.Util.handleError
+import com.eldavel.util.Util.Companion.handleError
 
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -132,7 +133,7 @@ import kotlinx.coroutines.withContext
 
 import okhttp3.MultipartBody
 
-class ReportViewModel constructor(
+class ReportViewModel @Inject constructor(
     private val addReportUseCase: AddReportUseCase,
     private val fetchReportLocationUseCase: FetchReportLocationUseCase,
     private val fetchReportCategoryUseCase: FetchReportCategoryUseCase,
@@ -849,6 +850,11 @@ class ReportViewModel constructor(
         if (filter != null) _filterState.update { filter }
     }
 
+    // Only the selected tab changes; the other filter values are kept.
+    fun updateFilterByTab(tab: String) {
+        _filterState.update { it.copy(selectedTab = tab) }
+    }
+
     fun updateQuantityDirection(direction: Direction) {
         _programQuantityFormUiState.update { it.copy(direction = direction) }
     }
@@ -954,15 +960,15 @@ class ReportViewModel constructor(
         saveUserReport(
             Report(
                 reportUuid = uuid,
-                location = state,
+                state = state,
                 district = district,
                 route = route,
                 category = category,
                 section = report.section,
                 latitude = report.latitude,
                 longitude = report.longitude,
-                dateBefore = System.currentTimeMillis(),
-                dateAfter = System.currentTimeMillis(),
+                createdAt = System.currentTimeMillis(),
+                updatedAt = System.currentTimeMillis(),
                 weather = report.weather,
                 instructionId = report.instructionId
             )

@@ -9,12 +9,13 @@ import com.eldavel.rest.response.StatisticDataResponse
 import com.eldavel.rest.response.StatisticDetailResponse
 import com.eldavel.ui.state.ApiCallerState
 import com.eldavel.util.Util
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class StatisticViewModel(
+class StatisticViewModel @Inject constructor(
     private val statisticUseCase: FetchStatisticUseCase,
     private val detailStatisticUseCase: FetchDetailStatisticUseCase
 ): ViewModel(){

@@ -33,13 +33,14 @@ import com.eldavel.ui.ToolboxDetailActivity
 import com.eldavel.ui.state.ApiCallerState
 import com.eldavel.ui.state.CreateToolboxState
 import com.eldavel.util.Util
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
-class ToolboxViewModel(
+class ToolboxViewModel @Inject constructor(
     private val fetchToolboxUseCase: FetchToolboxUseCase,
     private val createToolboxUseCase: CreateToolboxUseCase,
     private val fetchToolboxDetailUseCase: FetchToolboxDetailUseCase,
@@ -91,7 +92,7 @@ class ToolboxViewModel(
 
     init {
         // Keep the twelve months ending at the current one
-        val (currentIndex, date) = Util.generateListMonth(preferenceProvider.getAppLanguage())
+        val (currentIndex, date) = Util.generateListMonth(preferenceProvider.appLanguage)
         // subList needs currentIndex of at least 11 and below the list size, or it throws
         // IndexOutOfBoundsException. With currentIndex 14 it takes entries 3 to 14, which is
         // twelve months.
@@ -104,7 +105,7 @@ class ToolboxViewModel(
 
     fun addToolbox(param: ToolboxBody) {
         createToolboxUseCase(param)
-            .onEach { Util.apiCallHandler(data = it, state = _createState) }.launchIn(
+            .onEach { Util.apiCallHandler(resource = it, state = _createState) }.launchIn(
                 viewModelScope
             )
     }
@@ -152,19 +153,19 @@ class ToolboxViewModel(
 
     fun editToolboxActivity(body: ToolboxActivityBody?) {
         updateToolboxActivityUseCase(body).onEach {
-            Util.apiCallHandler(data = it, state = _editState)
+            Util.apiCallHandler(resource = it, state = _editState)
         }.launchIn(viewModelScope)
     }
 
     fun fetchDetailToolbox(id: Int?) {
         fetchToolboxDetailUseCase(id).onEach {
-            Util.apiCallHandler(data = it, state = _fetchDetailState)
+            Util.apiCallHandler(resource = it, state = _fetchDetailState)
         }.launchIn(viewModelScope)
     }
 
     fun fetchToolbox(param: ToolboxParam) {
         fetchToolboxUseCase(param).onEach {
-            Util.apiCallHandler(data = it, state = _fetchState)
+            Util.apiCallHandler(resource = it, state = _fetchState)
         }.launchIn(viewModelScope)
     }
 

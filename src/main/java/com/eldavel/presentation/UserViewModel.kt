@@ -40,6 +40,7 @@ import com.eldavel.ui.state.ProfileState
 import com.eldavel.util.GlideApp
 import com.eldavel.util.Util
 import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,7 +56,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import timber.log.Timber
 import java.io.File
 
-class UserViewModel(
+class UserViewModel @Inject constructor(
     private val emailSignInUseCase: EmailSignInUseCase,
     private val mobileSignInUseCase: MobileSignInUseCase,
     private val googleSignInUseCase: GoogleSignInUseCase,

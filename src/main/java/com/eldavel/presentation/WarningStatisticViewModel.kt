@@ -13,6 +13,7 @@ import com.eldavel.ui.WarningStatisticActivity.ChipFilterType
 import com.eldavel.ui.WarningStatisticActivity.FilterType
 import com.eldavel.ui.state.ApiCallerState
 import com.eldavel.util.Util
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import java.util.Calendar
 
-class WarningStatisticViewModel(private val warningStatisticUseCase: FetchWarningStatisticUseCase) :
+class WarningStatisticViewModel @Inject constructor(private val warningStatisticUseCase: FetchWarningStatisticUseCase) :
     ViewModel() {
 
     private val _apiState = MutableStateFlow(ApiCallerState<WarningStatisticResponse>())

@@ -29,11 +29,11 @@ import com.eldavel.util.IntentFactory
 import com.rutin.ypm.R
 import dagger.android.AndroidInjection
 import javax.inject.Inject
-import navigation.taskStackBuilderDetailReport
-import navigation.taskStackBuilderDetailWarningInbox
-import navigation.taskStackBuilderWeb
+import app.intent.taskStackBuilderDetailReport
+import app.intent.taskStackBuilderDetailWarningInbox
+import app.intent.taskStackBuilderWeb
 import org.greenrobot.eventbus.EventBus
-import wj.a_2
+import timber.log.Timber
 
 class PushReceiver : BroadcastReceiver() {
     companion object
@@ -61,10 +61,10 @@ class PushReceiver : BroadcastReceiver() {
 
         if (data.storeLocal) {
             var notification = Notification(
-                pushId = data.id,
+                notificationId = data.id,
                 type = data.type,
                 title = title,
-                body = textContent,
+                message = textContent,
                 time = data.time,
                 icon = data.icon,
                 priority = data.priority
@@ -331,7 +331,7 @@ class PushReceiver : BroadcastReceiver() {
             priority = priority
         )
 
-        a_2.a.f("New push has arrive : " + intent.getStringExtra("type"))
+        Timber.i("New push has arrive : " + intent.getStringExtra("type"))
 
         sendNotification(context, intent, pushyData)
     }

@@ -3,17 +3,17 @@ package com.eldavel.repository;
 import com.eldavel.db.PreferenceProvider;
 import com.eldavel.rest.EldaVelRestService;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.c_2;
+import dagger.internal.Factory;
 
-public final class AppRepository_Factory implements c_2<AppRepository> {
-  private final a_2<EldaVelRestService> eldaVelRestServiceProvider;
+public final class AppRepository_Factory implements Factory<AppRepository> {
+  private final Provider<EldaVelRestService> eldaVelRestServiceProvider;
 
-  private final a_2<PreferenceProvider> preferenceProvider;
+  private final Provider<PreferenceProvider> preferenceProvider;
 
-  public AppRepository_Factory(a_2<EldaVelRestService> eldaVelRestServiceProvider,
-      a_2<PreferenceProvider> preferenceProvider) {
+  public AppRepository_Factory(Provider<EldaVelRestService> eldaVelRestServiceProvider,
+      Provider<PreferenceProvider> preferenceProvider) {
     this.eldaVelRestServiceProvider = eldaVelRestServiceProvider;
     this.preferenceProvider = preferenceProvider;
   }
@@ -23,8 +23,8 @@ public final class AppRepository_Factory implements c_2<AppRepository> {
     return newInstance(eldaVelRestServiceProvider.get(), preferenceProvider.get());
   }
 
-  public static AppRepository_Factory create(a_2<EldaVelRestService> eldaVelRestServiceProvider,
-      a_2<PreferenceProvider> preferenceProvider) {
+  public static AppRepository_Factory create(Provider<EldaVelRestService> eldaVelRestServiceProvider,
+      Provider<PreferenceProvider> preferenceProvider) {
     return new AppRepository_Factory(eldaVelRestServiceProvider, preferenceProvider);
   }
 

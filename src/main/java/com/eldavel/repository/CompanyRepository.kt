@@ -40,7 +40,8 @@ import com.eldavel.rest.response.UpdateAddressResponse
 import com.eldavel.rest.response.UploadClaimResponse
 import com.eldavel.rest.response.VehicleDataResponse
 
-import lg.l_2
+import javax.inject.Inject
+import io.reactivex.rxjava3.core.Single
 
 import okhttp3.MultipartBody
 
@@ -48,18 +49,18 @@ import okhttp3.MultipartBody
  * Forwards each company call to the REST service unchanged, and keeps role, branch and category
  * lists in local DAOs.
  */
-class CompanyRepository constructor(
+class CompanyRepository @Inject constructor(
     private val eldaVelRestService: EldaVelRestService,
     private val categoryDao: CategoryDao,
     private val userRoleDao: UserRoleDao,
     private val branchDao: BranchDao
 ) {
 
-    fun uploadCompanyClaimReceipt(receipt: MultipartBody.Part): l_2<UploadClaimResponse> {
+    fun uploadCompanyClaimReceipt(receipt: MultipartBody.Part): Single<UploadClaimResponse> {
         return eldaVelRestService.uploadCompanyClaimReceipt(receipt)
     }
 
-    fun updateCompanyBankAccount(param: AddBankBody): l_2<BaseResponse> {
+    fun updateCompanyBankAccount(param: AddBankBody): Single<BaseResponse> {
         return eldaVelRestService.companyBankAccount(param)
     }
 
@@ -67,18 +68,18 @@ class CompanyRepository constructor(
      * Sends the company id, then month, then year, so the service's argument order must stay the
      * same.
      */
-    fun fetchCompanyClaimList(param: CompanyClaimParam): l_2<CompanyClaimListResponse> {
+    fun fetchCompanyClaimList(param: CompanyClaimParam): Single<CompanyClaimListResponse> {
         return eldaVelRestService.companyClaimList(param.companyId, param.month, param.year)
     }
 
     /**
      * The map goes to the service as is, with no check on its keys.
      */
-    fun deleteCompanyClaim(param: Map<String, Int>): l_2<BaseResponse> {
+    fun deleteCompanyClaim(param: Map<String, Int>): Single<BaseResponse> {
         return eldaVelRestService.deleteClaim(param)
     }
 
-    fun postCompanyClaim(param: CompanyClaimBody): l_2<BaseResponse> {
+    fun postCompanyClaim(param: CompanyClaimBody): Single<BaseResponse> {
         return eldaVelRestService.postCompanyClaim(param)
     }
 
@@ -92,7 +93,7 @@ class CompanyRepository constructor(
      */
     fun getUserRoles() = userRoleDao.allUserRole()
 
-    fun deleteExpert(param: DeleteUserBody): l_2<BaseResponse> {
+    fun deleteExpert(param: DeleteUserBody): Single<BaseResponse> {
         return eldaVelRestService.deleteExpert(param)
     }
 
@@ -103,68 +104,68 @@ class CompanyRepository constructor(
 
     fun saveUserRoles(list: List<UserRole>) = userRoleDao.insert(list)
 
-    fun fetchVehicle(id: Int): l_2<VehicleDataResponse> {
+    fun fetchVehicle(id: Int): Single<VehicleDataResponse> {
         return eldaVelRestService.fetchVehicle(id)
     }
 
     /**
      * Unlike searchExpert, this search takes no company id; the query type picks the scope.
      */
-    fun searchCompanyUser(param: QueryParam): l_2<CompanyDataResponse<Expert>> {
+    fun searchCompanyUser(param: QueryParam): Single<CompanyDataResponse<Expert>> {
         return eldaVelRestService.searchCompanyUser(param.query, param.type, param.page)
     }
 
-    fun deleteVehicle(param: DeleteVehicleBody): l_2<BaseResponse> {
+    fun deleteVehicle(param: DeleteVehicleBody): Single<BaseResponse> {
         return eldaVelRestService.deleteVehicle(param)
     }
 
-    fun addVehicle(param: AddVehicleBody): l_2<BaseResponse> {
+    fun addVehicle(param: AddVehicleBody): Single<BaseResponse> {
         return eldaVelRestService.addVehicle(param)
     }
 
-    fun addPackage(param: AddPackageBody): l_2<BaseResponse> {
+    fun addPackage(param: AddPackageBody): Single<BaseResponse> {
         return eldaVelRestService.addPackage(param)
     }
 
     /**
      * Search is limited to one company, by companyId, and paged by page.
      */
-    fun searchExpert(param: SearchExpertParam): l_2<CompanyDataResponse<Expert>> {
+    fun searchExpert(param: SearchExpertParam): Single<CompanyDataResponse<Expert>> {
         return eldaVelRestService.searchExpert(param.companyId, param.query, param.page)
     }
 
-    fun deletePackage(param: DeletePackageBody): l_2<BaseResponse> {
+    fun deletePackage(param: DeletePackageBody): Single<BaseResponse> {
         return eldaVelRestService.deletePackage(param)
     }
 
-    fun fetchPackage(id: Int): l_2<PackageDataResponse> {
+    fun fetchPackage(id: Int): Single<PackageDataResponse> {
         return eldaVelRestService.fetchPackage(id)
     }
 
-    fun editPackage(editPackageBody: EditPackageBody): l_2<BaseResponse> {
+    fun editPackage(editPackageBody: EditPackageBody): Single<BaseResponse> {
         return eldaVelRestService.editPackage(editPackageBody)
     }
 
     /**
      * Contractors are filtered by category and district, passed in that order.
      */
-    fun fetchContractor(param: FetchContractorUseCase.ContractorParam): l_2<BaseDataResponse<Contractor>> {
+    fun fetchContractor(param: FetchContractorUseCase.ContractorParam): Single<BaseDataResponse<Contractor>> {
         return eldaVelRestService.fetchContractor(param.category, param.district)
     }
 
-    fun editCompany(editCompanyBody: EditCompanyBody): l_2<BaseResponse> {
+    fun editCompany(editCompanyBody: EditCompanyBody): Single<BaseResponse> {
         return eldaVelRestService.editCompany(editCompanyBody)
     }
 
-    fun addAddress(param: AddressBody): l_2<UpdateAddressResponse> {
+    fun addAddress(param: AddressBody): Single<UpdateAddressResponse> {
         return eldaVelRestService.addAddress(param)
     }
 
-    fun deleteCompany(deleteCompanyBody: DeleteCompanyBody): l_2<BaseResponse> {
+    fun deleteCompany(deleteCompanyBody: DeleteCompanyBody): Single<BaseResponse> {
         return eldaVelRestService.deleteCompany(deleteCompanyBody)
     }
 
-    fun addExpert(addExpertBody: AddExpertBody): l_2<BaseResponse> {
+    fun addExpert(addExpertBody: AddExpertBody): Single<BaseResponse> {
         return eldaVelRestService.addExpert(addExpertBody)
     }
 
@@ -172,25 +173,25 @@ class CompanyRepository constructor(
      * Editing uses the same body type as adding, so both calls must send the fields the server
      * needs to find the record.
      */
-    fun editExpert(addExpertBody: AddExpertBody): l_2<BaseResponse> {
+    fun editExpert(addExpertBody: AddExpertBody): Single<BaseResponse> {
         return eldaVelRestService.editExpert(addExpertBody)
     }
 
-    fun fetchCompanyInfo(id: Int): l_2<CompanyInfoResponse> {
+    fun fetchCompanyInfo(id: Int): Single<CompanyInfoResponse> {
         return eldaVelRestService.fetchCompanyInfo(id)
     }
 
-    fun fetchCompany(id: Int): l_2<CompanyDataResponse<Company>> {
+    fun fetchCompany(id: Int): Single<CompanyDataResponse<Company>> {
         return eldaVelRestService.fetchCompany(id)
     }
 
     fun fetchCompanyExpert(param: FetchCompanyExpertUseCase.ExpertQueryParam)
-            : l_2<CompanyExpertDataResponse> {
+            : Single<CompanyExpertDataResponse> {
         return eldaVelRestService.fetchCompanyExpert(param.companyId, param.page)
     }
 
     fun searchCompany(param: QueryParam)
-            : l_2<CompanyDataResponse<Company>> {
+            : Single<CompanyDataResponse<Company>> {
         return eldaVelRestService.searchCompany(param.query, param.type, param.page)
     }
 
@@ -202,11 +203,11 @@ class CompanyRepository constructor(
 
     fun fetchCompanyBranch() = eldaVelRestService.fetchCompanyBranch()
 
-    fun addCompany(addCompanyBody: AddCompanyBody): l_2<CreateCompanyResponse> {
+    fun addCompany(addCompanyBody: AddCompanyBody): Single<CreateCompanyResponse> {
         return eldaVelRestService.addCompany(addCompanyBody)
     }
 
-    fun fetchEldaVelUser(): l_2<BaseDataResponse<EldaVelUser>> {
+    fun fetchEldaVelUser(): Single<BaseDataResponse<EldaVelUser>> {
         return eldaVelRestService.fetchEldaVelUser()
     }
 

@@ -5,25 +5,25 @@ import com.eldavel.db.dao.CategoryDao;
 import com.eldavel.db.dao.UserRoleDao;
 import com.eldavel.rest.EldaVelRestService;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds CompanyRepository from four fields that are read on every get(), in constructor order.
  */
-public final class CompanyRepository_Factory implements c_2<CompanyRepository> {
-  private final a_2<EldaVelRestService> eldaVelRestServiceProvider;
+public final class CompanyRepository_Factory implements Factory<CompanyRepository> {
+  private final Provider<EldaVelRestService> eldaVelRestServiceProvider;
 
-  private final a_2<CategoryDao> categoryDaoProvider;
+  private final Provider<CategoryDao> categoryDaoProvider;
 
-  private final a_2<UserRoleDao> userRoleDaoProvider;
+  private final Provider<UserRoleDao> userRoleDaoProvider;
 
-  private final a_2<BranchDao> branchDaoProvider;
+  private final Provider<BranchDao> branchDaoProvider;
 
-  public CompanyRepository_Factory(a_2<EldaVelRestService> eldaVelRestServiceProvider,
-      a_2<CategoryDao> categoryDaoProvider, a_2<UserRoleDao> userRoleDaoProvider,
-      a_2<BranchDao> branchDaoProvider) {
+  public CompanyRepository_Factory(Provider<EldaVelRestService> eldaVelRestServiceProvider,
+      Provider<CategoryDao> categoryDaoProvider, Provider<UserRoleDao> userRoleDaoProvider,
+      Provider<BranchDao> branchDaoProvider) {
     this.eldaVelRestServiceProvider = eldaVelRestServiceProvider;
     this.categoryDaoProvider = categoryDaoProvider;
     this.userRoleDaoProvider = userRoleDaoProvider;
@@ -38,9 +38,9 @@ public final class CompanyRepository_Factory implements c_2<CompanyRepository> {
   }
 
   public static CompanyRepository_Factory create(
-      a_2<EldaVelRestService> eldaVelRestServiceProvider,
-      a_2<CategoryDao> categoryDaoProvider, a_2<UserRoleDao> userRoleDaoProvider,
-      a_2<BranchDao> branchDaoProvider) {
+      Provider<EldaVelRestService> eldaVelRestServiceProvider,
+      Provider<CategoryDao> categoryDaoProvider, Provider<UserRoleDao> userRoleDaoProvider,
+      Provider<BranchDao> branchDaoProvider) {
     return new CompanyRepository_Factory(eldaVelRestServiceProvider, categoryDaoProvider, userRoleDaoProvider, branchDaoProvider);
   }
 

@@ -18,13 +18,14 @@ import com.eldavel.rest.response.DailyReportDataResponse
 import com.eldavel.rest.response.DetailInspectionResponse
 import com.eldavel.rest.response.MonthlyReportDataResponse
 
-import lg.l_2
+import javax.inject.Inject
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Report drafts and categories are kept in local DAOs, while submitted inspections live on the
  * server.
  */
-class InspectionReportRepository constructor(
+class InspectionReportRepository @Inject constructor(
     private val eldaVelRestService: EldaVelRestService,
     private val inspectionCategoryDao: InspectionCategoryDao,
     private val inspectionReportDao: InspectionReportDao
@@ -41,7 +42,7 @@ class InspectionReportRepository constructor(
         type: String?,
         query: String?
     )
-            : l_2<MonthlyReportDataResponse> {
+            : Single<MonthlyReportDataResponse> {
         return eldaVelRestService.inspectionSummarySearch(page, id, month, year, type, query)
     }
 
@@ -50,17 +51,17 @@ class InspectionReportRepository constructor(
      * paged by month and year.
      */
     fun getInspectionReportSummary(param: InspectionParam)
-            : l_2<MonthlyReportDataResponse> {
-        return eldaVelRestService.fetchInspectionReportSummary(
-            param.page, month = param.month, year = param.year,
-            stateId = param.stateId
+            : Single<MonthlyReportDataResponse> {
+        return eldaVelRestService.getInspectionReportSummary(
+            param.page, "summary", month = param.month, year = param.year,
+            state_id = param.stateId
         )
     }
 
     fun getInspectionReport(param: InspectionParam)
-            : l_2<DailyReportDataResponse> {
-        return eldaVelRestService.fetchInspectionReport(
-            param.page, month = param.month, year = param.year,
+            : Single<DailyReportDataResponse> {
+        return eldaVelRestService.getInspectionReport(
+            param.page, "list", month = param.month, year = param.year,
             status = param.status
         )
     }
@@ -88,7 +89,7 @@ class InspectionReportRepository constructor(
 
     fun updateReportData(report: InspectionReport) = inspectionReportDao.updateReport(report)
 
-    fun addInspectionReport(addInspectionBody: AddInspectionBody): l_2<CreateReportResponse> {
+    fun addInspectionReport(addInspectionBody: AddInspectionBody): Single<CreateReportResponse> {
         return eldaVelRestService.createInspection(addInspectionBody)
     }
 
@@ -111,11 +112,11 @@ class InspectionReportRepository constructor(
         inspectionReportDao.getReport(reportUuid)
 
     fun getDetailInspection(id: Int)
-            : l_2<DetailInspectionResponse> {
+            : Single<DetailInspectionResponse> {
         return eldaVelRestService.fetchDetailInspection(id)
     }
 
-    fun deleteInspection(map: Map<String, Int>): l_2<BaseResponse> {
+    fun deleteInspection(map: Map<String, Int>): Single<BaseResponse> {
         return eldaVelRestService.deleteInspection(map)
     }
 
@@ -123,7 +124,7 @@ class InspectionReportRepository constructor(
      * The name may be null and is passed on unchecked.
      */
     fun fetchTemporaryPhoto(name: String?)
-            : l_2<BaseDataResponse<RemotePhoto>> {
+            : Single<BaseDataResponse<RemotePhoto>> {
         return eldaVelRestService.fetchTemporaryInspectionPhoto(name)
     }
 }

@@ -4,24 +4,24 @@ import com.eldavel.db.dao.InspectionCategoryDao;
 import com.eldavel.db.dao.InspectionReportDao;
 import com.eldavel.rest.EldaVelRestService;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies InspectionReportRepository from one rest service field and two DAO fields.
  */
-public final class InspectionReportRepository_Factory implements c_2<InspectionReportRepository> {
-  private final a_2<EldaVelRestService> eldaVelRestServiceProvider;
+public final class InspectionReportRepository_Factory implements Factory<InspectionReportRepository> {
+  private final Provider<EldaVelRestService> eldaVelRestServiceProvider;
 
-  private final a_2<InspectionCategoryDao> inspectionCategoryDaoProvider;
+  private final Provider<InspectionCategoryDao> inspectionCategoryDaoProvider;
 
-  private final a_2<InspectionReportDao> inspectionReportDaoProvider;
+  private final Provider<InspectionReportDao> inspectionReportDaoProvider;
 
   public InspectionReportRepository_Factory(
-      a_2<EldaVelRestService> eldaVelRestServiceProvider,
-      a_2<InspectionCategoryDao> inspectionCategoryDaoProvider,
-      a_2<InspectionReportDao> inspectionReportDaoProvider) {
+      Provider<EldaVelRestService> eldaVelRestServiceProvider,
+      Provider<InspectionCategoryDao> inspectionCategoryDaoProvider,
+      Provider<InspectionReportDao> inspectionReportDaoProvider) {
     this.eldaVelRestServiceProvider = eldaVelRestServiceProvider;
     this.inspectionCategoryDaoProvider = inspectionCategoryDaoProvider;
     this.inspectionReportDaoProvider = inspectionReportDaoProvider;
@@ -35,9 +35,9 @@ public final class InspectionReportRepository_Factory implements c_2<InspectionR
   }
 
   public static InspectionReportRepository_Factory create(
-      a_2<EldaVelRestService> eldaVelRestServiceProvider,
-      a_2<InspectionCategoryDao> inspectionCategoryDaoProvider,
-      a_2<InspectionReportDao> inspectionReportDaoProvider) {
+      Provider<EldaVelRestService> eldaVelRestServiceProvider,
+      Provider<InspectionCategoryDao> inspectionCategoryDaoProvider,
+      Provider<InspectionReportDao> inspectionReportDaoProvider) {
     return new InspectionReportRepository_Factory(eldaVelRestServiceProvider, inspectionCategoryDaoProvider, inspectionReportDaoProvider);
   }
 

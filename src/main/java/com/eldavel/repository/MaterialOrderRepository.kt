@@ -11,11 +11,12 @@ import com.eldavel.rest.response.CreateMOFResponse
 import com.eldavel.rest.response.DetailMaterialOrderResponse
 import com.eldavel.rest.response.MaterialOrderDataResponse
 import com.eldavel.rest.response.WarningStatisticResponse
+import javax.inject.Inject
 
 /**
  * Each call suspends until the service replies, and every argument is nullable.
  */
-class MaterialOrderRepository constructor(private val eldaVelRestService: EldaVelRestService) {
+class MaterialOrderRepository @Inject constructor(private val eldaVelRestService: EldaVelRestService) {
 
     suspend fun addMaterialOrder(body: MOFBody?): CreateMOFResponse? {
         return eldaVelRestService.addMaterialOrder(body)

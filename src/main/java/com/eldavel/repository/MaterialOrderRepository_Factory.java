@@ -2,15 +2,15 @@ package com.eldavel.repository;
 
 import com.eldavel.rest.EldaVelRestService;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.c_2;
+import dagger.internal.Factory;
 
-public final class MaterialOrderRepository_Factory implements c_2<MaterialOrderRepository> {
-  private final a_2<EldaVelRestService> eldaVelRestServiceProvider;
+public final class MaterialOrderRepository_Factory implements Factory<MaterialOrderRepository> {
+  private final Provider<EldaVelRestService> eldaVelRestServiceProvider;
 
   public MaterialOrderRepository_Factory(
-      a_2<EldaVelRestService> eldaVelRestServiceProvider) {
+      Provider<EldaVelRestService> eldaVelRestServiceProvider) {
     this.eldaVelRestServiceProvider = eldaVelRestServiceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class MaterialOrderRepository_Factory implements c_2<MaterialOrderR
   }
 
   public static MaterialOrderRepository_Factory create(
-      a_2<EldaVelRestService> eldaVelRestServiceProvider) {
+      Provider<EldaVelRestService> eldaVelRestServiceProvider) {
     return new MaterialOrderRepository_Factory(eldaVelRestServiceProvider);
   }
 

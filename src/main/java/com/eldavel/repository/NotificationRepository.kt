@@ -2,11 +2,12 @@ package com.eldavel.repository
 
 import com.eldavel.db.dao.NotificationDao
 import com.eldavel.entity.Notification
+import javax.inject.Inject
 
 /**
  * Every call reads or writes the local notification table, with no network access.
  */
-class NotificationRepository constructor(private val notificationDao: NotificationDao) {
+class NotificationRepository @Inject constructor(private val notificationDao: NotificationDao) {
 
     fun unreadNotificationCount(): Int =
         notificationDao.countUnreadNotifications()

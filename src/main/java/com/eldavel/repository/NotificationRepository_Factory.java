@@ -2,15 +2,15 @@ package com.eldavel.repository;
 
 import com.eldavel.db.dao.NotificationDao;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.c_2;
+import dagger.internal.Factory;
 
-public final class NotificationRepository_Factory implements c_2<NotificationRepository> {
-  private final a_2<NotificationDao> notificationDaoProvider;
+public final class NotificationRepository_Factory implements Factory<NotificationRepository> {
+  private final Provider<NotificationDao> notificationDaoProvider;
 
   public NotificationRepository_Factory(
-      a_2<NotificationDao> notificationDaoProvider) {
+      Provider<NotificationDao> notificationDaoProvider) {
     this.notificationDaoProvider = notificationDaoProvider;
   }
 
@@ -21,7 +21,7 @@ public final class NotificationRepository_Factory implements c_2<NotificationRep
   }
 
   public static NotificationRepository_Factory create(
-      a_2<NotificationDao> notificationDaoProvider) {
+      Provider<NotificationDao> notificationDaoProvider) {
     return new NotificationRepository_Factory(notificationDaoProvider);
   }
 

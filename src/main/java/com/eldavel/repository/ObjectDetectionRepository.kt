@@ -5,14 +5,15 @@ import com.eldavel.rest.body.UploadPhotoBody
 import com.eldavel.rest.response.BaseResponse
 import com.eldavel.rest.response.DownloadRestService
 
-import lg.l_2
+import javax.inject.Inject
+import io.reactivex.rxjava3.core.Single
 
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 
-import sj.u_2
+import retrofit2.Response
 
-class ObjectDetectionRepository constructor(
+class ObjectDetectionRepository @Inject constructor(
     private val eldaVelRestService: EldaVelRestService,
     private val downloadRestService: DownloadRestService
 ) {
@@ -25,7 +26,7 @@ class ObjectDetectionRepository constructor(
         image: MultipartBody.Part,
         uploadPhotoBody: UploadPhotoBody
     )
-            : l_2<BaseResponse> {
+            : Single<BaseResponse> {
         return eldaVelRestService.inspectionDetection(
             image, uploadPhotoBody.latitude, uploadPhotoBody.longitude,
             uploadPhotoBody.createdAt, uploadPhotoBody.uuid, uploadPhotoBody.section,
@@ -38,7 +39,7 @@ class ObjectDetectionRepository constructor(
      * Fetches the named file through a separate download service, not the main REST service.
      */
     fun downloadFileFromServer(fileName: String)
-            : l_2<u_2<ResponseBody>> {
+            : Single<Response<ResponseBody>> {
         return downloadRestService.downloadFile(fileName)
     }
 }

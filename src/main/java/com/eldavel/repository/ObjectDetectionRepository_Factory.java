@@ -3,21 +3,21 @@ package com.eldavel.repository;
 import com.eldavel.rest.EldaVelRestService;
 import com.eldavel.rest.response.DownloadRestService;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies ObjectDetectionRepository with two rest services: the main one and the download one.
  */
-public final class ObjectDetectionRepository_Factory implements c_2<ObjectDetectionRepository> {
-  private final a_2<EldaVelRestService> eldaVelRestServiceProvider;
+public final class ObjectDetectionRepository_Factory implements Factory<ObjectDetectionRepository> {
+  private final Provider<EldaVelRestService> eldaVelRestServiceProvider;
 
-  private final a_2<DownloadRestService> downloadRestServiceProvider;
+  private final Provider<DownloadRestService> downloadRestServiceProvider;
 
   public ObjectDetectionRepository_Factory(
-      a_2<EldaVelRestService> eldaVelRestServiceProvider,
-      a_2<DownloadRestService> downloadRestServiceProvider) {
+      Provider<EldaVelRestService> eldaVelRestServiceProvider,
+      Provider<DownloadRestService> downloadRestServiceProvider) {
     this.eldaVelRestServiceProvider = eldaVelRestServiceProvider;
     this.downloadRestServiceProvider = downloadRestServiceProvider;
   }
@@ -30,8 +30,8 @@ public final class ObjectDetectionRepository_Factory implements c_2<ObjectDetect
   }
 
   public static ObjectDetectionRepository_Factory create(
-      a_2<EldaVelRestService> eldaVelRestServiceProvider,
-      a_2<DownloadRestService> downloadRestServiceProvider) {
+      Provider<EldaVelRestService> eldaVelRestServiceProvider,
+      Provider<DownloadRestService> downloadRestServiceProvider) {
     return new ObjectDetectionRepository_Factory(eldaVelRestServiceProvider, downloadRestServiceProvider);
   }
 

@@ -22,28 +22,29 @@ import com.eldavel.rest.response.PeriodicMapDataResponse
 import com.eldavel.rest.response.PeriodicPhotoResponse
 import com.eldavel.rest.response.PeriodicReportDataResponse
 import com.eldavel.rest.response.PeriodicTaskInfoResponse
+import javax.inject.Inject
 import okhttp3.MultipartBody
-import retrofit2.Call
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Thin layer over EldaVelRestService. Every method returns an unexecuted Retrofit Call, so the
- * caller chooses to execute or enqueue it. A Call runs only once, so clone it before retrying.
+ * Thin layer over EldaVelRestService. Every method returns the service's cold Single, so nothing
+ * is sent until the caller subscribes.
  */
-class PeriodicRepository(
+class PeriodicRepository @Inject constructor(
     private val eldaVelRestService: EldaVelRestService
 ) {
-    fun getPeriodicCategory(): Call<BaseDataResponse<PeriodicCategory>> {
+    fun getPeriodicCategory(): Single<BaseDataResponse<PeriodicCategory>> {
         return eldaVelRestService.getPeriodicCategory()
     }
 
-    fun fetchSearchTerm(): Call<BaseDataResponse<SearchTerm>> {
+    fun fetchSearchTerm(): Single<BaseDataResponse<SearchTerm>> {
         return eldaVelRestService.fetchSearchTerm()
     }
 
     /**
      * id is nullable and forwarded unchanged; filter is always passed.
      */
-    fun getPeriodicReport(id: Int?, filter: String): Call<PeriodicReportDataResponse> {
+    fun getPeriodicReport(id: Int?, filter: String): Single<PeriodicReportDataResponse> {
         return eldaVelRestService.getPeriodicReport(id = id, filter = filter)
     }
 
@@ -51,11 +52,11 @@ class PeriodicRepository(
      * Fields are unpacked by position as type, id, page, routeId, categoryId. Keep this order
      * matched to the service signature when adding search fields.
      */
-    fun periodicSearch(searchParam: PeriodicSearchParam): Call<PeriodicReportDataResponse> {
+    fun periodicSearch(searchParam: PeriodicSearchParam): Single<PeriodicReportDataResponse> {
         return eldaVelRestService.periodicSearch(searchParam.type, searchParam.id, searchParam.page, searchParam.routeId, searchParam.categoryId)
     }
 
-    fun getPeriodicLocation(): Call<BaseDataResponse<State>> {
+    fun getPeriodicLocation(): Single<BaseDataResponse<State>> {
         return eldaVelRestService.getPeriodicLocation()
     }
 
@@ -63,66 +64,66 @@ class PeriodicRepository(
      * Only year, category and district reach the service. Any other field of PeriodicMapParam is
      * dropped here.
      */
-    fun getPeriodicMap(param: FetchPeriodicMapUseCase.PeriodicMapParam): Call<PeriodicMapDataResponse> {
+    fun getPeriodicMap(param: FetchPeriodicMapUseCase.PeriodicMapParam): Single<PeriodicMapDataResponse> {
         return eldaVelRestService.getPeriodicMap(param.year, param.category, param.district)
     }
 
-    fun getDetailPeriodic(id: Int): Call<DetailPeriodicResponse> {
+    fun getDetailPeriodic(id: Int): Single<DetailPeriodicResponse> {
         return eldaVelRestService.getDetailPeriodic(id = id)
     }
 
-    fun getPeriodicTaskInfo(id: Int): Call<PeriodicTaskInfoResponse> {
+    fun getPeriodicTaskInfo(id: Int): Single<PeriodicTaskInfoResponse> {
         return eldaVelRestService.getPeriodicTaskInfo(id = id)
     }
 
-    fun addPeriodic(periodicBody: AddPeriodicBody): Call<CreatePeriodicResponse> {
+    fun addPeriodic(periodicBody: AddPeriodicBody): Single<CreatePeriodicResponse> {
         return eldaVelRestService.createPeriodic(periodicBody)
     }
 
     /**
      * The body's type goes twice: as its own argument and inside the body.
      */
-    fun editPeriodicDraft(periodicBody: EditPeriodicBody): Call<BaseResponse> {
+    fun editPeriodicDraft(periodicBody: EditPeriodicBody): Single<BaseResponse> {
         return eldaVelRestService.modifyPeriodicDraft(periodicBody.type,periodicBody)
     }
 
-    fun getChangeHistory(id: Int): Call<BaseDataResponse<PeriodicChangeHistory>> {
-        return eldaVelRestService.getChangeHistory(id = id)
+    fun getChangeHistory(id: Int): Single<BaseDataResponse<PeriodicChangeHistory>> {
+        return eldaVelRestService.getPeriodicChangeHistory("history", id = id)
     }
 
-    fun deletePeriodic(periodicBody: DeletePeriodicBody): Call<BaseResponse> {
+    fun deletePeriodic(periodicBody: DeletePeriodicBody): Single<BaseResponse> {
         return eldaVelRestService.deletePeriodic(periodicBody)
     }
 
-    fun fetchPeriodicImage(id: Int, status: String): Call<PeriodicPhotoResponse> {
+    fun fetchPeriodicImage(id: Int, status: String): Single<PeriodicPhotoResponse> {
         return eldaVelRestService.fetchPeriodicImage(id, status)
     }
 
-    fun fetchPeriodicContractor(id: Int): Call<BaseDataResponse<Contractor>> {
+    fun fetchPeriodicContractor(id: Int): Single<BaseDataResponse<Contractor>> {
         return eldaVelRestService.fetchPeriodicContractor(id)
     }
 
-    fun addPeriodicContractor(id: Int, mapBody: Map<String, String>): Call<BaseResponse> {
+    fun addPeriodicContractor(id: Int, mapBody: Map<String, String>): Single<BaseResponse> {
         return eldaVelRestService.addPeriodicContractor(id, mapBody)
     }
 
-    fun deletePeriodicContractor(id: Int, mapBody: Map<String, Int>): Call<BaseResponse> {
+    fun deletePeriodicContractor(id: Int, mapBody: Map<String, Int>): Single<BaseResponse> {
         return eldaVelRestService.deletePeriodicContractor(id, mapBody)
     }
 
-    fun fetchPeriodicWorkMethod(id: Int): Call<BaseDataResponse<WorkMethod>> {
+    fun fetchPeriodicWorkMethod(id: Int): Single<BaseDataResponse<WorkMethod>> {
         return eldaVelRestService.fetchPeriodicWorkMethod(id)
     }
 
-    fun addPeriodicWorkMethod(id: Int, mapBody: Map<String, String>): Call<BaseResponse> {
+    fun addPeriodicWorkMethod(id: Int, mapBody: Map<String, String>): Single<BaseResponse> {
         return eldaVelRestService.addPeriodicWorkMethod(id, mapBody)
     }
 
-    fun fetchWorkMethodSuggestion(id: Int): Call<BaseDataResponse<String>> {
+    fun fetchWorkMethodSuggestion(id: Int): Single<BaseDataResponse<String>> {
         return eldaVelRestService.fetchWorkMethodSuggestion(id = id)
     }
 
-    fun deletePeriodicWorkMethod(id: Int, mapBody: Map<String, Int>): Call<BaseResponse> {
+    fun deletePeriodicWorkMethod(id: Int, mapBody: Map<String, Int>): Single<BaseResponse> {
         return eldaVelRestService.deletePeriodicWorkMethod(id, mapBody)
     }
 
@@ -130,26 +131,22 @@ class PeriodicRepository(
      * The photo body is split into separate arguments in the order periodicId, image, category,
      * latitude, longitude. The image part travels apart from the body.
      */
-    fun uploadPeriodicImage(image: MultipartBody.Part, photoBody: UploadPeriodicPhotoBody): Call<BaseResponse> {
+    fun uploadPeriodicImage(image: MultipartBody.Part, photoBody: UploadPeriodicPhotoBody): Single<BaseResponse> {
         return eldaVelRestService.uploadPeriodicImage(photoBody.periodicId, image, photoBody.category, photoBody.latitude, photoBody.longitude)
     }
 
-    /**
-     * Overloaded by body type. This one sends a Map of Int values.
-     */
-    fun deletePeriodicImage(id: Int, mapBody: Map<String, Int>): Call<BaseResponse> {
+    fun deletePeriodicImage(id: Int, mapBody: Map<String, Int>): Single<BaseResponse> {
         return eldaVelRestService.deletePeriodicImage(id, mapBody)
     }
 
     /**
-     * Same name as the Map overload, but passes an AddPhotoSectionBody through the named body
-     * parameter.
+     * Records the section of one photo; it shares the periodic/photo path with the delete calls.
      */
-    fun deletePeriodicImage(id: Int, mapBody: AddPhotoSectionBody): Call<BaseResponse> {
-        return eldaVelRestService.deletePeriodicImage(id, body = mapBody)
+    fun addPhotoSection(id: Int, body: AddPhotoSectionBody): Single<BaseResponse> {
+        return eldaVelRestService.addPhotoSection(id, "section", body)
     }
 
-    fun updatePeriodicBookmark(mapBody: Map<String, String>): Call<BaseResponse> {
+    fun updatePeriodicBookmark(mapBody: Map<String, String>): Single<BaseResponse> {
         return eldaVelRestService.updatePeriodicBookmark(mapBody)
     }
 

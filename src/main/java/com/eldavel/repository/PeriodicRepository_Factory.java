@@ -2,14 +2,14 @@ package com.eldavel.repository;
 
 import com.eldavel.rest.EldaVelRestService;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.c_2;
+import dagger.internal.Factory;
 
-public final class PeriodicRepository_Factory implements c_2<PeriodicRepository> {
-  private final a_2<EldaVelRestService> eldaVelRestServiceProvider;
+public final class PeriodicRepository_Factory implements Factory<PeriodicRepository> {
+  private final Provider<EldaVelRestService> eldaVelRestServiceProvider;
 
-  public PeriodicRepository_Factory(a_2<EldaVelRestService> eldaVelRestServiceProvider) {
+  public PeriodicRepository_Factory(Provider<EldaVelRestService> eldaVelRestServiceProvider) {
     this.eldaVelRestServiceProvider = eldaVelRestServiceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class PeriodicRepository_Factory implements c_2<PeriodicRepository>
   }
 
   public static PeriodicRepository_Factory create(
-      a_2<EldaVelRestService> eldaVelRestServiceProvider) {
+      Provider<EldaVelRestService> eldaVelRestServiceProvider) {
     return new PeriodicRepository_Factory(eldaVelRestServiceProvider);
   }
 

@@ -37,6 +37,7 @@ import com.eldavel.rest.body.UploadPhotoBody
 import com.eldavel.rest.body.WarningFeedbackBody
 import com.eldavel.ui.RatingActivity
 import com.eldavel.util.Util
+import javax.inject.Inject
 import okhttp3.MultipartBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +49,7 @@ import kotlinx.coroutines.withContext
  * Joins two REST services with local storage (DAOs, preferences and a location file). Most members
  * hand the service or DAO result straight back, with no error handling or thread switching.
  */
-class ReportRepository(
+class ReportRepository @Inject constructor(
     private val eldaVelRestService: EldaVelRestService,
     private val commonRestService: CommonRestService,
     private val stateDao: StateDao,
@@ -175,7 +176,7 @@ class ReportRepository(
      * The type is passed twice, once as its own argument and once inside the body. Both come from
      * the same object, so they always agree.
      */
-    fun editReport(editReportBody: EditReportBody) = eldaVelRestService.editReport(editReportBody.type, editReportBody)
+    fun editReport(editReportBody: EditReportBody) = eldaVelRestService.editReport(editReportBody.recordType, editReportBody)
 
     /**
      * The type is sent separately as well as inside the body, as in editReport.
@@ -342,7 +343,7 @@ class ReportRepository(
     fun updateInstructionData(instructions: List<DetailInstruction>) {
         // Accepted instructions are kept in preferences, not in reportDao, so
         // getReportByInstructionId does not see them.
-        preferenceProvider.setAcceptInstruction(instructions)
+        preferenceProvider.acceptInstruction = instructions
     }
 
     fun saveCategoryData(list: List<Category>) {
@@ -351,14 +352,14 @@ class ReportRepository(
     fun saveQuarryListData(list: List<CommonIdNameItem>) {
         // Quarry list, max photo counts and the multiple-quantity flag live in preferences and
         // survive independently of the database tables.
-        preferenceProvider.setQuarryList(list)
+        preferenceProvider.quarryList = list
     }
 
     fun saveMaxPhotoCategoryData(list: List<MaxPhotoCategory>) {
-        preferenceProvider.setMaxPhotoCategories(list)
+        preferenceProvider.maxPhotoCategories = list
     }
 
     fun allowMultipleQuantity(allow: Boolean) {
-        preferenceProvider.setAllowMultipleQuantity(allow)
+        preferenceProvider.allowMultipleQuantity = allow
     }
 }

@@ -12,48 +12,48 @@ import com.eldavel.db.dao.StateDao;
 import com.eldavel.rest.CommonRestService;
 import com.eldavel.rest.EldaVelRestService;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.c_2;
+import dagger.internal.Factory;
 
-import rd.f_2;
+import com.google.gson.Gson;
 
 /**
  * Supplies ReportRepository with eleven dependencies: two rest services, six DAOs, preferences, a
  * Context and the value from gsonProvider.
  */
-public final class ReportRepository_Factory implements c_2<ReportRepository> {
-  private final a_2<EldaVelRestService> eldaVelRestServiceProvider;
+public final class ReportRepository_Factory implements Factory<ReportRepository> {
+  private final Provider<EldaVelRestService> eldaVelRestServiceProvider;
 
-  private final a_2<CommonRestService> commonRestServiceProvider;
+  private final Provider<CommonRestService> commonRestServiceProvider;
 
-  private final a_2<StateDao> stateDaoProvider;
+  private final Provider<StateDao> stateDaoProvider;
 
-  private final a_2<CategoryDao> categoryDaoProvider;
+  private final Provider<CategoryDao> categoryDaoProvider;
 
-  private final a_2<ReportDao> reportDaoProvider;
+  private final Provider<ReportDao> reportDaoProvider;
 
-  private final a_2<ImageDao> imageDaoProvider;
+  private final Provider<ImageDao> imageDaoProvider;
 
-  private final a_2<DistrictDao> districtDaoProvider;
+  private final Provider<DistrictDao> districtDaoProvider;
 
-  private final a_2<RouteDao> routeDaoProvider;
+  private final Provider<RouteDao> routeDaoProvider;
 
-  private final a_2<PreferenceProvider> preferenceProvider;
+  private final Provider<PreferenceProvider> preferenceProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   /**
    * Only stores the fields. Nothing is read from them until get().
    */
-  public ReportRepository_Factory(a_2<EldaVelRestService> eldaVelRestServiceProvider,
-      a_2<CommonRestService> commonRestServiceProvider, a_2<StateDao> stateDaoProvider,
-      a_2<CategoryDao> categoryDaoProvider, a_2<ReportDao> reportDaoProvider,
-      a_2<ImageDao> imageDaoProvider, a_2<DistrictDao> districtDaoProvider,
-      a_2<RouteDao> routeDaoProvider, a_2<PreferenceProvider> preferenceProvider,
-      a_2<Context> contextProvider, a_2<f_2> gsonProvider) {
+  public ReportRepository_Factory(Provider<EldaVelRestService> eldaVelRestServiceProvider,
+      Provider<CommonRestService> commonRestServiceProvider, Provider<StateDao> stateDaoProvider,
+      Provider<CategoryDao> categoryDaoProvider, Provider<ReportDao> reportDaoProvider,
+      Provider<ImageDao> imageDaoProvider, Provider<DistrictDao> districtDaoProvider,
+      Provider<RouteDao> routeDaoProvider, Provider<PreferenceProvider> preferenceProvider,
+      Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
     this.eldaVelRestServiceProvider = eldaVelRestServiceProvider;
     this.commonRestServiceProvider = commonRestServiceProvider;
     this.stateDaoProvider = stateDaoProvider;
@@ -75,12 +75,12 @@ public final class ReportRepository_Factory implements c_2<ReportRepository> {
   }
 
   public static ReportRepository_Factory create(
-      a_2<EldaVelRestService> eldaVelRestServiceProvider,
-      a_2<CommonRestService> commonRestServiceProvider, a_2<StateDao> stateDaoProvider,
-      a_2<CategoryDao> categoryDaoProvider, a_2<ReportDao> reportDaoProvider,
-      a_2<ImageDao> imageDaoProvider, a_2<DistrictDao> districtDaoProvider,
-      a_2<RouteDao> routeDaoProvider, a_2<PreferenceProvider> preferenceProvider,
-      a_2<Context> contextProvider, a_2<f_2> gsonProvider) {
+      Provider<EldaVelRestService> eldaVelRestServiceProvider,
+      Provider<CommonRestService> commonRestServiceProvider, Provider<StateDao> stateDaoProvider,
+      Provider<CategoryDao> categoryDaoProvider, Provider<ReportDao> reportDaoProvider,
+      Provider<ImageDao> imageDaoProvider, Provider<DistrictDao> districtDaoProvider,
+      Provider<RouteDao> routeDaoProvider, Provider<PreferenceProvider> preferenceProvider,
+      Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
     return new ReportRepository_Factory(eldaVelRestServiceProvider, commonRestServiceProvider, stateDaoProvider, categoryDaoProvider, reportDaoProvider, imageDaoProvider, districtDaoProvider, routeDaoProvider, preferenceProvider, contextProvider, gsonProvider);
   }
 
@@ -91,7 +91,7 @@ public final class ReportRepository_Factory implements c_2<ReportRepository> {
   public static ReportRepository newInstance(EldaVelRestService eldaVelRestService,
       CommonRestService commonRestService, StateDao stateDao, CategoryDao categoryDao,
       ReportDao reportDao, ImageDao imageDao, DistrictDao districtDao, RouteDao routeDao,
-      PreferenceProvider preferenceProvider, Context context, f_2 gson) {
+      PreferenceProvider preferenceProvider, Context context, Gson gson) {
     return new ReportRepository(eldaVelRestService, commonRestService, stateDao, categoryDao, reportDao, imageDao, districtDao, routeDao, preferenceProvider, context, gson);
   }
 }

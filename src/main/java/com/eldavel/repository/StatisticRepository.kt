@@ -4,8 +4,9 @@ import com.eldavel.entity.StatisticParam
 import com.eldavel.rest.EldaVelRestService
 import com.eldavel.rest.response.StatisticDataResponse
 import com.eldavel.rest.response.StatisticDetailResponse
+import javax.inject.Inject
 
-class StatisticRepository(
+class StatisticRepository @Inject constructor(
     private val eldaVelRestService: EldaVelRestService
 ) {
     /**

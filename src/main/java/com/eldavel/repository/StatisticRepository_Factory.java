@@ -2,14 +2,14 @@ package com.eldavel.repository;
 
 import com.eldavel.rest.EldaVelRestService;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.c_2;
+import dagger.internal.Factory;
 
-public final class StatisticRepository_Factory implements c_2<StatisticRepository> {
-  private final a_2<EldaVelRestService> eldaVelRestServiceProvider;
+public final class StatisticRepository_Factory implements Factory<StatisticRepository> {
+  private final Provider<EldaVelRestService> eldaVelRestServiceProvider;
 
-  public StatisticRepository_Factory(a_2<EldaVelRestService> eldaVelRestServiceProvider) {
+  public StatisticRepository_Factory(Provider<EldaVelRestService> eldaVelRestServiceProvider) {
     this.eldaVelRestServiceProvider = eldaVelRestServiceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class StatisticRepository_Factory implements c_2<StatisticRepositor
   }
 
   public static StatisticRepository_Factory create(
-      a_2<EldaVelRestService> eldaVelRestServiceProvider) {
+      Provider<EldaVelRestService> eldaVelRestServiceProvider) {
     return new StatisticRepository_Factory(eldaVelRestServiceProvider);
   }
 

@@ -10,6 +10,7 @@ import com.eldavel.rest.response.BaseResponse
 import com.eldavel.rest.response.CreateToolboxResponse
 import com.eldavel.rest.response.DetailToolboxResponse
 import com.eldavel.rest.response.ToolboxDataResponse
+import javax.inject.Inject
 import okhttp3.MultipartBody
 import retrofit2.Call
 
@@ -17,7 +18,7 @@ import retrofit2.Call
  * Suspend functions here return the parsed response directly. The others return an unexecuted
  * Retrofit Call that the caller must run.
  */
-class ToolboxRepository(
+class ToolboxRepository @Inject constructor(
     private val eldaVelRestService: EldaVelRestService
 ) {
     /**

@@ -2,14 +2,14 @@ package com.eldavel.repository;
 
 import com.eldavel.rest.EldaVelRestService;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.c_2;
+import dagger.internal.Factory;
 
-public final class ToolboxRepository_Factory implements c_2<ToolboxRepository> {
-  private final a_2<EldaVelRestService> eldaVelRestServiceProvider;
+public final class ToolboxRepository_Factory implements Factory<ToolboxRepository> {
+  private final Provider<EldaVelRestService> eldaVelRestServiceProvider;
 
-  public ToolboxRepository_Factory(a_2<EldaVelRestService> eldaVelRestServiceProvider) {
+  public ToolboxRepository_Factory(Provider<EldaVelRestService> eldaVelRestServiceProvider) {
     this.eldaVelRestServiceProvider = eldaVelRestServiceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ToolboxRepository_Factory implements c_2<ToolboxRepository> {
   }
 
   public static ToolboxRepository_Factory create(
-      a_2<EldaVelRestService> eldaVelRestServiceProvider) {
+      Provider<EldaVelRestService> eldaVelRestServiceProvider) {
     return new ToolboxRepository_Factory(eldaVelRestServiceProvider);
   }
 

@@ -18,13 +18,14 @@ import com.eldavel.rest.response.LoginResponse
 import com.eldavel.rest.response.NavigationIndicatorResponse
 import com.eldavel.rest.response.RequestRemoveResponse
 import com.eldavel.rest.response.SubscribeNotificationResponse
+import javax.inject.Inject
 import okhttp3.MultipartBody
 import retrofit2.Call
 
 /**
  * Combines remote calls through EldaVelRestService with local state held by PreferenceProvider.
  */
-class UserRepository(
+class UserRepository @Inject constructor(
     private val eldaVelRestService: EldaVelRestService,
     private val preferenceProvider: PreferenceProvider
 ) {
@@ -36,7 +37,7 @@ class UserRepository(
      * Returns false when no app config is stored or its allowQrLogin is null.
      */
     fun checkAllowQRLogin(): Boolean{
-        return preferenceProvider.getAppConfig()?.allowQrLogin ?: false
+        return preferenceProvider.appConfig?.allowQrLogin ?: false
     }
 
     /**
@@ -72,7 +73,7 @@ class UserRepository(
      * Persists only loginResponse.user. Other fields of the response are not stored.
      */
     fun saveUserData(loginResponse: LoginResponse) {
-        return preferenceProvider.setLoggedUser(loginResponse.user)
+        preferenceProvider.loggedUser = loginResponse.user
     }
 
     /**
@@ -80,13 +81,13 @@ class UserRepository(
      * getLoggedUser returns null. Use loadLoggedUser where the user may be missing.
      */
     fun getUserData(): LoginResponse{
-        val loggedUser = preferenceProvider.getLoggedUser()
+        val loggedUser = preferenceProvider.loggedUser
         // The returned response is built from the stored user alone.
         return LoginResponse(loggedUser!!)
     }
 
     fun loadLoggedUser(): User? {
-        return preferenceProvider.getLoggedUser()
+        return preferenceProvider.loggedUser
     }
 
     fun editProfile(editProfileBody: EditProfileBody): Call<BaseResponse>{
@@ -113,15 +114,15 @@ class UserRepository(
      * the server.
      */
     fun setAddReportButton(boolean: Boolean){
-        preferenceProvider.setShowCrateReportButton(boolean)
+        preferenceProvider.showCrateReportButton = boolean
     }
 
     fun setAddAmaranFilterButton(boolean: Boolean) {
-        preferenceProvider.setShowAmaranFilterButton(boolean)
+        preferenceProvider.showAmaranFilterButton = boolean
     }
 
     fun setAddAmaranTapakButton(boolean: Boolean) {
-        preferenceProvider.setShowAmaranTapakButton(boolean)
+        preferenceProvider.showAmaranTapakButton = boolean
     }
 
     fun setAddArahanTapakButton(boolean: Boolean) {
@@ -129,7 +130,7 @@ class UserRepository(
     }
 
     fun setAddArahanProgramButton(boolean: Boolean) {
-        preferenceProvider.setShowArahanProgramButton(boolean)
+        preferenceProvider.showArahanProgramButton = boolean
     }
 
     fun uploadSignature(image: MultipartBody.Part): Call<BaseResponse> {

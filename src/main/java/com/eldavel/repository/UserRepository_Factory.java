@@ -3,17 +3,17 @@ package com.eldavel.repository;
 import com.eldavel.db.PreferenceProvider;
 import com.eldavel.rest.EldaVelRestService;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.c_2;
+import dagger.internal.Factory;
 
-public final class UserRepository_Factory implements c_2<UserRepository> {
-  private final a_2<EldaVelRestService> eldaVelRestServiceProvider;
+public final class UserRepository_Factory implements Factory<UserRepository> {
+  private final Provider<EldaVelRestService> eldaVelRestServiceProvider;
 
-  private final a_2<PreferenceProvider> preferenceProvider;
+  private final Provider<PreferenceProvider> preferenceProvider;
 
-  public UserRepository_Factory(a_2<EldaVelRestService> eldaVelRestServiceProvider,
-      a_2<PreferenceProvider> preferenceProvider) {
+  public UserRepository_Factory(Provider<EldaVelRestService> eldaVelRestServiceProvider,
+      Provider<PreferenceProvider> preferenceProvider) {
     this.eldaVelRestServiceProvider = eldaVelRestServiceProvider;
     this.preferenceProvider = preferenceProvider;
   }
@@ -26,8 +26,8 @@ public final class UserRepository_Factory implements c_2<UserRepository> {
   }
 
   public static UserRepository_Factory create(
-      a_2<EldaVelRestService> eldaVelRestServiceProvider,
-      a_2<PreferenceProvider> preferenceProvider) {
+      Provider<EldaVelRestService> eldaVelRestServiceProvider,
+      Provider<PreferenceProvider> preferenceProvider) {
     return new UserRepository_Factory(eldaVelRestServiceProvider, preferenceProvider);
   }
 

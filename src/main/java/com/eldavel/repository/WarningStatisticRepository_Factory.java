@@ -2,15 +2,15 @@ package com.eldavel.repository;
 
 import com.eldavel.rest.EldaVelRestService;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.c_2;
+import dagger.internal.Factory;
 
-public final class WarningStatisticRepository_Factory implements c_2<WarningStatisticRepository> {
-  private final a_2<EldaVelRestService> eldaVelRestServiceProvider;
+public final class WarningStatisticRepository_Factory implements Factory<WarningStatisticRepository> {
+  private final Provider<EldaVelRestService> eldaVelRestServiceProvider;
 
   public WarningStatisticRepository_Factory(
-      a_2<EldaVelRestService> eldaVelRestServiceProvider) {
+      Provider<EldaVelRestService> eldaVelRestServiceProvider) {
     this.eldaVelRestServiceProvider = eldaVelRestServiceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class WarningStatisticRepository_Factory implements c_2<WarningStat
   }
 
   public static WarningStatisticRepository_Factory create(
-      a_2<EldaVelRestService> eldaVelRestServiceProvider) {
+      Provider<EldaVelRestService> eldaVelRestServiceProvider) {
     return new WarningStatisticRepository_Factory(eldaVelRestServiceProvider);
   }
 

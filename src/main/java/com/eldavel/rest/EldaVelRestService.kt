@@ -113,496 +113,497 @@ import com.eldavel.rest.response.WarningInboxDataResponse
 import com.eldavel.rest.response.WarningStatisticResponse
 import com.eldavel.ui.RatingActivity
 
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
 
 import okhttp3.MultipartBody
 
-import vj.a_2
-import vj.f_2
-import vj.h_2
-import vj.n_2
-import vj.o_2
-import vj.q
-import vj.t_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.Multipart
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Query
 
 /**
  * Each method maps one server endpoint, and every path string is relative, with no leading slash.
- * Two call styles sit side by side. Non-suspend methods return an l_2 wrapper that the caller
+ * Two call styles sit side by side. Non-suspend methods return a Single wrapper that the caller
  * runs. Suspend methods return the parsed response directly and can only be called from a
  * coroutine. Many paths are shared by several methods, so the annotation and the values passed as
  * "type", "id" or "periodic_id" are what tell the server which operation is meant.
  */
 interface EldaVelRestService {
 
-    @o_2("message")
-    fun addAmaran(@a_2 body: AddAmaranBody): l_2<BaseResponse>
+    @POST("message")
+    fun addAmaran(@Body body: AddAmaranBody): Single<BaseResponse>
 
-    @o_2("periodic/collection")
-    fun updatePeriodicBookmark(@a_2 body: Map<String, String>): l_2<BaseResponse>
+    @POST("periodic/collection")
+    fun updatePeriodicBookmark(@Body body: Map<String, String>): Single<BaseResponse>
 
-    @o_2("periodic")
-    fun createPeriodic(@a_2 body: AddPeriodicBody): l_2<CreatePeriodicResponse>
+    @POST("periodic")
+    fun createPeriodic(@Body body: AddPeriodicBody): Single<CreatePeriodicResponse>
 
     /**
-     * This uses n_2 on "periodic", while updateInspection, editReport and editWarningSite use o_2
+     * This uses PATCH on "periodic", while updateInspection, editReport and editWarningSite use POST
      * on a modify path. Each of them takes a type string alongside the body.
      */
-    @n_2("periodic")
-    fun modifyPeriodicDraft(@t_2("type") type: String, @a_2 body: EditPeriodicBody): l_2<BaseResponse>
+    @PATCH("periodic")
+    fun modifyPeriodicDraft(@Query("type") type: String, @Body body: EditPeriodicBody): Single<BaseResponse>
 
     /**
-     * periodic_id goes through t_2 and the entry goes in a String map body, and
+     * periodic_id goes through Query and the entry goes in a String map body, and
      * deletePeriodicWorkMethod mirrors this with an Int map.
      */
-    @o_2("periodic/work_method")
-    fun addPeriodicWorkMethod(@t_2("periodic_id") id: Int, @a_2 body: Map<String, String>): l_2<BaseResponse>
+    @POST("periodic/work_method")
+    fun addPeriodicWorkMethod(@Query("periodic_id") id: Int, @Body body: Map<String, String>): Single<BaseResponse>
 
-    @o_2("periodic/contractor")
-    fun addPeriodicContractor(@t_2("periodic_id") id: Int, @a_2 body: Map<String, String>): l_2<BaseResponse>
+    @POST("periodic/contractor")
+    fun addPeriodicContractor(@Query("periodic_id") id: Int, @Body body: Map<String, String>): Single<BaseResponse>
 
     /**
      * Listing and deleteExpert use "company/user", while addExpert and editExpert go through
      * "company/user_v2".
      */
-    @f_2("company/user")
-    fun fetchCompanyExpert(@t_2("company_id") companyId: Int, @t_2("page") page: Int?): l_2<CompanyExpertDataResponse>
+    @GET("company/user")
+    fun fetchCompanyExpert(@Query("company_id") companyId: Int, @Query("page") page: Int?): Single<CompanyExpertDataResponse>
 
     /**
      * This takes the same path and body as addExpert, and only the method annotation differs.
      * Swapping the two annotations would turn an edit into a create.
      */
-    @n_2("company/user_v2")
-    fun editExpert(@a_2 body: AddExpertBody): l_2<BaseResponse>
+    @PATCH("company/user_v2")
+    fun editExpert(@Body body: AddExpertBody): Single<BaseResponse>
 
-    @o_2("company/user_v2")
-    fun addExpert(@a_2 body: AddExpertBody): l_2<BaseResponse>
+    @POST("company/user_v2")
+    fun addExpert(@Body body: AddExpertBody): Single<BaseResponse>
 
-    @o_2("inspection")
-    fun createInspection(@a_2 body: AddInspectionBody): l_2<CreateReportResponse>
+    @POST("inspection")
+    fun createInspection(@Body body: AddInspectionBody): Single<CreateReportResponse>
 
-    @o_2("inspection/modify")
-    fun updateInspection(@t_2("type") type: String, @a_2 body: EditInspectionBody): l_2<BaseResponse>
+    @POST("inspection/modify")
+    fun updateInspection(@Query("type") type: String, @Body body: EditInspectionBody): Single<BaseResponse>
 
-    @o_2("location/district_routes")
-    fun districtRoute(@a_2 body: DistrictRouteBody): l_2<DistrictRouteDataResponse>
+    @POST("location/district_routes")
+    fun districtRoute(@Body body: DistrictRouteBody): Single<DistrictRouteDataResponse>
 
     /**
      * The file is an OkHttp MultipartBody.Part, so its form field name and content type are fixed
      * when the part is built, not here. accuracy, route_id and company_id may be null, while the
      * position, time, uuid and both section strings are required.
      */
-    @o_2("inspection/detection") @vj.l_2
+    @POST("inspection/detection") @Multipart
     fun inspectionDetection(
-        @q file: MultipartBody.Part,
-        @q("latitude") latitude: Double,
-        @q("longitude") longitude: Double,
-        @q("createdAt") createdAt: Long,
-        @q("uuid")uuid: String,
-        @q("section")section: String,
-        @q("section_end")sectionEnd: String,
-        @q("accuracy")accuracy: Double?,
-        @q("route_id")routeId: Int?,
-        @q("company_id")companyId: Int?): l_2<BaseResponse>
+        @Part file: MultipartBody.Part,
+        @Part("latitude") latitude: Double,
+        @Part("longitude") longitude: Double,
+        @Part("createdAt") createdAt: Long,
+        @Part("uuid")uuid: String,
+        @Part("section")section: String,
+        @Part("section_end")sectionEnd: String,
+        @Part("accuracy")accuracy: Double?,
+        @Part("route_id")routeId: Int?,
+        @Part("company_id")companyId: Int?): Single<BaseResponse>
 
-    @o_2("user/subscribe")
-    fun subscribeNotification(@a_2 body: SubscribeBody): l_2<BaseResponse>
+    @POST("user/subscribe")
+    fun subscribeNotification(@Body body: SubscribeBody): Single<BaseResponse>
 
-    @f_2("user/subscribe")
-    fun fetchSubscribeNotification(): l_2<SubscribeNotificationResponse>
+    @GET("user/subscribe")
+    fun fetchSubscribeNotification(): Single<SubscribeNotificationResponse>
 
     /**
-     * h_2 with method "DELETE" and hasBody = true puts the ids in a request body instead of the
+     * HTTP with method "DELETE" and hasBody = true puts the ids in a request body instead of the
      * path, and every delete in this interface follows that pattern. Map bodies like this one are
      * not checked for key names at compile time, so the key the caller puts in must be the one the
      * server reads.
      */
-    @h_2(path = "user/subscribe", method = "DELETE", hasBody = true)
-    fun deleteSubscribeNotification(@a_2 body: Map<String, Int>): l_2<BaseResponse>
+    @HTTP(path = "user/subscribe", method = "DELETE", hasBody = true)
+    fun deleteSubscribeNotification(@Body body: Map<String, Int>): Single<BaseResponse>
 
-    @f_2("statistic")
-    suspend fun fetchStatistic(@t_2("category_id") category: Int?,
-                       @t_2("month") month: Int?,
-                       @t_2("year") year: Int?,
-                       @t_2("type") type: String?): StatisticDataResponse
+    @GET("statistic")
+    suspend fun fetchStatistic(@Query("category_id") category: Int?,
+                       @Query("month") month: Int?,
+                       @Query("year") year: Int?,
+                       @Query("type") type: String?): StatisticDataResponse
 
-    @f_2("statistic/details")
-    suspend fun fetchDetailStatistic(@t_2("category_id") category: Int?,
-                               @t_2("month") month: Int?,
-                               @t_2("year") year: Int?,
-                               @t_2("type") type: String?,
-                               @t_2("id") id: String?): StatisticDetailResponse
+    @GET("statistic/details")
+    suspend fun fetchDetailStatistic(@Query("category_id") category: Int?,
+                               @Query("month") month: Int?,
+                               @Query("year") year: Int?,
+                               @Query("type") type: String?,
+                               @Query("id") id: String?): StatisticDetailResponse
 
-    @o_2("toolbox")
-    suspend fun addToolbox(@a_2 body: ToolboxBody): CreateToolboxResponse
+    @POST("toolbox")
+    suspend fun addToolbox(@Body body: ToolboxBody): CreateToolboxResponse
 
     /**
      * fetchToolbox and fetchDetailToolbox share the path "toolbox". The list form sends page,
      * month and year, while the detail form sends only id, and each parses a different response
      * class.
      */
-    @f_2("toolbox")
-    suspend fun fetchToolbox(@t_2("page") page: Int?,
-                               @t_2("month") month: Int?,
-                               @t_2("year") year: Int?): ToolboxDataResponse
+    @GET("toolbox")
+    suspend fun fetchToolbox(@Query("page") page: Int?,
+                               @Query("month") month: Int?,
+                               @Query("year") year: Int?): ToolboxDataResponse
 
-    @f_2("toolbox")
-    suspend fun fetchDetailToolbox(@t_2("id") id: Int?): DetailToolboxResponse
+    @GET("toolbox")
+    suspend fun fetchDetailToolbox(@Query("id") id: Int?): DetailToolboxResponse
 
-    @h_2(path = "toolbox", method = "DELETE", hasBody = true)
-    suspend fun removeToolbox(@a_2 body: Map<String, Int>): BaseResponse
+    @HTTP(path = "toolbox", method = "DELETE", hasBody = true)
+    suspend fun removeToolbox(@Body body: Map<String, Int>): BaseResponse
 
-    @o_2("toolbox/close_attend")
-    suspend fun closeAttend(@a_2 body: Map<String, Int>): BaseResponse
+    @POST("toolbox/close_attend")
+    suspend fun closeAttend(@Body body: Map<String, Int>): BaseResponse
 
-    @o_2("toolbox/activity")
-    suspend fun editToolboxActivity(@a_2 body: ToolboxActivityBody): BaseResponse
+    @POST("toolbox/activity")
+    suspend fun editToolboxActivity(@Body body: ToolboxActivityBody): BaseResponse
 
-    @o_2("toolbox/check_in")
-    suspend fun toolboxCheckIn(@a_2 body: Map<String, Int>): BaseResponse
+    @POST("toolbox/check_in")
+    suspend fun toolboxCheckIn(@Body body: Map<String, Int>): BaseResponse
 
-    @o_2("mof")
-    suspend fun addMaterialOrder(@a_2 toolbox: MOFBody): CreateMOFResponse
+    @POST("mof")
+    suspend fun addMaterialOrder(@Body toolbox: MOFBody): CreateMOFResponse
 
-    @n_2("mof")
-    suspend fun editMaterialOrder(@a_2 toolbox: EditMOFBody): BaseResponse
+    @PATCH("mof")
+    suspend fun editMaterialOrder(@Body toolbox: EditMOFBody): BaseResponse
 
     /**
      * This follows the same shared-path split as toolbox. The list sends page, month, year and
      * status, while fetchDetailMaterialOrder sends only id.
      */
-    @f_2("mof")
-    suspend fun fetchMaterialOrder(@t_2("page") page: Int?,
-                                   @t_2("month") month: Int?,
-                                   @t_2("year") year: Int?,
-                                   @t_2("status") status: Int?): MaterialOrderDataResponse
+    @GET("mof")
+    suspend fun fetchMaterialOrder(@Query("page") page: Int?,
+                                   @Query("month") month: Int?,
+                                   @Query("year") year: Int?,
+                                   @Query("status") status: Int?): MaterialOrderDataResponse
 
-    @f_2("mof")
-    suspend fun fetchDetailMaterialOrder(@t_2("id") id: Int?): DetailMaterialOrderResponse
+    @GET("mof")
+    suspend fun fetchDetailMaterialOrder(@Query("id") id: Int?): DetailMaterialOrderResponse
 
-    @h_2(path = "mof", method = "DELETE", hasBody = true)
-    suspend fun removeMaterialOrder(@a_2 body: Map<String, Int>): BaseResponse
+    @HTTP(path = "mof", method = "DELETE", hasBody = true)
+    suspend fun removeMaterialOrder(@Body body: Map<String, Int>): BaseResponse
 
     /**
      * month and year are strings here, unlike the integers in fetchMaterialOrder, so the caller
      * controls their exact text.
      */
-    @f_2("mof/search")
-    suspend fun mofSearch(@t_2("type") type: String?,
-                       @t_2("id") id: Int?,
-                       @t_2("page") page: Int?,
-                       @t_2("month") month: String?,
-                       @t_2("year") year: String?,
-                       @t_2("status") status: String?,
-                       @t_2("order") order: String?): MaterialOrderDataResponse
+    @GET("mof/search")
+    suspend fun mofSearch(@Query("type") type: String?,
+                       @Query("id") id: Int?,
+                       @Query("page") page: Int?,
+                       @Query("month") month: String?,
+                       @Query("year") year: String?,
+                       @Query("status") status: String?,
+                       @Query("order") order: String?): MaterialOrderDataResponse
 
     /**
      * This returns WarningStatisticResponse, the same class as fetchWarningStatistic, so a change
      * to that class affects both calls.
      */
-    @f_2("statistic/mof")
-    suspend fun fetchMofStatistic(@t_2("type") type: String?,
-                            @t_2("state") state: String?,
-                            @t_2("month") month: String?,
-                            @t_2("year") year: String?): WarningStatisticResponse
+    @GET("statistic/mof")
+    suspend fun fetchMofStatistic(@Query("type") type: String?,
+                            @Query("state") state: String?,
+                            @Query("month") month: String?,
+                            @Query("year") year: String?): WarningStatisticResponse
 
-    @f_2("statistic/main")
-    suspend fun fetchWarningStatistic(@t_2("type") type: String?,
-                            @t_2("state") state: String?,
-                            @t_2("month") month: String?,
-                            @t_2("year") year: String?): WarningStatisticResponse
+    @GET("statistic/main")
+    suspend fun fetchWarningStatistic(@Query("type") type: String?,
+                            @Query("state") state: String?,
+                            @Query("month") month: String?,
+                            @Query("year") year: String?): WarningStatisticResponse
 
-    @f_2("search/program")
-    fun programSearch(@t_2("page") page: Int?,
-                      @t_2("company_id") companyId: Int?,
-                      @t_2("month") month: Int?,
-                      @t_2("year") year: Int?,
-                      @t_2("category_id") categoryId: Int?,
-                      @t_2("type") type: String?): l_2<ProgramReportDataResponse>
+    @GET("search/program")
+    fun programSearch(@Query("page") page: Int?,
+                      @Query("company_id") companyId: Int?,
+                      @Query("month") month: Int?,
+                      @Query("year") year: Int?,
+                      @Query("category_id") categoryId: Int?,
+                      @Query("type") type: String?): Single<ProgramReportDataResponse>
 
-    @h_2(path = "company/user", method = "DELETE", hasBody = true)
-    fun deleteExpert(@a_2 body: DeleteUserBody): l_2<BaseResponse>
+    @HTTP(path = "company/user", method = "DELETE", hasBody = true)
+    fun deleteExpert(@Body body: DeleteUserBody): Single<BaseResponse>
 
-    @h_2(path = "company/receipts", method = "DELETE", hasBody = true)
-    fun deleteClaim(@a_2 body: Map<String, Int>): l_2<BaseResponse>
+    @HTTP(path = "company/receipts", method = "DELETE", hasBody = true)
+    fun deleteClaim(@Body body: Map<String, Int>): Single<BaseResponse>
 
-    @o_2("report")
-    fun createReport(@a_2 body: AddReportBody): l_2<CreateReportResponse>
+    @POST("report")
+    fun createReport(@Body body: AddReportBody): Single<CreateReportResponse>
 
-    @o_2("instruction")
-    fun createInstruction(@a_2 body: AddInstructionBody): l_2<CreateReportResponse>
+    @POST("instruction")
+    fun createInstruction(@Body body: AddInstructionBody): Single<CreateReportResponse>
 
-    @o_2("instruction/accept")
-    fun acceptInstruction(@a_2 body: Map<String, Int>): l_2<BaseResponse>
+    @POST("instruction/accept")
+    fun acceptInstruction(@Body body: Map<String, Int>): Single<BaseResponse>
 
     /**
      * Unlike the other edits, this one returns a BaseDataResponse of RemoteQuantity rather than a
      * bare BaseResponse.
      */
-    @o_2("report/modify")
-    fun editReport(@t_2("type") type: String, @a_2 body: EditReportBody): l_2<BaseDataResponse<RemoteQuantity>>
+    @POST("report/modify")
+    fun editReport(@Query("type") type: String, @Body body: EditReportBody): Single<BaseDataResponse<RemoteQuantity>>
 
-    @o_2("report/remove_quantity")
-    fun removeQuantity(@a_2 body: DeleteQuantityBody): l_2<BaseResponse>
+    @POST("report/remove_quantity")
+    fun removeQuantity(@Body body: DeleteQuantityBody): Single<BaseResponse>
 
-    @f_2("report/quantity_history")
-    fun fetchQuantityHistory(@t_2("report_id") report_id: Int?) : l_2<BaseDataResponse<RemoteQuantityHistory>>
+    @GET("report/quantity_history")
+    fun fetchQuantityHistory(@Query("report_id") report_id: Int?) : Single<BaseDataResponse<RemoteQuantityHistory>>
 
-    @h_2(path = "instruction", method = "DELETE", hasBody = true)
-    fun deleteInstruction(@a_2 body: Map<String, Int>): l_2<BaseResponse>
+    @HTTP(path = "instruction", method = "DELETE", hasBody = true)
+    fun deleteInstruction(@Body body: Map<String, Int>): Single<BaseResponse>
 
-    @h_2(path = "inspection", method = "DELETE", hasBody = true)
-    fun deleteInspection(@a_2 body: Map<String, Int>): l_2<BaseResponse>
+    @HTTP(path = "inspection", method = "DELETE", hasBody = true)
+    fun deleteInspection(@Body body: Map<String, Int>): Single<BaseResponse>
 
-    @h_2(path = "inspection/tindakan", method = "DELETE", hasBody = true)
-    fun deleteInspectionResponseImage(@a_2 body: Map<String, Int>): l_2<BaseResponse>
+    @HTTP(path = "inspection/tindakan", method = "DELETE", hasBody = true)
+    fun deleteInspectionResponseImage(@Body body: Map<String, Int>): Single<BaseResponse>
 
-    @h_2(path = "periodic", method = "DELETE", hasBody = true)
-    fun deletePeriodic(@a_2 body: DeletePeriodicBody): l_2<BaseResponse>
+    @HTTP(path = "periodic", method = "DELETE", hasBody = true)
+    fun deletePeriodic(@Body body: DeletePeriodicBody): Single<BaseResponse>
 
-    @h_2(path = "periodic/photo", method = "DELETE", hasBody = true)
-    fun deletePeriodicImage(@t_2("periodic_id") id: Int, @a_2 body: Map<String, Int>): l_2<BaseResponse>
+    @HTTP(path = "periodic/photo", method = "DELETE", hasBody = true)
+    fun deletePeriodicImage(@Query("periodic_id") id: Int, @Body body: Map<String, Int>): Single<BaseResponse>
 
-    @h_2(path = "toolbox/photo", method = "DELETE", hasBody = true)
-    fun deleteToolboxImage(@a_2 body: Map<String, Int>): l_2<BaseResponse>
+    @HTTP(path = "toolbox/photo", method = "DELETE", hasBody = true)
+    fun deleteToolboxImage(@Body body: Map<String, Int>): Single<BaseResponse>
 
-    @h_2(path = "periodic/work_method", method = "DELETE", hasBody = true)
-    fun deletePeriodicWorkMethod(@t_2("periodic_id") id: Int, @a_2 body: Map<String, Int>): l_2<BaseResponse>
+    @HTTP(path = "periodic/work_method", method = "DELETE", hasBody = true)
+    fun deletePeriodicWorkMethod(@Query("periodic_id") id: Int, @Body body: Map<String, Int>): Single<BaseResponse>
 
-    @h_2(path = "periodic/contractor", method = "DELETE", hasBody = true)
-    fun deletePeriodicContractor(@t_2("periodic_id") id: Int, @a_2 body: Map<String, Int>): l_2<BaseResponse>
+    @HTTP(path = "periodic/contractor", method = "DELETE", hasBody = true)
+    fun deletePeriodicContractor(@Query("periodic_id") id: Int, @Body body: Map<String, Int>): Single<BaseResponse>
 
-    @h_2(path = "report", method = "DELETE", hasBody = true)
-    fun deleteReport(@a_2 body: Map<String, Int>): l_2<BaseResponse>
+    @HTTP(path = "report", method = "DELETE", hasBody = true)
+    fun deleteReport(@Body body: Map<String, Int>): Single<BaseResponse>
 
-    @o_2("auth/check_phone")
-    fun checkPhone(@a_2 body: Map<String, String>): l_2<BaseResponse>
+    @POST("auth/check_phone")
+    fun checkPhone(@Body body: Map<String, String>): Single<BaseResponse>
 
-    @o_2("auth/mobile_firebase")
-    fun firebaseSignIn(@a_2 body: MobileLoginBody): l_2<LoginResponse>
+    @POST("auth/mobile_firebase")
+    fun firebaseSignIn(@Body body: MobileLoginBody): Single<LoginResponse>
 
-    @o_2("auth/mobile")
-    fun mobileSignIn(@a_2 body: MobileLoginBody): l_2<LoginResponse>
+    @POST("auth/mobile")
+    fun mobileSignIn(@Body body: MobileLoginBody): Single<LoginResponse>
 
-    @o_2("auth/whatsapp")
-    fun loginWhatsApp(@a_2 body: LoginWhatsAppBody): l_2<BaseResponse>
+    @POST("auth/whatsapp")
+    fun loginWhatsApp(@Body body: LoginWhatsAppBody): Single<BaseResponse>
 
     /**
      * This shares path and annotation with loginWhatsApp. The body class is all that separates the
      * two calls, and only this one is parsed as a LoginResponse.
      */
-    @o_2("auth/whatsapp")
-    fun verifyWhatsAppCode(@a_2 body: VerifyWhatsAppCodeBody): l_2<LoginResponse>
+    @POST("auth/whatsapp")
+    fun verifyWhatsAppCode(@Body body: VerifyWhatsAppCodeBody): Single<LoginResponse>
 
-    @o_2("auth/access_token")
-    fun sendToken(@a_2 body: SendTokenBody): l_2<LoginResponse>
+    @POST("auth/access_token")
+    fun sendToken(@Body body: SendTokenBody): Single<LoginResponse>
 
-    @f_2("auth/logout")
-    fun logout(): l_2<BaseResponse>
+    @GET("auth/logout")
+    fun logout(): Single<BaseResponse>
 
-    @f_2("warning/filter_suggestion")
-    fun fetchEldaVelUser():l_2<BaseDataResponse<EldaVelUser>>
+    @GET("warning/filter_suggestion")
+    fun fetchEldaVelUser():Single<BaseDataResponse<EldaVelUser>>
 
     /**
      * fetchDetailWarningSite, createWarningSite, markWarningSiteAsComplete and deleteWarningSite
      * use this path too, and the annotation and arguments pick the operation. page is required
      * here, but status may be null.
      */
-    @f_2("warning/site")
-    fun getWarningSite(@t_2("page") page: Int, @t_2("status") status: Int?): l_2<DailyReportDataResponse>
+    @GET("warning/site")
+    fun getWarningSite(@Query("page") page: Int, @Query("status") status: Int?): Single<DailyReportDataResponse>
 
-    @f_2("warning/search")
-    fun searchWarning(@t_2("query") query: String,
-                      @t_2("page") page: Int?,
-                      @t_2("category_id") categoryId: Int?,
-                      @t_2("type_id") typeId: Int?): l_2<DailyReportDataResponse>
+    @GET("warning/search")
+    fun searchWarning(@Query("query") query: String,
+                      @Query("page") page: Int?,
+                      @Query("category_id") categoryId: Int?,
+                      @Query("type_id") typeId: Int?): Single<DailyReportDataResponse>
 
     /**
      * This marks completion through "rating/complete", not the "warning/site" path that
      * markWarningSiteAsComplete uses.
      */
-    @o_2("rating/complete")
-    fun markWarningAsComplete(@a_2 report: Map<String, Int>): l_2<BaseResponse>
+    @POST("rating/complete")
+    fun markWarningAsComplete(@Body report: Map<String, Int>): Single<BaseResponse>
 
-    @n_2("warning/site")
-    fun markWarningSiteAsComplete(@a_2 warningId: Map<String, Int>): l_2<BaseResponse>
+    @PATCH("warning/site")
+    fun markWarningSiteAsComplete(@Body warningId: Map<String, Int>): Single<BaseResponse>
 
-    @f_2("location/branch")
-    fun fetchCompanyBranch(): l_2<BranchDataResponse>
+    @GET("location/branch")
+    fun fetchCompanyBranch(): Single<BranchDataResponse>
 
-    @f_2("location/list_location")
-    fun reportLocation():l_2<LocationResponse>
+    @GET("location/list_location")
+    fun reportLocation():Single<LocationResponse>
 
-    @f_2("report/arahan")
-    fun getInstructionReport(): l_2<InstructionReportDataResponse>
+    @GET("report/arahan")
+    fun getInstructionReport(): Single<InstructionReportDataResponse>
 
-    @f_2("report/jkr")
-    fun getJKRReport(@t_2("page") page: Int,
-                     @t_2("type") type: String,
-                     @t_2("location") location: Int?,
-                     @t_2("category_id") category_id: Int?,
-                     @t_2("month") month:Int?,
-                     @t_2("year") year:Int?): l_2<MonthlyReportDataResponse>
+    @GET("report/jkr")
+    fun getJKRReport(@Query("page") page: Int,
+                     @Query("type") type: String,
+                     @Query("location") location: Int?,
+                     @Query("category_id") category_id: Int?,
+                     @Query("month") month:Int?,
+                     @Query("year") year:Int?): Single<MonthlyReportDataResponse>
 
-    @f_2("report/monthly")
-    fun getMonthlyReport(@t_2("page") page: Int,
-                     @t_2("company_id") companyId: Int?,
-                     @t_2("month") month:Int?,
-                     @t_2("year") year:Int?,
-                     @t_2("branch_id") branchId: Int?,
-                     ): l_2<MonthlyReportDataResponse>
+    @GET("report/monthly")
+    fun getMonthlyReport(@Query("page") page: Int,
+                     @Query("company_id") companyId: Int?,
+                     @Query("month") month:Int?,
+                     @Query("year") year:Int?,
+                     @Query("branch_id") branchId: Int?,
+                     ): Single<MonthlyReportDataResponse>
 
-    @f_2("search/inspection")
-    fun inspectionSummarySearch(@t_2("page") page: Int?,
-                                @t_2("id") id: Int?,
-                                @t_2("type") type: String?,
-                                @t_2("section") section: String?,
-                                @t_2("month")month: String?,
-                                @t_2("year") year: String?): l_2<MonthlyReportDataResponse>
+    @GET("search/inspection")
+    fun inspectionSummarySearch(@Query("page") page: Int?,
+                                @Query("id") id: Int?,
+                                @Query("type") type: String?,
+                                @Query("section") section: String?,
+                                @Query("month")month: String?,
+                                @Query("year") year: String?): Single<MonthlyReportDataResponse>
 
     /**
      * getInspectionReport, getInspectionReportSummary and fetchDetailInspection all read
      * "inspection". The first two differ only in their last filter (status or state_id) and in the
      * response class they parse.
      */
-    @f_2("inspection")
-    fun getInspectionReport(@t_2("page") page: Int, @t_2("type") type: String, @t_2("month")month: Int?, @t_2("year")year:Int?, @t_2("status")status: Int?): l_2<DailyReportDataResponse>
+    @GET("inspection")
+    fun getInspectionReport(@Query("page") page: Int, @Query("type") type: String, @Query("month")month: Int?, @Query("year")year:Int?, @Query("status")status: Int?): Single<DailyReportDataResponse>
 
-    @f_2("inspection")
-    fun getInspectionReportSummary(@t_2("page") page: Int, @t_2("type") type: String, @t_2("month")month: Int?, @t_2("year")year:Int?, @t_2("state_id")state_id: Int?): l_2<MonthlyReportDataResponse>
+    @GET("inspection")
+    fun getInspectionReportSummary(@Query("page") page: Int, @Query("type") type: String, @Query("month")month: Int?, @Query("year")year:Int?, @Query("state_id")state_id: Int?): Single<MonthlyReportDataResponse>
 
-    @f_2("instruction/section_list")
-    fun getInstruction(@t_2("page") page: Int, @t_2("type") type: String, @t_2("month") month: Int?, @t_2("year") year: Int?, @t_2("category_id") categoryId: Int?): l_2<ProgramReportDataResponse>
+    @GET("instruction/section_list")
+    fun getInstruction(@Query("page") page: Int, @Query("type") type: String, @Query("month") month: Int?, @Query("year") year: Int?, @Query("category_id") categoryId: Int?): Single<ProgramReportDataResponse>
 
-    @f_2("report/daily")
-    fun getReport(@t_2("page") page: Int,
-                  @t_2("district_id") districtId: Int?,
-                  @t_2("category_id") categoryId: Int?
-    ): l_2<DailyReportDataResponse>
+    @GET("report/daily")
+    fun getReport(@Query("page") page: Int,
+                  @Query("district_id") districtId: Int?,
+                  @Query("category_id") categoryId: Int?
+    ): Single<DailyReportDataResponse>
 
     /**
      * This shares "periodic" with the detail, history and task-info reads. Without a periodic_id,
      * the type and filter values select the list.
      */
-    @f_2("periodic")
-    fun getPeriodicReport(@t_2("type") type: String, @t_2("page") page: Int?, @t_2("filter")filter: String?): l_2<PeriodicReportDataResponse>
+    @GET("periodic")
+    fun getPeriodicReport(@Query("type") type: String, @Query("page") page: Int?, @Query("filter")filter: String?): Single<PeriodicReportDataResponse>
 
-    @f_2("search/report_v2")
-    fun dailyReportSearch(@t_2("id") id: Int?,
-                          @t_2("type") type: String?,
-                          @t_2("page") page: Int?,
-                          @t_2("category_id") category_id: Int?,
-                          @t_2("day") day: String?,
-                          @t_2("month") month:String?,
-                          @t_2("year") year: String?,
-                          @t_2("order") order:String?,
-                          @t_2("company_id") companyId: Int?,
-                          @t_2("route_id") routeId: Int?): l_2<DailyReportDataResponse>
+    @GET("search/report_v2")
+    fun dailyReportSearch(@Query("id") id: Int?,
+                          @Query("type") type: String?,
+                          @Query("page") page: Int?,
+                          @Query("category_id") category_id: Int?,
+                          @Query("day") day: String?,
+                          @Query("month") month:String?,
+                          @Query("year") year: String?,
+                          @Query("order") order:String?,
+                          @Query("company_id") companyId: Int?,
+                          @Query("route_id") routeId: Int?): Single<DailyReportDataResponse>
 
     /**
      * Unlike dailyReportSearch, this map variant takes no page, day or order.
      */
-    @f_2("search/report_v2_map")
-    fun dailyReportMapSearch(@t_2("id") id: Int?,
-                             @t_2("type") type: String?,
-                             @t_2("category_id") category_id: Int?,
-                             @t_2("month") month:String?,
-                             @t_2("year") year: String?,
-                             @t_2("company_id") companyId: Int?,
-                             @t_2("route_id") routeId: Int?): l_2<DailyReportDataResponse>
+    @GET("search/report_v2_map")
+    fun dailyReportMapSearch(@Query("id") id: Int?,
+                             @Query("type") type: String?,
+                             @Query("category_id") category_id: Int?,
+                             @Query("month") month:String?,
+                             @Query("year") year: String?,
+                             @Query("company_id") companyId: Int?,
+                             @Query("route_id") routeId: Int?): Single<DailyReportDataResponse>
 
-    @f_2("search/inspection_v2")
-    fun inspectionSearch(@t_2("id") id: Int?,
-                         @t_2("type") type: String?,
-                         @t_2("page") page: Int?,
-                         @t_2("category_id") category_id: Int?,
-                         @t_2("day") day: String?,
-                         @t_2("month") month:String?,
-                         @t_2("year") year: String?,
-                         @t_2("section") section:String?,
-                         @t_2("status") status:String?): l_2<DailyReportDataResponse>
+    @GET("search/inspection_v2")
+    fun inspectionSearch(@Query("id") id: Int?,
+                         @Query("type") type: String?,
+                         @Query("page") page: Int?,
+                         @Query("category_id") category_id: Int?,
+                         @Query("day") day: String?,
+                         @Query("month") month:String?,
+                         @Query("year") year: String?,
+                         @Query("section") section:String?,
+                         @Query("status") status:String?): Single<DailyReportDataResponse>
 
-    @f_2("search/inspection_v2_map")
-    fun inspectionReportMapSearch(@t_2("id") id: Int?,
-                             @t_2("type") type: String?,
-                             @t_2("category_id") category_id: Int?,
-                             @t_2("month") month:String?,
-                             @t_2("year") year: String?,
-                           @t_2("status") status: String?): l_2<DailyReportDataResponse>
+    @GET("search/inspection_v2_map")
+    fun inspectionReportMapSearch(@Query("id") id: Int?,
+                             @Query("type") type: String?,
+                             @Query("category_id") category_id: Int?,
+                             @Query("month") month:String?,
+                             @Query("year") year: String?,
+                           @Query("status") status: String?): Single<DailyReportDataResponse>
 
-    @f_2("search/warning_v2")
-    fun newWarningSearch(@t_2("id") id: Int?,
-                         @t_2("type") type: String?,
-                         @t_2("page") page: Int?,
-                         @t_2("category_id") category_id: Int?,
-                         @t_2("day") day: String?,
-                         @t_2("month") month:String?,
-                         @t_2("year") year: String?,
-                         @t_2("section") section: String?,
-                         @t_2("order") order: String?,
-                         @t_2("status") status: String?): l_2<DailyReportDataResponse>
+    @GET("search/warning_v2")
+    fun newWarningSearch(@Query("id") id: Int?,
+                         @Query("type") type: String?,
+                         @Query("page") page: Int?,
+                         @Query("category_id") category_id: Int?,
+                         @Query("day") day: String?,
+                         @Query("month") month:String?,
+                         @Query("year") year: String?,
+                         @Query("section") section: String?,
+                         @Query("order") order: String?,
+                         @Query("status") status: String?): Single<DailyReportDataResponse>
 
-    @f_2("periodic/search")
-    fun periodicSearch(@t_2("type") type: String?,
-                       @t_2("id") id: Int?,
-                         @t_2("page") page: Int?,
-                         @t_2("route_id") route_id: Int?,
-                         @t_2("category_id") category_id: Int?): l_2<PeriodicReportDataResponse>
+    @GET("periodic/search")
+    fun periodicSearch(@Query("type") type: String?,
+                       @Query("id") id: Int?,
+                         @Query("page") page: Int?,
+                         @Query("route_id") route_id: Int?,
+                         @Query("category_id") category_id: Int?): Single<PeriodicReportDataResponse>
 
-    @f_2("map/inspection")
-    fun mapInspectionSearch(@t_2("state_id") stateId: Int?,
-                       @t_2("category_id") category_id: Int?,
-                       @t_2("date") date: String?,
-                       @t_2("month") month: String?,
-                       @t_2("year") year: String?,
-                       @t_2("district_id") districtId: Int?,
-    ): l_2<MapReportDataResponse>
+    @GET("map/inspection")
+    fun mapInspectionSearch(@Query("state_id") stateId: Int?,
+                       @Query("category_id") category_id: Int?,
+                       @Query("date") date: String?,
+                       @Query("month") month: String?,
+                       @Query("year") year: String?,
+                       @Query("district_id") districtId: Int?,
+    ): Single<MapReportDataResponse>
 
-    @f_2("map/reports_v2")
-    fun mapReportSearch(@t_2("state_id") stateId: Int?,
-                                @t_2("category_id") category_id: Int?,
-                                @t_2("date") date: String?,
-                                @t_2("month") month: String?,
-                                @t_2("year") year: String?,
-                                @t_2("company_id") companyId: Int?,
-                        @t_2("district_id") districtId: Int?,
+    @GET("map/reports_v2")
+    fun mapReportSearch(@Query("state_id") stateId: Int?,
+                                @Query("category_id") category_id: Int?,
+                                @Query("date") date: String?,
+                                @Query("month") month: String?,
+                                @Query("year") year: String?,
+                                @Query("company_id") companyId: Int?,
+                        @Query("district_id") districtId: Int?,
 
-                        ): l_2<MapReportDataResponse>
+                        ): Single<MapReportDataResponse>
 
-    @f_2("category")
-    fun reportCategory(): l_2<BaseDataResponse<Category>>
+    @GET("category")
+    fun reportCategory(): Single<BaseDataResponse<Category>>
 
     /**
      * The type value is fixed inside the path string, so this method and getPeriodicCategory take
      * no arguments. fetchPeriodicSearchTerm and fetchWorkMethodSuggestion reach the same
      * "periodic/attribute" path with type passed in.
      */
-    @f_2("periodic/attribute?type=location")
-    fun getPeriodicLocation(): l_2<BaseDataResponse<State>>
+    @GET("periodic/attribute?type=location")
+    fun getPeriodicLocation(): Single<BaseDataResponse<State>>
 
-    @f_2("periodic/attribute?type=category")
-    fun getPeriodicCategory(): l_2<BaseDataResponse<PeriodicCategory>>
+    @GET("periodic/attribute?type=category")
+    fun getPeriodicCategory(): Single<BaseDataResponse<PeriodicCategory>>
 
-    @f_2("report/search_v2")
-    fun searchReport(@t_2("query") query: String,
-                                       @t_2("page") page: Int?,
-                                       @t_2("category_id") category_id: Int?,
-                                       @t_2("day") day: String?,
-                                       @t_2("month") month:String?,
-                                       @t_2("year") year: String?
-                     ): l_2<DailyReportDataResponse>
+    @GET("report/search_v2")
+    fun searchReport(@Query("query") query: String,
+                                       @Query("page") page: Int?,
+                                       @Query("category_id") category_id: Int?,
+                                       @Query("day") day: String?,
+                                       @Query("month") month:String?,
+                                       @Query("year") year: String?
+                     ): Single<DailyReportDataResponse>
 
-    @f_2("program/contractor_list")
-    suspend fun fetchProgramContractors(@t_2("category_id") categoryId: Int?): BaseDataResponse<Contractor>
+    @GET("program/contractor_list")
+    suspend fun fetchProgramContractors(@Query("category_id") categoryId: Int?): BaseDataResponse<Contractor>
 
-    @f_2("program/route_list")
-    suspend fun fetchProgramRoutes (@t_2("category_id") categoryId: Int?,
-                                            @t_2("company_id") companyId: Int?): ProgramRouteDataResponse
+    @GET("program/route_list")
+    suspend fun fetchProgramRoutes (@Query("category_id") categoryId: Int?,
+                                            @Query("company_id") companyId: Int?): ProgramRouteDataResponse
 
-    @o_2("program/v2")
-    suspend fun createProgram(@a_2 toolbox: CreateProgramBody): BaseResponse
+    @POST("program/v2")
+    suspend fun createProgram(@Body toolbox: CreateProgramBody): BaseResponse
 
-    @n_2("program/v2")
-    suspend fun updateProgram(@a_2 toolbox: UpdateProgramBody): BaseResponse
+    @PATCH("program/v2")
+    suspend fun updateProgram(@Body toolbox: UpdateProgramBody): BaseResponse
 
     /**
      * getPeriodicReport, getDetailPeriodic, getPeriodicChangeHistory and getPeriodicTaskInfo all
@@ -610,272 +611,272 @@ interface EldaVelRestService {
      * one parses into a different response class, so the type string a caller passes must suit the
      * method it picks, or the body will not fit that class.
      */
-    @f_2("periodic")
-    fun getDetailPeriodic(@t_2("type") type: String, @t_2("periodic_id") id: Int): l_2<DetailPeriodicResponse>
+    @GET("periodic")
+    fun getDetailPeriodic(@Query("type") type: String, @Query("periodic_id") id: Int): Single<DetailPeriodicResponse>
 
     /**
      * This takes the same path and parameters as getDetailPeriodic. Only the type value makes a
      * list of PeriodicChangeHistory come back instead of a detail.
      */
-    @f_2("periodic")
-    fun getPeriodicChangeHistory(@t_2("type") type: String, @t_2("periodic_id") id: Int): l_2<BaseDataResponse<PeriodicChangeHistory>>
+    @GET("periodic")
+    fun getPeriodicChangeHistory(@Query("type") type: String, @Query("periodic_id") id: Int): Single<BaseDataResponse<PeriodicChangeHistory>>
 
-    @f_2("periodic")
-    fun getPeriodicTaskInfo(@t_2("type") type: String, @t_2("periodic_id") id: Int): l_2<PeriodicTaskInfoResponse>
+    @GET("periodic")
+    fun getPeriodicTaskInfo(@Query("type") type: String, @Query("periodic_id") id: Int): Single<PeriodicTaskInfoResponse>
 
     /**
         Warning Site: Amaran
      */
 
-    @o_2("warning/photo")
-    @vj.l_2
-    fun uploadAmaranImage(@q file: MultipartBody.Part,
-                          @q("report_id") report_id: Int): l_2<BaseResponse>
+    @POST("warning/photo")
+    @Multipart
+    fun uploadAmaranImage(@Part file: MultipartBody.Part,
+                          @Part("report_id") report_id: Int): Single<BaseResponse>
 
     /**
      * This shares the "message" path with addAmaran, which posts to it.
      */
-    @f_2("message")
-    fun fetchAmaran(@t_2("id") id: Int, @t_2("type") type: String): l_2<AmaranResponse>
+    @GET("message")
+    fun fetchAmaran(@Query("id") id: Int, @Query("type") type: String): Single<AmaranResponse>
 
     /**
         Warning Site: Amaran End
      */
 
-    @f_2("warning/checklist")
-    fun getWarningChecklist(@t_2("category_id") categoryId: Int) : l_2<BaseDataResponse<WarningCheck>>
+    @GET("warning/checklist")
+    fun getWarningChecklist(@Query("category_id") categoryId: Int) : Single<BaseDataResponse<WarningCheck>>
 
-    @f_2("rating/report_v2")
-    fun fetchDetailWarningInbox(@t_2("report_id") report_id: Int) : l_2<DetailWarningInboxResponse>
+    @GET("rating/report_v2")
+    fun fetchDetailWarningInbox(@Query("report_id") report_id: Int) : Single<DetailWarningInboxResponse>
 
     /**
      * The argument is sent under the key "warning_id", whatever the parameter is called.
      * getWarningSite reads the same path but pages through a list instead.
      */
-    @f_2("warning/site")
-    fun fetchDetailWarningSite(@t_2("warning_id") report_id: Int) : l_2<DetailWarningSiteResponse>
+    @GET("warning/site")
+    fun fetchDetailWarningSite(@Query("warning_id") report_id: Int) : Single<DetailWarningSiteResponse>
 
-    @f_2("rating/warning_list")
-    fun getWarningInbox(@t_2("page") page: Int, @t_2("status") status: Int?): l_2<WarningInboxDataResponse>
+    @GET("rating/warning_list")
+    fun getWarningInbox(@Query("page") page: Int, @Query("status") status: Int?): Single<WarningInboxDataResponse>
 
-    @h_2(path = "rating/report", method = "DELETE", hasBody = true)
-    fun deleteReportWarning(@a_2 body: Map<String, Int>): l_2<BaseResponse>
+    @HTTP(path = "rating/report", method = "DELETE", hasBody = true)
+    fun deleteReportWarning(@Body body: Map<String, Int>): Single<BaseResponse>
 
-    @f_2("navigation/indicator")
-    fun fetchNavigationIndicator():l_2<NavigationIndicatorResponse>
+    @GET("navigation/indicator")
+    fun fetchNavigationIndicator():Single<NavigationIndicatorResponse>
 
-    @f_2("user/remove")
-    suspend fun requestRemoveAccount(@t_2("type") type: String): RequestRemoveResponse
+    @GET("user/remove")
+    suspend fun requestRemoveAccount(@Query("type") type: String): RequestRemoveResponse
 
-    @o_2("user/remove")
-    suspend fun verifyRemoveAccount(@t_2("type") type: String, @a_2 body: Map<String, String>): BaseResponse
+    @POST("user/remove")
+    suspend fun verifyRemoveAccount(@Query("type") type: String, @Body body: Map<String, String>): BaseResponse
 
-    @o_2("toolbox/photo")
-    @vj.l_2
-    fun uploadToolboxImage(@q file: MultipartBody.Part,
-                           @q("tool_id") id: Int,
-                           @q("latitude") latitude: Double,
-                           @q("longitude") longitude: Double): l_2<BaseResponse>
+    @POST("toolbox/photo")
+    @Multipart
+    fun uploadToolboxImage(@Part file: MultipartBody.Part,
+                           @Part("tool_id") id: Int,
+                           @Part("latitude") latitude: Double,
+                           @Part("longitude") longitude: Double): Single<BaseResponse>
 
-    @o_2("auth/google")
-    fun googleSignIn(@a_2 body: GoogleLoginBody): l_2<LoginResponse>
+    @POST("auth/google")
+    fun googleSignIn(@Body body: GoogleLoginBody): Single<LoginResponse>
 
-    @o_2("auth/email")
-    fun emailSignIn(@a_2 body: EmailLoginBody): l_2<LoginResponse>
+    @POST("auth/email")
+    fun emailSignIn(@Body body: EmailLoginBody): Single<LoginResponse>
 
     /**
      * uploadImage and uploadInspectionImage take identical fields and differ only in path.
      * fetchTemporaryPhoto queries this same path by the local_id key sent here.
      */
-    @o_2("report/photo")
-    @vj.l_2
-    fun uploadImage(@q file: MultipartBody.Part,
-                    @q("category") category: String,
-                    @q("latitude") latitude: Double,
-                    @q("longitude") longitude: Double,
-                    @q("createdAt") createdAt: Long,
-                    @q("uuid") uuid: String,
-                    @q("local_id") localId: String,
-                    @q("image_type") imageType: String): l_2<BaseResponse>
+    @POST("report/photo")
+    @Multipart
+    fun uploadImage(@Part file: MultipartBody.Part,
+                    @Part("category") category: String,
+                    @Part("latitude") latitude: Double,
+                    @Part("longitude") longitude: Double,
+                    @Part("createdAt") createdAt: Long,
+                    @Part("uuid") uuid: String,
+                    @Part("local_id") localId: String,
+                    @Part("image_type") imageType: String): Single<BaseResponse>
 
-    @o_2("inspection/photo")
-    @vj.l_2
-    fun uploadInspectionImage(@q file: MultipartBody.Part,
-                              @q("category") category: String,
-                              @q("latitude") latitude: Double,
-                              @q("longitude") longitude: Double,
-                              @q("createdAt") createdAt: Long,
-                              @q("uuid") uuid: String,
-                              @q("local_id") localId: String,
-                              @q("image_type") imageType: String): l_2<BaseResponse>
+    @POST("inspection/photo")
+    @Multipart
+    fun uploadInspectionImage(@Part file: MultipartBody.Part,
+                              @Part("category") category: String,
+                              @Part("latitude") latitude: Double,
+                              @Part("longitude") longitude: Double,
+                              @Part("createdAt") createdAt: Long,
+                              @Part("uuid") uuid: String,
+                              @Part("local_id") localId: String,
+                              @Part("image_type") imageType: String): Single<BaseResponse>
 
-    @o_2("instruction/photo")
-    @vj.l_2
-    fun uploadInstructionImage(@q file: MultipartBody.Part,
-                              @q("latitude") latitude: Double,
-                              @q("longitude") longitude: Double,
-                              @q("createdAt") createdAt: Long,
-                              @q("uuid") uuid: String,
-                              @q("local_id") localId: String): l_2<BaseResponse>
+    @POST("instruction/photo")
+    @Multipart
+    fun uploadInstructionImage(@Part file: MultipartBody.Part,
+                              @Part("latitude") latitude: Double,
+                              @Part("longitude") longitude: Double,
+                              @Part("createdAt") createdAt: Long,
+                              @Part("uuid") uuid: String,
+                              @Part("local_id") localId: String): Single<BaseResponse>
 
-    @o_2("warning/site_photo")
-    @vj.l_2
-    fun uploadWarningSiteImage(@q file: MultipartBody.Part,
-                               @q("latitude") latitude: Double,
-                               @q("longitude") longitude: Double,
-                               @q("createdAt") createdAt: Long,
-                               @q("uuid") uuid: String,
-                               @q("local_id") localId: String): l_2<BaseResponse>
+    @POST("warning/site_photo")
+    @Multipart
+    fun uploadWarningSiteImage(@Part file: MultipartBody.Part,
+                               @Part("latitude") latitude: Double,
+                               @Part("longitude") longitude: Double,
+                               @Part("createdAt") createdAt: Long,
+                               @Part("uuid") uuid: String,
+                               @Part("local_id") localId: String): Single<BaseResponse>
 
-    @f_2("periodic/photo")
-    fun fetchPeriodicImage(@t_2("periodic_id") id: Int,
-                           @t_2("category") category: String,): l_2<PeriodicPhotoResponse>
+    @GET("periodic/photo")
+    fun fetchPeriodicImage(@Query("periodic_id") id: Int,
+                           @Query("category") category: String,): Single<PeriodicPhotoResponse>
 
     /**
-     * periodic_id travels through t_2 like the other periodic endpoints, while the photo and its
-     * fields go as q parts.
+     * periodic_id travels through Query like the other periodic endpoints, while the photo and its
+     * fields go as Part parts.
      */
-    @o_2("periodic/photo")
-    @vj.l_2
-    fun uploadPeriodicImage(@t_2("periodic_id") periodicId: Int,
-                            @q file: MultipartBody.Part,
-                            @q("category") category: String,
-                            @q("latitude") latitude: Double,
-                            @q("longitude") longitude: Double): l_2<BaseResponse>
+    @POST("periodic/photo")
+    @Multipart
+    fun uploadPeriodicImage(@Query("periodic_id") periodicId: Int,
+                            @Part file: MultipartBody.Part,
+                            @Part("category") category: String,
+                            @Part("latitude") latitude: Double,
+                            @Part("longitude") longitude: Double): Single<BaseResponse>
 
     /**
      * This uses the same path as uploadPeriodicImage and fetchPeriodicImage, but it sends a body
      * with a type value instead of a file.
      */
-    @n_2("periodic/photo")
-    fun addPhotoSection(@t_2("periodic_id") periodicId: Int,
-                        @t_2("type") type: String,
-                        @a_2 body: AddPhotoSectionBody): l_2<BaseResponse>
+    @PATCH("periodic/photo")
+    fun addPhotoSection(@Query("periodic_id") periodicId: Int,
+                        @Query("type") type: String,
+                        @Body body: AddPhotoSectionBody): Single<BaseResponse>
 
     /**
      * This looks photos up by the local_id given at upload time rather than by a server id.
      */
-    @f_2("report/photo")
-    fun fetchTemporaryPhoto(@t_2("local_id") localId: String): l_2<BaseDataResponse<RemotePhoto>>
+    @GET("report/photo")
+    fun fetchTemporaryPhoto(@Query("local_id") localId: String): Single<BaseDataResponse<RemotePhoto>>
 
-    @f_2("toolbox/photo")
-    fun fetchToolboxImage(@t_2("tool_id") id: Int): l_2<BaseDataResponse<RemotePhoto>>
+    @GET("toolbox/photo")
+    fun fetchToolboxImage(@Query("tool_id") id: Int): Single<BaseDataResponse<RemotePhoto>>
 
-    @f_2("inspection/photo")
-    fun fetchTemporaryInspectionPhoto(@t_2("local_id") localId: String): l_2<BaseDataResponse<RemotePhoto>>
+    @GET("inspection/photo")
+    fun fetchTemporaryInspectionPhoto(@Query("local_id") localId: String): Single<BaseDataResponse<RemotePhoto>>
 
-    @f_2("instruction/photo")
-    fun fetchTemporaryInstructionPhoto(@t_2("local_id") localId: String): l_2<BaseDataResponse<RemotePhoto>>
+    @GET("instruction/photo")
+    fun fetchTemporaryInstructionPhoto(@Query("local_id") localId: String): Single<BaseDataResponse<RemotePhoto>>
 
-    @f_2("warning/site_photo")
-    fun fetchTemporaryWarningSitePhoto(@t_2("local_id") localId: String): l_2<BaseDataResponse<RemotePhoto>>
+    @GET("warning/site_photo")
+    fun fetchTemporaryWarningSitePhoto(@Query("local_id") localId: String): Single<BaseDataResponse<RemotePhoto>>
 
     /**
      * The value is sent under "inspection_id". It is an integer id, not a local_id string like the
      * other temporary-photo reads take.
      */
-    @f_2("inspection/tindakan")
-    fun fetchInspectionResponseImage(@t_2("inspection_id") localId: Int): l_2<BaseDataResponse<RemotePhoto>>
+    @GET("inspection/tindakan")
+    fun fetchInspectionResponseImage(@Query("inspection_id") localId: Int): Single<BaseDataResponse<RemotePhoto>>
 
-    @o_2("inspection/tindakan")
-    @vj.l_2
-    fun uploadInspectionResponseImage(@q file: MultipartBody.Part,
-                                      @q("inspection_id") inspectionId: Int): l_2<BaseResponse>
+    @POST("inspection/tindakan")
+    @Multipart
+    fun uploadInspectionResponseImage(@Part file: MultipartBody.Part,
+                                      @Part("inspection_id") inspectionId: Int): Single<BaseResponse>
 
     /**
      * The argument is sent as "type" despite its name, and its value picks which attribute list
      * comes back.
      */
-    @f_2("periodic/attribute")
-    fun fetchPeriodicSearchTerm(@t_2("type") categoryId: String): l_2<BaseDataResponse<SearchTerm>>
+    @GET("periodic/attribute")
+    fun fetchPeriodicSearchTerm(@Query("type") categoryId: String): Single<BaseDataResponse<SearchTerm>>
 
-    @f_2("periodic/contractor")
-    fun fetchPeriodicContractor(@t_2("periodic_id") periodicId: Int): l_2<BaseDataResponse<Contractor>>
+    @GET("periodic/contractor")
+    fun fetchPeriodicContractor(@Query("periodic_id") periodicId: Int): Single<BaseDataResponse<Contractor>>
 
-    @f_2("periodic/attribute")
-    fun fetchWorkMethodSuggestion(@t_2("type") type: String, @t_2("category_id") categoryId: Int): l_2<BaseDataResponse<String>>
+    @GET("periodic/attribute")
+    fun fetchWorkMethodSuggestion(@Query("type") type: String, @Query("category_id") categoryId: Int): Single<BaseDataResponse<String>>
 
-    @f_2("periodic/work_method")
-    fun fetchPeriodicWorkMethod(@t_2("periodic_id") periodicId: Int): l_2<BaseDataResponse<WorkMethod>>
+    @GET("periodic/work_method")
+    fun fetchPeriodicWorkMethod(@Query("periodic_id") periodicId: Int): Single<BaseDataResponse<WorkMethod>>
 
-    @o_2("audio")
-    @vj.l_2
-    fun uploadReviewAudio(@q file: MultipartBody.Part): l_2<BaseResponse>
+    @POST("audio")
+    @Multipart
+    fun uploadReviewAudio(@Part file: MultipartBody.Part): Single<BaseResponse>
 
-    @o_2("user/signature")
-    @vj.l_2
-    fun uploadSignature(@q file: MultipartBody.Part): l_2<BaseResponse>
+    @POST("user/signature")
+    @Multipart
+    fun uploadSignature(@Part file: MultipartBody.Part): Single<BaseResponse>
 
-    @f_2("warning/site_response")
-    fun fetchResponseImage(@t_2("warning_id") warningId: Int): l_2<BaseDataResponse<RemotePhoto>>
+    @GET("warning/site_response")
+    fun fetchResponseImage(@Query("warning_id") warningId: Int): Single<BaseDataResponse<RemotePhoto>>
 
-    @o_2("warning/site_response")
-    @vj.l_2
-    fun uploadResponseImage(@q file: MultipartBody.Part,
-                            @q("warning_id") warningId: Int): l_2<BaseResponse>
+    @POST("warning/site_response")
+    @Multipart
+    fun uploadResponseImage(@Part file: MultipartBody.Part,
+                            @Part("warning_id") warningId: Int): Single<BaseResponse>
 
-    @h_2(path = "warning/site_response", method = "DELETE", hasBody = true)
-    fun deleteResponseImage(@a_2 body: Map<String, Int>): l_2<BaseResponse>
+    @HTTP(path = "warning/site_response", method = "DELETE", hasBody = true)
+    fun deleteResponseImage(@Body body: Map<String, Int>): Single<BaseResponse>
 
     /**
      * The value goes out as "report_id" despite the warningId name, and fetchRatingResponseImage
      * and deleteRatingResponseImage work against the same "rating/tindakan" path.
      */
-    @o_2("rating/tindakan")
-    @vj.l_2
-    fun uploadRatingResponseImage(@q file: MultipartBody.Part,
-                            @q("report_id") warningId: Int): l_2<BaseResponse>
+    @POST("rating/tindakan")
+    @Multipart
+    fun uploadRatingResponseImage(@Part file: MultipartBody.Part,
+                            @Part("report_id") warningId: Int): Single<BaseResponse>
 
-    @h_2(path = "rating/tindakan", method = "DELETE", hasBody = true)
-    fun deleteRatingResponseImage(@a_2 body: Map<String, Int>): l_2<BaseResponse>
+    @HTTP(path = "rating/tindakan", method = "DELETE", hasBody = true)
+    fun deleteRatingResponseImage(@Body body: Map<String, Int>): Single<BaseResponse>
 
-    @f_2("rating/tindakan")
-    fun fetchRatingResponseImage(@t_2("report_id") warningId: Int): l_2<BaseDataResponse<RemotePhoto>>
+    @GET("rating/tindakan")
+    fun fetchRatingResponseImage(@Query("report_id") warningId: Int): Single<BaseDataResponse<RemotePhoto>>
 
-    @o_2("rating/feedback")
-    fun submitFeedback(@a_2 body: FeedbackParam): l_2<BaseResponse>
+    @POST("rating/feedback")
+    fun submitFeedback(@Body body: FeedbackParam): Single<BaseResponse>
 
-    @o_2("rating/report")
-    fun submitRating(@a_2 body: RatingActivity.RatingParam): l_2<BaseResponse>
+    @POST("rating/report")
+    fun submitRating(@Body body: RatingActivity.RatingParam): Single<BaseResponse>
 
     /**
      * This takes the same path and body as submitRating. This suspend form returns the
-     * BaseResponse directly and must run inside a coroutine, while submitRating hands back an l_2
+     * BaseResponse directly and must run inside a coroutine, while submitRating hands back a Single
      * for the caller to run.
      */
-    @o_2("rating/report")
-    suspend fun submitBadRating(@a_2 body: RatingActivity.RatingParam): BaseResponse
+    @POST("rating/report")
+    suspend fun submitBadRating(@Body body: RatingActivity.RatingParam): BaseResponse
 
-    @o_2("user/qr_auth")
-    fun qrConfirmation(@a_2 params: Map<String, String>): l_2<BaseResponse>
+    @POST("user/qr_auth")
+    fun qrConfirmation(@Body params: Map<String, String>): Single<BaseResponse>
 
     /**
      * The arguments map to the keys "type", "section" and "list" in that order. The parameter
      * names do not match those keys.
      */
-    @f_2("search/terms")
-    fun fetchSearchTermItemList(@t_2("type") id: String, @t_2("section") categoryId: String, @t_2("list") item: String): l_2<BaseDataResponse<TermItem>>
+    @GET("search/terms")
+    fun fetchSearchTermItemList(@Query("type") id: String, @Query("section") categoryId: String, @Query("list") item: String): Single<BaseDataResponse<TermItem>>
 
-    @f_2("search/terms")
-    fun fetchSearchTerm(@t_2("type") id: String, @t_2("section") categoryId: String): l_2<BaseDataResponse<SearchTerm>>
+    @GET("search/terms")
+    fun fetchSearchTerm(@Query("type") id: String, @Query("section") categoryId: String): Single<BaseDataResponse<SearchTerm>>
 
-    @f_2("report/photo_guide")
-    fun fetchPhotoGuide(@t_2("category_id") categoryId: Int, @t_2("section") section: String): l_2<BaseDataResponse<GuidelineSection>>
+    @GET("report/photo_guide")
+    fun fetchPhotoGuide(@Query("category_id") categoryId: Int, @Query("section") section: String): Single<BaseDataResponse<GuidelineSection>>
 
-    @f_2("company/roles")
-    fun fetchUserRole(): l_2<UserRoleDataResponse>
+    @GET("company/roles")
+    fun fetchUserRole(): Single<UserRoleDataResponse>
 
-    @o_2("company")
-    fun addCompany(@a_2 body: AddCompanyBody): l_2<CreateCompanyResponse>
+    @POST("company")
+    fun addCompany(@Body body: AddCompanyBody): Single<CreateCompanyResponse>
 
-    @n_2("company")
-    fun editCompany(@a_2 body: EditCompanyBody): l_2<BaseResponse>
+    @PATCH("company")
+    fun editCompany(@Body body: EditCompanyBody): Single<BaseResponse>
 
-    @h_2(path = "company", method = "DELETE", hasBody = true)
-    fun deleteCompany(@a_2 body: DeleteCompanyBody): l_2<BaseResponse>
+    @HTTP(path = "company", method = "DELETE", hasBody = true)
+    fun deleteCompany(@Body body: DeleteCompanyBody): Single<BaseResponse>
 
-    @f_2("company/all")
-    fun fetchCompany(@t_2("page") page: Int): l_2<CompanyDataResponse<Company>>
+    @GET("company/all")
+    fun fetchCompany(@Query("page") page: Int): Single<CompanyDataResponse<Company>>
 
     /**
      * searchCompany and searchCompanyUser send the same path and the same parameters. The value
@@ -883,99 +884,99 @@ interface EldaVelRestService {
      * users instead of companies. It therefore has to match the Company or Expert element type the
      * caller expects.
      */
-    @f_2("company/search_v2")
-    fun searchCompany(@t_2("query") query: String, @t_2("type") boolSearch: String, @t_2("page") page: Int?
-    ): l_2<CompanyDataResponse<Company>>
+    @GET("company/search_v2")
+    fun searchCompany(@Query("query") query: String, @Query("type") boolSearch: String, @Query("page") page: Int?
+    ): Single<CompanyDataResponse<Company>>
 
-    @f_2("company/search_v2")
-    fun searchCompanyUser(@t_2("query") query: String, @t_2("type") boolSearch: String, @t_2("page") page: Int?
-    ): l_2<CompanyDataResponse<Expert>>
+    @GET("company/search_v2")
+    fun searchCompanyUser(@Query("query") query: String, @Query("type") boolSearch: String, @Query("page") page: Int?
+    ): Single<CompanyDataResponse<Expert>>
 
-    @f_2("company/search_user")
-    fun searchExpert(@t_2("company_id") company_id: Int, @t_2("query") query: String, @t_2("page") page: Int?
-    ): l_2<CompanyDataResponse<Expert>>
+    @GET("company/search_user")
+    fun searchExpert(@Query("company_id") company_id: Int, @Query("query") query: String, @Query("page") page: Int?
+    ): Single<CompanyDataResponse<Expert>>
 
-    @f_2("company")
-    fun fetchCompanyInfo(@t_2("company_id") id: Int): l_2<CompanyInfoResponse>
+    @GET("company")
+    fun fetchCompanyInfo(@Query("company_id") id: Int): Single<CompanyInfoResponse>
 
-    @f_2("company/package")
-    fun fetchPackage(@t_2("company_id") companyId: Int): l_2<PackageDataResponse>
+    @GET("company/package")
+    fun fetchPackage(@Query("company_id") companyId: Int): Single<PackageDataResponse>
 
-    @o_2("company/package")
-    fun addPackage(@a_2 body: AddPackageBody): l_2<BaseResponse>
+    @POST("company/package")
+    fun addPackage(@Body body: AddPackageBody): Single<BaseResponse>
 
-    @h_2(path = "company/package", method = "DELETE", hasBody = true)
-    fun deletePackage(@a_2 body: DeletePackageBody): l_2<BaseResponse>
+    @HTTP(path = "company/package", method = "DELETE", hasBody = true)
+    fun deletePackage(@Body body: DeletePackageBody): Single<BaseResponse>
 
-    @n_2("company/package")
-    fun editPackage(@a_2 body: EditPackageBody): l_2<BaseResponse>
+    @PATCH("company/package")
+    fun editPackage(@Body body: EditPackageBody): Single<BaseResponse>
 
-    @f_2("company/vehicle")
-    fun fetchVehicle(@t_2("company_id") companyId: Int): l_2<VehicleDataResponse>
+    @GET("company/vehicle")
+    fun fetchVehicle(@Query("company_id") companyId: Int): Single<VehicleDataResponse>
 
-    @o_2("company/vehicle")
-    fun addVehicle(@a_2 body: AddVehicleBody): l_2<BaseResponse>
+    @POST("company/vehicle")
+    fun addVehicle(@Body body: AddVehicleBody): Single<BaseResponse>
 
-    @h_2(path = "company/vehicle", method = "DELETE", hasBody = true)
-    fun deleteVehicle(@a_2 body: DeleteVehicleBody): l_2<BaseResponse>
+    @HTTP(path = "company/vehicle", method = "DELETE", hasBody = true)
+    fun deleteVehicle(@Body body: DeleteVehicleBody): Single<BaseResponse>
 
-    @o_2("warning/site")
-    fun createWarningSite(@a_2 body: AddWarningSiteBody): l_2<CreateReportResponse>
+    @POST("warning/site")
+    fun createWarningSite(@Body body: AddWarningSiteBody): Single<CreateReportResponse>
 
-    @o_2("warning/site_modify")
-    fun editWarningSite(@t_2("type") type: String, @a_2 body: EditWarningSiteBody): l_2<BaseResponse>
+    @POST("warning/site_modify")
+    fun editWarningSite(@Query("type") type: String, @Body body: EditWarningSiteBody): Single<BaseResponse>
 
-    @o_2("warning/site_feedback")
-    fun warningFeedback(@a_2 body: WarningFeedbackBody): l_2<BaseResponse>
+    @POST("warning/site_feedback")
+    fun warningFeedback(@Body body: WarningFeedbackBody): Single<BaseResponse>
 
-    @h_2(path = "warning/site", method = "DELETE", hasBody = true)
-    fun deleteWarningSite(@a_2 body: Map<String, Int>): l_2<BaseResponse>
+    @HTTP(path = "warning/site", method = "DELETE", hasBody = true)
+    fun deleteWarningSite(@Body body: Map<String, Int>): Single<BaseResponse>
 
-    @o_2("company/bank")
-    fun companyBankAccount(@a_2 body: AddBankBody): l_2<BaseResponse>
+    @POST("company/bank")
+    fun companyBankAccount(@Body body: AddBankBody): Single<BaseResponse>
 
-    @f_2("company/receipts")
-    fun companyClaimList(@t_2("company_id") companyId: Int, @t_2("month")month: Int, @t_2("year")year: Int): l_2<CompanyClaimListResponse>
+    @GET("company/receipts")
+    fun companyClaimList(@Query("company_id") companyId: Int, @Query("month")month: Int, @Query("year")year: Int): Single<CompanyClaimListResponse>
 
     /**
      * The receipt upload returns its own UploadClaimResponse, and postCompanyClaim sends the claim
      * body to "company/receipts" as a separate call.
      */
-    @vj.l_2
-    @o_2("company/receipts/upload")
-    fun uploadCompanyClaimReceipt(@q file: MultipartBody.Part): l_2<UploadClaimResponse>
+    @Multipart
+    @POST("company/receipts/upload")
+    fun uploadCompanyClaimReceipt(@Part file: MultipartBody.Part): Single<UploadClaimResponse>
 
-    @o_2("company/receipts")
-    fun postCompanyClaim(@a_2 body: CompanyClaimBody): l_2<BaseResponse>
+    @POST("company/receipts")
+    fun postCompanyClaim(@Body body: CompanyClaimBody): Single<BaseResponse>
 
-    @o_2("warning/change_contractor")
-    fun changeContractor(@a_2 body: ChangeContractorBody): l_2<BaseResponse>
+    @POST("warning/change_contractor")
+    fun changeContractor(@Body body: ChangeContractorBody): Single<BaseResponse>
 
-    @f_2("periodic/map")
-    fun getPeriodicMap(@t_2("year") year: Int, @t_2("category") category: Int?, @t_2("district") district: Int?): l_2<PeriodicMapDataResponse>
+    @GET("periodic/map")
+    fun getPeriodicMap(@Query("year") year: Int, @Query("category") category: Int?, @Query("district") district: Int?): Single<PeriodicMapDataResponse>
 
-    @f_2("location/list_contractor")
-    fun fetchContractor(@t_2("category") category: Int, @t_2("district") district: Int): l_2<BaseDataResponse<Contractor>>
+    @GET("location/list_contractor")
+    fun fetchContractor(@Query("category") category: Int, @Query("district") district: Int): Single<BaseDataResponse<Contractor>>
 
-    @o_2("user/profile")
-    fun editProfile(@a_2 body: EditProfileBody): l_2<BaseResponse>
+    @POST("user/profile")
+    fun editProfile(@Body body: EditProfileBody): Single<BaseResponse>
 
-    @o_2("user/edit_personal")
-    fun editPersonal(@a_2 body: EditPersonalBody): l_2<EditPersonelResponse>
+    @POST("user/edit_personal")
+    fun editPersonal(@Body body: EditPersonalBody): Single<EditPersonelResponse>
 
-    @f_2("inspection")
-    fun fetchDetailInspection(@t_2("id") id: Int): l_2<DetailInspectionResponse>
+    @GET("inspection")
+    fun fetchDetailInspection(@Query("id") id: Int): Single<DetailInspectionResponse>
 
-    @f_2("instruction")
-    fun fetchDetailInstruction(@t_2("id") id: Int): l_2<DetailInstructionResponse>
+    @GET("instruction")
+    fun fetchDetailInstruction(@Query("id") id: Int): Single<DetailInstructionResponse>
 
-    @f_2("report")
-    fun fetchDetailReport(@t_2("id") id: Int): l_2<DetailReportResponse>
+    @GET("report")
+    fun fetchDetailReport(@Query("id") id: Int): Single<DetailReportResponse>
 
-    @o_2("program/notes")
-    fun editProgramRemark(@a_2 body: EditProgramRemarkBody): l_2<BaseResponse>
+    @POST("program/notes")
+    fun editProgramRemark(@Body body: EditProgramRemarkBody): Single<BaseResponse>
 
-    @o_2("company/address")
-    fun addAddress(@a_2 body: AddressBody): l_2<UpdateAddressResponse>
+    @POST("company/address")
+    fun addAddress(@Body body: AddressBody): Single<UpdateAddressResponse>
 
 }

@@ -1,24 +1,24 @@
 package com.eldavel.service
 
-import aa.g_2
+import com.google.android.gms.location.ActivityTransitionResult
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import fj.c_2
-import wj.a_2
+import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
 
 class ActivityTransitionBroadcastReceiver: BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent != null) {
-            if (g_2.h0(intent)) {
-                val result = g_2.f0(intent)
+            if (ActivityTransitionResult.hasResult(intent)) {
+                val result = ActivityTransitionResult.extractResult(intent)
 
-                result?.g0()?.let { listTransition ->
-                    val lastActivies = listTransition.maxByOrNull { it.g0() }
+                result?.transitionEvents?.let { listTransition ->
+                    val lastActivies = listTransition.maxByOrNull { it.elapsedRealTimeNanos }
                     lastActivies?.let {
-                        a_2.a("Activity Type ${it.f0()} - Transition ${it.h0()}")
-                        c_2.c().k(ActivityTransitionService.TransitionEvent(it))
+                        Timber.d("Activity Type ${it.activityType} - Transition ${it.transitionType}")
+                        EventBus.getDefault().post(ActivityTransitionService.TransitionEvent(it))
 
                     }
                 }

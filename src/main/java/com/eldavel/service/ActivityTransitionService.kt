@@ -1,18 +1,20 @@
 package com.eldavel.service
 
-import aa.a_2
-import aa.d_2
-import aa.e_2
-import aa.f_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.android.gms.location.ActivityRecognition
+import com.google.android.gms.location.ActivityTransition
+import com.google.android.gms.location.ActivityTransitionEvent
+import com.google.android.gms.location.ActivityTransitionRequest
 import android.app.PendingIntent
 import android.app.Service
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.IBinder
+import timber.log.Timber
 
 class ActivityTransitionService : Service() {
 
-    data class TransitionEvent(val event: e_2)
+    data class TransitionEvent(val event: ActivityTransitionEvent)
 
     private lateinit var receiver: ActivityTransitionBroadcastReceiver
     private lateinit var pendingIntent: PendingIntent
@@ -21,7 +23,7 @@ class ActivityTransitionService : Service() {
      * Each of the five types gets one entry with code 0 and one with code 1, giving ten entries in
      * the request.
      */
-    private fun provideTransitionsRequest(): f_2 {
+    private fun provideTransitionsRequest(): ActivityTransitionRequest {
         // activity types to track
         val activityTransitions = listOf(
             0,
@@ -31,50 +33,50 @@ class ActivityTransitionService : Service() {
             3
         )
 
-        val transitionList = mutableListOf<d_2>()
+        val transitionList = mutableListOf<ActivityTransition>()
         activityTransitions.forEach {
             // transition type 0 = enter
-            val enterTransition = d_2.a_2()
-                .c(it)
-                .b(0)
-                .a()
+            val enterTransition = ActivityTransition.Builder()
+                .setActivityType(it)
+                .setActivityTransition(0)
+                .build()
 
             // transition type 1 = exit
-            val exitTransition = d_2.a_2()
-                .c(it)
-                .b(1)
-                .a()
+            val exitTransition = ActivityTransition.Builder()
+                .setActivityType(it)
+                .setActivityTransition(1)
+                .build()
 
             transitionList.add(enterTransition)
             transitionList.add(exitTransition)
         }
 
-        return f_2(transitionList)
+        return ActivityTransitionRequest(transitionList)
     }
 
     private fun startActivityTransition() {
         val transitionReq = provideTransitionsRequest()
         val task =
-            a_2.a(this@ActivityTransitionService).m(transitionReq, pendingIntent)
+            ActivityRecognition.getClient(this@ActivityTransitionService).requestActivityTransitionUpdates(transitionReq, pendingIntent)
         // A failure is only logged, so the service keeps running without tracking.
-        task.h {
-            wj.a_2.a("Success starting activity tracker")
+        task.addOnSuccessListener {
+            Timber.d("Success starting activity tracker")
         }
-        task.e { e ->
-            wj.a_2.c("Gagal start guys ${e.printStackTrace()}")
+        task.addOnFailureListener { e ->
+            Timber.e("Gagal start guys ${e.printStackTrace()}")
         }
     }
 
     private fun stopActivityRecognition() {
-        val task = a_2.a(this@ActivityTransitionService)
-            .e(pendingIntent)
-        task.h {
+        val task = ActivityRecognition.getClient(this@ActivityTransitionService)
+            .removeActivityTransitionUpdates(pendingIntent)
+        task.addOnSuccessListener {
             // The PendingIntent is cancelled only after the removal succeeds. If removal fails, it
             // stays live.
             pendingIntent.cancel()
         }
-        task.e { e ->
-            wj.a_2.c("Gagal remove guys ${e.printStackTrace()}")
+        task.addOnFailureListener { e ->
+            Timber.e("Gagal remove guys ${e.printStackTrace()}")
         }
     }
 
@@ -88,9 +90,9 @@ class ActivityTransitionService : Service() {
         super.onCreate()
 
         receiver = ActivityTransitionBroadcastReceiver()
-        i4.a_2.b(this).c(receiver, IntentFilter("com.rutin.ypm.ACTION_PROCESS_ACTIVITY_TRANSITIONS"))
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, IntentFilter("com.rutin.ypm.ACTION_PROCESS_ACTIVITY_TRANSITIONS"))
 
-        wj.a_2.a("intent name com.rutin.ypm.ACTION_PROCESS_ACTIVITY_TRANSITIONS")
+        Timber.d("intent name com.rutin.ypm.ACTION_PROCESS_ACTIVITY_TRANSITIONS")
 
         val intent = Intent(this@ActivityTransitionService, ActivityTransitionBroadcastReceiver::class.java)
         // Request code 1 with FLAG_UPDATE_CURRENT makes repeated creation resolve to one
@@ -102,7 +104,7 @@ class ActivityTransitionService : Service() {
         // This uses the pendingIntent set in onCreate, so it must run before the receiver is
         // unregistered.
         stopActivityRecognition()
-        i4.a_2.b(this).e(receiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
         super.onDestroy()
     }
 

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.rutin.ypm.R
-import fj.c_2
+import org.greenrobot.eventbus.EventBus
 
 class DownloadImageNotifier(private val context: Context) {
 
@@ -62,13 +62,13 @@ class DownloadImageNotifier(private val context: Context) {
 
     fun downloadComplete(downloadedFileNames: List<Uri>, shareMode: Boolean, pageMode: Int) {
         notificationManager?.cancel(0)
-        c_2.c().k(DownloadEvent(true, downloadedFileNames, shareMode, pageMode))
+        EventBus.getDefault().post(DownloadEvent(true, downloadedFileNames, shareMode, pageMode))
     }
 
     fun downloadFailed() {
         notificationManager?.cancel(0)
         // A failure always reports page mode 1 with an empty file list.
-        c_2.c().k(DownloadEvent(false, pageMode = 1))
+        EventBus.getDefault().post(DownloadEvent(false, pageMode = 1))
     }
 
     companion object

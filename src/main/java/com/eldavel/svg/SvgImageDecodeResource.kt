@@ -1,7 +1,7 @@
 package com.eldavel.svg
 
 import android.graphics.Bitmap
-import r7.SVG
+import com.caverock.androidsvg.SVG
 
 /**
  * The decoder sets at most one field; the transcoder checks svg first.

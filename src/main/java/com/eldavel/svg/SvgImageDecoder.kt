@@ -1,12 +1,12 @@
 package com.eldavel.svg
 
 import android.graphics.BitmapFactory
-import c7.SimpleResource
-import r7.PreserveAspectRatio
-import r7.SVG
-import r7.SVGParseException
-import u6.Options
-import u6.ResourceDecoder
+import com.bumptech.glide.load.resource.SimpleResource
+import com.caverock.androidsvg.PreserveAspectRatio
+import com.caverock.androidsvg.SVG
+import com.caverock.androidsvg.SVGParseException
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceDecoder
 import com.eldavel.presentation.Resource
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -45,7 +45,7 @@ class SvgImageDecoder : ResourceDecoder<InputStream, SvgImageDecodeResource> {
       // dimensions.
       svg.documentWidth = viewWidth.toFloat()
       svg.documentHeight = viewHeight.toFloat()
-      svg.documentPreserveAspectRatio = PreserveAspectRatio.j
+      svg.documentPreserveAspectRatio = PreserveAspectRatio.LETTERBOX
 
       SimpleResource(
         SvgImageDecodeResource(

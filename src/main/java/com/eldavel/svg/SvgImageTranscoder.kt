@@ -5,9 +5,9 @@ import android.graphics.Canvas
 import android.graphics.Picture
 import android.graphics.RectF
 import android.graphics.drawable.PictureDrawable
-import c7.SimpleResource
-import i7.ResourceTranscoder
-import u6.Options
+import com.bumptech.glide.load.resource.SimpleResource
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.bumptech.glide.load.Options
 import com.eldavel.presentation.Resource
 
 /**

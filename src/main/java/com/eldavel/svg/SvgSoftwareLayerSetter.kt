@@ -2,11 +2,11 @@ package com.eldavel.svg
 
 import android.graphics.drawable.PictureDrawable
 import android.view.View
-import l7.RequestListener
-import m7.ImageViewTarget
-import m7.Target
-import u6.DataSource
-import w6.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 
 /**
  * A {@link RequestListener} which sets the target {@link android.widget.ImageView}'s layer type to

@@ -17,11 +17,13 @@ import com.eldavel.presentation.ProgramViewModel
 import com.eldavel.presentation.ResourceState
 import com.eldavel.util.Util
 import com.rutin.ypm.R
-import pg.CompositeDisposable
-import ye.clicks
+import javax.inject.Inject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.jakewharton.rxbinding4.view.clicks
 
 class AcceptInstructionActivity : BaseActivity<ActivityAcceptInstructionBinding>() {
 
+  @Inject
   lateinit var programViewModel: ProgramViewModel
   private val compositeDisposable = CompositeDisposable()
 

@@ -4,9 +4,9 @@ import com.eldavel.base.BaseActivity_MembersInjector;
 import com.eldavel.presentation.ProgramViewModel;
 import com.eldavel.util.IntentFactory;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of an existing AcceptInstructionActivity. It never creates the

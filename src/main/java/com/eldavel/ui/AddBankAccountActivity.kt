@@ -28,6 +28,8 @@ import com.eldavel.ui.fragment.ProfileFragment
 import com.eldavel.ui.state.AddBankState
 import com.eldavel.util.Util
 import com.rutin.ypm.R
+import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
 
 class AddBankAccountActivity : BaseCommonFormActivity() {
     companion object {
@@ -85,6 +87,7 @@ class AddBankAccountActivity : BaseCommonFormActivity() {
      */
     private val banks = mutableListOf<Bank>()
 
+    @Inject
     lateinit var companyViewModel: CompanyViewModel
     private var accountParam: BankAccountParam? = null
     private var bankId = 0
@@ -218,8 +221,8 @@ class AddBankAccountActivity : BaseCommonFormActivity() {
                 }
 
                 ResourceState.SUCCESS -> {
-                    fj.c_2.c().k(CompanyListActivity.CompanyEvent(true))
-                    fj.c_2.c().k(ProfileFragment.ProfileEvent(true))
+                    EventBus.getDefault().post(CompanyListActivity.CompanyEvent(true))
+                    EventBus.getDefault().post(ProfileFragment.ProfileEvent(true))
                     Util.showMessage(this, it.data?.msg)
                     finish()
                 }

@@ -4,9 +4,9 @@ import com.eldavel.base.BaseActivity_MembersInjector;
 import com.eldavel.presentation.CompanyViewModel;
 import com.eldavel.util.IntentFactory;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the intent factory and company view model of an existing AddBankAccountActivity.

@@ -23,6 +23,7 @@ import com.eldavel.ui.compose.TextInputFormItem
 import com.eldavel.ui.fragment.ProfileFragment
 import com.eldavel.ui.state.CompanyStampState
 import com.rutin.ypm.R
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
 class AddressFormActivity : BaseCommonFormActivity() {
@@ -31,6 +32,7 @@ class AddressFormActivity : BaseCommonFormActivity() {
      * This must be assigned before initData or FormContent runs. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var companyViewModel: CompanyViewModel
 
     private var companyId = -1

@@ -1,15 +1,13 @@
 package com.eldavel.ui
 
-import hh.b0_2
-import th.a_2
-import uh.r_2
+import kotlin.jvm.functions.Function0
 
 /**
  * Takes no arguments; forwards the back action to activity.handleBackButton.
  */
-internal class BackButtonLambda(private val activity: ProgramRouteFormActivity) : r_2(0), a_2<b0_2> {
-    override fun invoke(): b0_2 {
+internal class BackButtonLambda(private val activity: ProgramRouteFormActivity) : Function0<Unit> {
+    override fun invoke(): Unit {
         activity.handleBackButton()
-        return b0_2.a
+        return Unit
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.eldavel.presentation.WarningStatisticViewModel.WarningStatisticUiState
 import com.eldavel.ui.WarningStatisticActivity.ChipFilterType
-import logging.Logger
+import timber.log.Timber
 
 internal class BarSelectionHandler(
     private val uiState: State<WarningStatisticUiState>,
@@ -17,7 +17,7 @@ internal class BarSelectionHandler(
     internal operator fun invoke(barId: Int) {
         val selectedBar = uiState.value.bars.firstOrNull { it.barId == barId }
         selectedBar?.let {
-            Logger.debug("<-- 200 Selected bar id: ${it.barId} month : ${it.month} year : ${it.year} selected : ${it.selected}")
+            Timber.d("<-- 200 Selected bar id: ${it.barId} month : ${it.month} year : ${it.year} selected : ${it.selected}")
             // Only switch when another bar is already selected
             if (uiState.value.selectedBar?.let { current -> current.barId != it.barId } == true) {
                 // A tap on the current bar does nothing. So does a tap while no bar is selected. A

@@ -42,6 +42,7 @@ import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -56,7 +57,9 @@ class CompanyClaimActivity : BaseBackActivity<ActivityCompanyClaimBinding>(), Pe
 
     private var reportList: ReportList? = null
 
+    @Inject
     lateinit var reportViewModel: ReportViewModel
+    @Inject
     lateinit var companyViewModel: CompanyViewModel
 
     private var receiptImageUrl: String? = null

@@ -16,12 +16,14 @@ import com.eldavel.presentation.CompanyViewModel
 import com.eldavel.presentation.ResourceState
 import com.eldavel.rest.body.CompanyClaimParam
 import com.eldavel.util.DialogUtil
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
-import fj.c_2
-import fj.m_2
-import navigation.intentImageViewer
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import javax.inject.Inject
+import app.intent.intentImageViewer
 import org.greenrobot.eventbus.ThreadMode
-import pg.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class CompanyClaimListActivity : BaseBackActivity<ActivityCompanyClaimListBinding>() {
 
@@ -32,9 +34,10 @@ class CompanyClaimListActivity : BaseBackActivity<ActivityCompanyClaimListBindin
     override val bindingInflater: (LayoutInflater) -> ActivityCompanyClaimListBinding =
         { ActivityCompanyClaimListBinding.inflate(it) }
 
+    @Inject
     lateinit var companyViewModel: CompanyViewModel
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
     private val receipts = mutableListOf<ClaimItem>()
     private val categories = mutableListOf<FilterCategory>()
     private lateinit var reportList: ReportList
@@ -46,7 +49,7 @@ class CompanyClaimListActivity : BaseBackActivity<ActivityCompanyClaimListBindin
         super.onCreate(savedInstanceState)
 
         setSupportActionBar(binding.toolbar)
-        c_2.c().o(this)
+        EventBus.getDefault().register(this)
 
         // From API 33 the typed overload is used; older releases use the deprecated untyped call
         // with a safe cast, so a wrong type yields null on both paths.
@@ -63,12 +66,12 @@ class CompanyClaimListActivity : BaseBackActivity<ActivityCompanyClaimListBindin
         }
 
         supportActionBar?.apply {
-            w(getString(R.string.text_lain_lain_resit))
+            setTitle(getString(R.string.text_lain_lain_resit))
         }
 
-        compositeDisposable.b(
-            ye.a_2.a(binding.addReceipt)
-                .u {
+        compositeDisposable.add(
+            binding.addReceipt.clicks()
+                .subscribe {
                     startActivity(
                         intentFactory.createIntentCompanyClaimActivity(
                             this,
@@ -113,8 +116,8 @@ class CompanyClaimListActivity : BaseBackActivity<ActivityCompanyClaimListBindin
     }
 
     override fun onDestroy() {
-        compositeDisposable.a()
-        c_2.c().q(this)
+        compositeDisposable.dispose()
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -141,9 +144,9 @@ class CompanyClaimListActivity : BaseBackActivity<ActivityCompanyClaimListBindin
                             claimListController.setData(it.data)
 
                             if (it.allowAdd) {
-                                binding.addReceipt.s()
+                                binding.addReceipt.show()
                             } else {
-                                binding.addReceipt.l()
+                                binding.addReceipt.hide()
                             }
 
                             // Passed to the add-receipt screen; it stays empty until the first
@@ -191,7 +194,7 @@ class CompanyClaimListActivity : BaseBackActivity<ActivityCompanyClaimListBindin
      * Only records the flag; the reload waits for onResume, so several events while in the
      * background cause a single fetch.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleUpdateData(event: ResitEvent) {
         autoRefresh = event.autoRefresh
     }

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.appbar.AppBarLayout
 import com.jakewharton.rxbinding3.view.clicks
 import com.eldavel.base.BaseBackActivity
 import com.eldavel.databinding.ActivityCompanyListBinding
@@ -23,14 +24,17 @@ import com.eldavel.util.LoadMoreCallback
 import com.eldavel.util.RecycleSwipeRefreshListener
 import com.rutin.ypm.R
 import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class CompanyListActivity : BaseBackActivity<ActivityCompanyListBinding>(), LoadMoreCallback,
     SwipeRefreshLayout.OnRefreshListener {
+    @Inject
     lateinit var companyViewModel: CompanyViewModel
 
+    @Inject
     lateinit var preferenceProvider: PreferenceProvider
     private val compositeDisposable = CompositeDisposable()
     private var hasNextPage = false
@@ -135,13 +139,13 @@ class CompanyListActivity : BaseBackActivity<ActivityCompanyListBinding>(), Load
         )
 
         // Switches the add button's state depending on whether the app bar is fully collapsed
-        binding.appBar.d { appBarLayout, verticalOffset ->
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (Math.abs(verticalOffset) == appBarLayout?.totalScrollRange) {
-                binding.addCompanyButton.F()
+                binding.addCompanyButton.shrink()
             } else {
-                binding.addCompanyButton.w()
+                binding.addCompanyButton.extend()
             }
-        }
+        })
 
         fetchCompanyData(true)
     }

@@ -28,9 +28,12 @@ import com.eldavel.util.LoadMoreCallback
 import com.eldavel.util.RecycleSwipeRefreshListener
 import com.eldavel.util.Util
 import com.eldavel.util.applyUnderline
+import com.google.android.material.appbar.AppBarLayout
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
-import fj.c_2
-import fj.m_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.parcelize.Parcelize
 import org.greenrobot.eventbus.ThreadMode
 import javax.inject.Inject
@@ -38,7 +41,7 @@ import kotlin.math.abs
 
 class CompanyViewActivity : BaseBackActivity<ActivityCompanyViewBinding>(), LoadMoreCallback, SwipeRefreshLayout.OnRefreshListener {
     private lateinit var expertController: ExpertController
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
     private var page = 1
     private val loadMoreListener = EndlessRecyclerViewScrollListener(this)
     private var hasNextPage = false
@@ -61,7 +64,7 @@ class CompanyViewActivity : BaseBackActivity<ActivityCompanyViewBinding>(), Load
     }
 
     private fun bindHeader(companyInfo: CompanyInfo) {
-        supportActionBar?.w(companyInfo.companyName)
+        supportActionBar?.setTitle(companyInfo.companyName)
         companyName = companyInfo.companyName
         // If the role is null, the permission flags keep their previous values, which are false
         // until a role has been bound once.
@@ -90,8 +93,8 @@ class CompanyViewActivity : BaseBackActivity<ActivityCompanyViewBinding>(), Load
     private val companyId: Int
         get() = intent.getIntExtra(EXTRA_COMPANY, 0)
 
+    @Inject
     lateinit var companyViewModel: CompanyViewModel
-        @Inject set
 
     fun showProgress(show: Boolean = false) {
         binding.companyViewProgressbar.visibility = if (show) View.VISIBLE else View.GONE
@@ -292,7 +295,7 @@ class CompanyViewActivity : BaseBackActivity<ActivityCompanyViewBinding>(), Load
                         it.data?.run {
                             // The event is posted before finish() so that listeners can refresh
                             // the company list once this screen closes.
-                            c_2.c().k(CompanyListActivity.CompanyEvent(true))
+                            EventBus.getDefault().post(CompanyListActivity.CompanyEvent(true))
                             finish()
                         }
                     }
@@ -336,7 +339,7 @@ class CompanyViewActivity : BaseBackActivity<ActivityCompanyViewBinding>(), Load
                         fetchExpert()
                         // The same event is posted here because the expert count shown elsewhere
                         // changes after a deletion.
-                        c_2.c().k(CompanyListActivity.CompanyEvent(true))
+                        EventBus.getDefault().post(CompanyListActivity.CompanyEvent(true))
                         Util.showMessage(this@CompanyViewActivity, msg)
                     }
                 }
@@ -385,7 +388,7 @@ class CompanyViewActivity : BaseBackActivity<ActivityCompanyViewBinding>(), Load
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
-        c_2.c().o(this)
+        EventBus.getDefault().register(this)
         expertController = ExpertController(this, 0) {
             val user = it as Expert
             val userDetail = ExpertDetailBottomSheet.newInstance(user, user.companyName, canEditUser, canTerminateUser)
@@ -409,15 +412,15 @@ class CompanyViewActivity : BaseBackActivity<ActivityCompanyViewBinding>(), Load
         // case where the info arrives later.
         getInfo()
         fetchExpert()
-        val editButtonActionSubscription = ye.a_2.a(binding.editButton).u { showCompanyEditChoice() }
-        compositeDisposable.b(editButtonActionSubscription)
+        val editButtonActionSubscription = binding.editButton.clicks().subscribe { showCompanyEditChoice() }
+        compositeDisposable.add(editButtonActionSubscription)
 
-        binding.appBar.d { appBarLayout, verticalOffset ->
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (appBarLayout != null && abs(verticalOffset) == appBarLayout.totalScrollRange)
-                binding.editButton.F()
+                binding.editButton.shrink()
             else
-                binding.editButton.w()
-        }
+                binding.editButton.extend()
+        })
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -435,8 +438,8 @@ class CompanyViewActivity : BaseBackActivity<ActivityCompanyViewBinding>(), Load
     override fun onDestroy() {
         // Subscriptions are released and the registration made in onCreate is undone before
         // super.onDestroy.
-        compositeDisposable.a()
-        c_2.c().q(this)
+        compositeDisposable.dispose()
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -483,13 +486,13 @@ class CompanyViewActivity : BaseBackActivity<ActivityCompanyViewBinding>(), Load
     }
 
     data class MenuEvent(val showMenu: Boolean)
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleMenuVisibility(event: MenuEvent) {
         if (event.showMenu)
             showCompanyEditChoice()
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleUpdateData(event: CompanyListActivity.CompanyEvent) {
         autoRefresh = event.autoRefresh
     }

@@ -5,9 +5,9 @@ import com.eldavel.db.PreferenceProvider;
 import com.eldavel.presentation.CompanyViewModel;
 import com.eldavel.util.IntentFactory;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills three fields of an existing CompanyViewActivity: the base-class intent factory, a company

@@ -1,6 +1,6 @@
 package com.eldavel.ui
 
-import a1.i3_2
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
@@ -9,6 +9,6 @@ object `ComposableSingletons$EditDocketDetailActivityKt` {
     * The two literal values fill the string's format placeholders, so their count must match.
     */
    internal val lambda_1: @Composable () -> Unit = {
-      i3_2.b(stringResource(com.rutin.ypm.R.string.text_helper_docket, "0.01", "9.99"))
+      Text(stringResource(com.rutin.ypm.R.string.text_helper_docket, "0.01", "9.99"))
    }
 }

@@ -1,6 +1,6 @@
 package com.eldavel.ui
 
-import a1.i3_2
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
@@ -9,6 +9,6 @@ object `ComposableSingletons$InspectionQuantityFormActivityKt` {
     * One shared instance holding only a resource-backed label.
     */
    internal val lambda_1: @Composable () -> Unit = {
-      i3_2.b(stringResource(com.rutin.ypm.R.string.hint_nyatakan_catatan_jika_perlu))
+      Text(stringResource(com.rutin.ypm.R.string.hint_nyatakan_catatan_jika_perlu))
    }
 }

@@ -5,15 +5,15 @@ import com.eldavel.presentation.CompanyViewModel;
 import com.eldavel.presentation.ReportViewModel;
 import com.eldavel.util.IntentFactory;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import androidinjectors.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills four fields of an existing CreateCompanyActivity. Alongside the base-class intent factory
- * and two view models, it sets an AndroidInjector<Object> that the activity holds.
+ * and two view models, it sets a DispatchingAndroidInjector<Object> that the activity holds.
  */
 public final class CreateCompanyActivity_MembersInjector implements MembersInjector<CreateCompanyActivity> {
   private final Provider<IntentFactory> intentFactoryProvider;
@@ -22,14 +22,14 @@ public final class CreateCompanyActivity_MembersInjector implements MembersInjec
    * The element type is Object, so the held injector is typed to accept any instance rather than
    * one specific class.
    */
-  private final Provider<AndroidInjector<Object>> dispatchingAndroidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
 
   private final Provider<CompanyViewModel> companyViewModelProvider;
 
   private final Provider<ReportViewModel> reportViewModelProvider;
 
   public CreateCompanyActivity_MembersInjector(Provider<IntentFactory> intentFactoryProvider,
-      Provider<AndroidInjector<Object>> dispatchingAndroidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider,
       Provider<CompanyViewModel> companyViewModelProvider,
       Provider<ReportViewModel> reportViewModelProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
@@ -40,7 +40,7 @@ public final class CreateCompanyActivity_MembersInjector implements MembersInjec
 
   public static MembersInjector<CreateCompanyActivity> create(
       Provider<IntentFactory> intentFactoryProvider,
-      Provider<AndroidInjector<Object>> dispatchingAndroidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider,
       Provider<CompanyViewModel> companyViewModelProvider,
       Provider<ReportViewModel> reportViewModelProvider) {
     return new CreateCompanyActivity_MembersInjector(intentFactoryProvider, dispatchingAndroidInjectorProvider, companyViewModelProvider, reportViewModelProvider);
@@ -63,7 +63,7 @@ public final class CreateCompanyActivity_MembersInjector implements MembersInjec
    * without complaint.
    */
   public static void injectDispatchingAndroidInjector(CreateCompanyActivity instance,
-      AndroidInjector<Object> dispatchingAndroidInjector) {
+      DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
     instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
   }
 

@@ -20,6 +20,7 @@ import com.eldavel.presentation.ResourceState
 import com.eldavel.rest.body.AddExpertBody
 import com.rutin.ypm.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
 import org.apache.commons.validator.routines.EmailValidator
 import org.greenrobot.eventbus.EventBus
 
@@ -40,6 +41,7 @@ class CreateExpertActivity : BaseActivity<ActivityCreateExpertBinding>() {
     private val prefix by lazy { getString(R.string.text_prefix_phone_number) }
     private var loginType = LOGIN_TYPE_PHONE
 
+    @Inject
     lateinit var companyViewModel: CompanyViewModel
 
     override val bindingInflater: (LayoutInflater) -> ActivityCreateExpertBinding =

@@ -34,6 +34,7 @@ import com.eldavel.util.DialogUtil
 import com.eldavel.util.Util
 import com.rutin.ypm.R
 import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import java.util.ArrayList
 import java.util.UUID
@@ -48,8 +49,11 @@ class CreateInspectionActivity : BaseLocationActivity<ActivityCreateInspectionBi
     private var isInstant = false
     lateinit var districtSelected: District
     private lateinit var routeSelected: Route
+    @Inject
     lateinit var inspectionViewModel: InspectionReportViewModel
+    @Inject
     lateinit var reportViewModel: ReportViewModel
+    @Inject
     lateinit var preferenceProvider: PreferenceProvider
     lateinit var selectedCategoryItem: InspectionCategoryItem
     lateinit var selectedCategory: InspectionCategory

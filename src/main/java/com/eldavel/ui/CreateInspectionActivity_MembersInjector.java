@@ -6,9 +6,9 @@ import com.eldavel.presentation.InspectionReportViewModel;
 import com.eldavel.presentation.ReportViewModel;
 import com.eldavel.util.IntentFactory;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills four fields of an existing CreateInspectionActivity: the base-class intent factory, a

@@ -31,14 +31,18 @@ import com.eldavel.ui.compose.MOFQuantityInput
 import com.eldavel.ui.compose.TextInputFormItem
 import com.eldavel.util.Util
 import com.rutin.ypm.R
-import d1.e0_2
-import d1.f_2
-import d1.j_2
-import d1.s_2
-import d1.w_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Badge
+import androidx.compose.material.icons.outlined.Construction
+import androidx.compose.material.icons.outlined.LocationCity
+import androidx.compose.material.icons.outlined.Place
+import androidx.compose.material.icons.outlined.Today
+import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
 import org.joda.time.DateTime
-import z2.u_2
-import z2.v_2
+import timber.log.Timber
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
 import java.util.Date
 
 class CreateMaterialOrderActivity : BaseCommonFormActivity() {
@@ -47,6 +51,7 @@ class CreateMaterialOrderActivity : BaseCommonFormActivity() {
 
     private var editMode: Boolean = false
 
+    @Inject
     lateinit var materialOrderViewModel: MaterialOrderViewModel
 
     // Allows dates from one day before start up to end
@@ -134,15 +139,15 @@ class CreateMaterialOrderActivity : BaseCommonFormActivity() {
                 submitProgress.value = false
                 // Posts the list refresh event before opening the new order's detail, then closes
                 // this form so Back does not return to it.
-                fj.c_2.c().k(MOFEvent(true))
+                EventBus.getDefault().post(MOFEvent(true))
                 openDetail(apiCallingState.value.dataResponse?.mofId)
                 this@CreateMaterialOrderActivity.finish()
             }
             if (apiEditCallingState.value.state == ResourceState.SUCCESS) {
                 submitProgress.value = false
                 // An edit refreshes both the detail screen and the list before this form closes.
-                fj.c_2.c().k(DetailMOFEvent(true))
-                fj.c_2.c().k(MOFEvent(true))
+                EventBus.getDefault().post(DetailMOFEvent(true))
+                EventBus.getDefault().post(MOFEvent(true))
                 this@CreateMaterialOrderActivity.finish()
             }
             if (apiCallingState.value.state == ResourceState.ERROR || apiEditCallingState.value.state == ResourceState.ERROR) {
@@ -157,7 +162,7 @@ class CreateMaterialOrderActivity : BaseCommonFormActivity() {
         // be chosen when creating.
         if (materialStateResponse.value.editMode != true) {
             FormFieldItem(
-                icon = e0_2.a(b1.a_2.b_2.a),
+                icon = Icons.Outlined.Today,
                 title = stringResource(id = R.string.text_order_date),
                 subtitle = materialStateResponse.value.date?.subtitle
                     ?: stringResource(id = R.string.text_date),
@@ -172,7 +177,7 @@ class CreateMaterialOrderActivity : BaseCommonFormActivity() {
             }
             Spacer(modifier = Modifier.padding(top = 15.dp))
             FormFieldItem(
-                icon = w_2.a(b1.a_2.b_2.a),
+                icon = Icons.Outlined.Place,
                 title = stringResource(id = R.string.text_cawangan),
                 subtitle = materialStateResponse.value.branch?.name ?: stringResource(id = R.string.text_pilih_cawangan),
                 enabled = enableForm.value,
@@ -191,7 +196,7 @@ class CreateMaterialOrderActivity : BaseCommonFormActivity() {
         // each have their own type.
         if (materialStateResponse.value.editMode != true || materialStateResponse.value.editType == MaterialOrderActivity.EditType.WORKER) {
             FormFieldItem(
-                icon = f_2.a(b1.a_2.b_2.a),
+                icon = Icons.Outlined.Badge,
                 title = stringResource(id = R.string.text_pegawai),
                 subtitle = materialStateResponse.value.worker?.name
                     ?: stringResource(id = R.string.text_pilih_pegawai),
@@ -208,8 +213,8 @@ class CreateMaterialOrderActivity : BaseCommonFormActivity() {
         }
 
         if (materialStateResponse.value.editMode != true) {
-            val remark = u_2.a.a()
-            val done = v_2.a.h()
+            val remark = KeyboardCapitalization.Characters
+            val done = KeyboardType.Text
             TextInputFormItem(
                 hint = stringResource(id = R.string.hint_nombor_plat_kenderaan),
                 value = materialStateResponse.value.platNumber,
@@ -230,7 +235,7 @@ class CreateMaterialOrderActivity : BaseCommonFormActivity() {
         }
         if (materialStateResponse.value.editMode != true || materialStateResponse.value.editType == MaterialOrderActivity.EditType.QUARRY) {
             FormFieldItem(
-                icon = s_2.a(b1.a_2.b_2.a),
+                icon = Icons.Outlined.LocationCity,
                 title = stringResource(id = R.string.text_quarry),
                 subtitle = materialStateResponse.value.quarry?.name
                     ?: stringResource(id = R.string.text_pilih_quarry),
@@ -248,7 +253,7 @@ class CreateMaterialOrderActivity : BaseCommonFormActivity() {
 
         if (materialStateResponse.value.editMode != true || materialStateResponse.value.editType == MaterialOrderActivity.EditType.QUANTITY) {
             FormFieldItem(
-                icon = j_2.a(b1.a_2.b_2.a),
+                icon = Icons.Outlined.Construction,
                 title = stringResource(id = R.string.text_jenis_bahan),
                 subtitle = materialStateResponse.value.material?.name
                     ?: stringResource(id = R.string.text_pilih_jenis),
@@ -266,7 +271,7 @@ class CreateMaterialOrderActivity : BaseCommonFormActivity() {
                 label = stringResource(id = R.string.text_kuantiti),
                 quantityItem = listOf("tan", "tong")
             ) { size, unit ->
-                wj.a_2.a.a("size :" + size + ", unit : " + unit)
+                Timber.d("size :" + size + ", unit : " + unit)
                 materialOrderViewModel.updateQuantity(size, unit)
                 validateForm()
             }

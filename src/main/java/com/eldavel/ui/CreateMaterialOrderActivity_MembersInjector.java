@@ -4,9 +4,9 @@ import com.eldavel.base.BaseActivity_MembersInjector;
 import com.eldavel.presentation.MaterialOrderViewModel;
 import com.eldavel.util.IntentFactory;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the intent factory and material order view model of an existing

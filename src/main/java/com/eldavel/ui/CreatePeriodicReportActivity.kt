@@ -14,8 +14,13 @@ import com.eldavel.entity.PeriodicCategory
 import com.eldavel.presentation.PeriodicViewModel
 import com.eldavel.presentation.ResourceState
 import com.eldavel.rest.body.AddPeriodicBody
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.rutin.ypm.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Screen for creating a periodic report: the user picks a category from the fetched list, enters
@@ -23,11 +28,13 @@ import java.util.concurrent.TimeUnit
  */
 class CreatePeriodicReportActivity : BaseBackActivity<ActivityCreatePeriodicReportBinding>() {
 
+    @Inject
     lateinit var periodicViewModel: PeriodicViewModel
 
+    @Inject
     lateinit var preferenceProvider: PreferenceProvider
 
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
     /**
      * -1 means no category has been picked yet. validateForm keeps the next button disabled while
      * it is still -1.
@@ -49,7 +56,7 @@ class CreatePeriodicReportActivity : BaseBackActivity<ActivityCreatePeriodicRepo
         initForm()
         fetchPeriodicCategory()
 
-        compositeDisposable.b(ye.a_2.a(binding.closeButton).u { finish() })
+        compositeDisposable.add(binding.closeButton.clicks().subscribe { finish() })
 
     }
 
@@ -63,11 +70,11 @@ class CreatePeriodicReportActivity : BaseBackActivity<ActivityCreatePeriodicRepo
             isFocusableInTouchMode = false
         }
 
-        compositeDisposable.b(ye.a_2.a(binding.workTypeEditText).u { showCategoryBottomSheet() })
-        compositeDisposable.b(ze.d_2.a(binding.numberSLKEditText).u { validateForm() })
+        compositeDisposable.add(binding.workTypeEditText.clicks().subscribe { showCategoryBottomSheet() })
+        compositeDisposable.add(binding.numberSLKEditText.textChanges().subscribe { validateForm() })
 
-        compositeDisposable.b(
-            ye.a_2.a(binding.nextButton).B(THRESHOLD_MILLIS, TimeUnit.MILLISECONDS).u {
+        compositeDisposable.add(
+            binding.nextButton.clicks().throttleFirst(THRESHOLD_MILLIS, TimeUnit.MILLISECONDS).subscribe {
                 val addPeriodicBody = AddPeriodicBody(
                     categoryId = selectedCategoryId,
                     periodicNumber = binding.numberSLKEditText.text.toString()
@@ -90,7 +97,7 @@ class CreatePeriodicReportActivity : BaseBackActivity<ActivityCreatePeriodicRepo
                     ResourceState.SUCCESS -> {
                         showProgress(false)
                         resource.data?.let { data ->
-                            fj.c_2.c().k(PeriodicReportActivity.PeriodicEvent(true))
+                            EventBus.getDefault().post(PeriodicReportActivity.PeriodicEvent(true))
                             startActivity(intentFactory.createIntentDetailPeriodicActivity(this, data.periodicId))
                         }
                         // The screen closes on success even when data is null. In that case no
@@ -185,7 +192,7 @@ class CreatePeriodicReportActivity : BaseBackActivity<ActivityCreatePeriodicRepo
 
 
     override fun onDestroy() {
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 

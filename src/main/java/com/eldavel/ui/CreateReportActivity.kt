@@ -40,13 +40,17 @@ import com.eldavel.ui.fragment.ReportFragment
 import com.eldavel.util.DialogUtil
 import com.eldavel.util.InternetUtil
 import com.eldavel.util.Util
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.rutin.ypm.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.ArrayList
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
 
 class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>() {
 
@@ -124,7 +128,7 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
     private var programParam: ProgramParam? = null
     private var editMetaData: EditMetaData? = null
 
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
     val selectedRoute = ArrayList<Route>()
 
     @SuppressLint("CheckResult")
@@ -250,7 +254,7 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
     }
 
     override fun onDestroy() {
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 
@@ -280,26 +284,26 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
             binding.workScopeLayout.setSubTitle(getString(R.string.text_pilih_skop_kerja))
         }
 
-        compositeDisposable.b(
-            ze.d_2.a(binding.sectionEditText)
-                .u {
+        compositeDisposable.add(
+            binding.sectionEditText.textChanges()
+                .subscribe {
                     validateForm()
                 }
         )
 
-        compositeDisposable.b(ye.a_2.a(binding.backFab).u {
+        compositeDisposable.add(binding.backFab.clicks().subscribe {
             finish()
         })
 
-        compositeDisposable.b(ye.a_2.a(binding.chipTips).u {
+        compositeDisposable.add(binding.chipTips.clicks().subscribe {
             showTipsDialog()
         })
 
-        compositeDisposable.b(ye.a_2.a(binding.chipHelp).u {
+        compositeDisposable.add(binding.chipHelp.clicks().subscribe {
             showHelpDialog()
         })
 
-        compositeDisposable.b(ye.a_2.a(binding.weatherLayout).u {
+        compositeDisposable.add(binding.weatherLayout.clicks().subscribe {
 
             val weatherData = mutableListOf<Weather>()
 
@@ -321,7 +325,7 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
 
         })
 
-        compositeDisposable.b(ye.a_2.a(binding.workScopeLayout).u {
+        compositeDisposable.add(binding.workScopeLayout.clicks().subscribe {
             if (categoryList.isNotEmpty()) {
                 showCategoryBottomSheet(categoryList)
             } else {
@@ -329,7 +333,7 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
             }
         })
 
-        compositeDisposable.b(ye.a_2.a(binding.locationLayout).u {
+        compositeDisposable.add(binding.locationLayout.clicks().subscribe {
             if (isEditMode) {
                 openRouteSelection()
             } else {
@@ -337,18 +341,18 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
             }
         })
 
-        compositeDisposable.b(
-            ze.d_2.a(binding.workerEditText)
-                .u {
+        compositeDisposable.add(
+            binding.workerEditText.textChanges()
+                .subscribe {
                     validateForm()
                 }
         )
 
         // Ignore repeated taps on the save button within the threshold
-        compositeDisposable.b(
-            ye.a_2.a(binding.saveButton)
-                .B(THRESHOLD_MILLIS, TimeUnit.MILLISECONDS)
-                .u {
+        compositeDisposable.add(
+            binding.saveButton.clicks()
+                .throttleFirst(THRESHOLD_MILLIS, TimeUnit.MILLISECONDS)
+                .subscribe {
                     // In edit mode only daily and warning site reports have a save action; taps in
                     // other modes do nothing.
                     if (isEditMode) {
@@ -836,7 +840,7 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
         // 0.0/0.0 means no fix has arrived yet. In that case the last position stored by onSuccess
         // is used.
         if (latitude == 0.0 && longitude == 0.0) {
-            val position = preferenceProvider.getLastUserPosition()
+            val position = preferenceProvider.lastUserPosition
             if (position != null) {
                 latitude = position.latitude
                 longitude = position.longitude
@@ -852,7 +856,7 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
 
                     val reportId = UUID.randomUUID().toString()
 
-                    // Category 9 gets a different companyId from all other categories.
+                    // Category 9 gets a different photo mode from all other categories.
                     val companyId = if (selectedCategory.categoryId == 9) {
                         "sebelum#sebelum"
                     } else {
@@ -870,17 +874,17 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
                     val updateDate = System.currentTimeMillis()
 
                     val report = Report(
-                        reportId = reportId,
+                        reportUuid = reportId,
                         state = selectedState,
                         district = districtSelected,
                         route = routeSelected,
                         category = selectedCategory,
                         section = section,
-                        lat = latitude,
-                        lon = longitude,
-                        createDate = createDate,
-                        updateDate = updateDate,
-                        companyId = companyId,
+                        latitude = latitude,
+                        longitude = longitude,
+                        createdAt = createDate,
+                        updatedAt = updateDate,
+                        photoMode = companyId,
                         reportType = reportMode,
                         weather = selectedWeather
                     )
@@ -889,7 +893,7 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
                     // save. sendEvent reads the selected state, district, category and route,
                     // which must all be set by now.
                     val event = ReportFragment.ReportEvent(true, reportMode)
-                    fj.c_2.c().k(event)
+                    EventBus.getDefault().post(event)
 
                     sendEvent(reportId)
 
@@ -995,10 +999,10 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
                     showProgress(false)
 
                     val editReportEvent = AmaranEvent(true, editMetaData?.reportId)
-                    fj.c_2.c().k(editReportEvent)
+                    EventBus.getDefault().post(editReportEvent)
 
                     val reportEvent = ReportFragment.ReportEvent(true, reportMode)
-                    fj.c_2.c().k(reportEvent)
+                    EventBus.getDefault().post(reportEvent)
 
                     Util.showMessage(this, it.data?.msg)
                     finish()
@@ -1038,7 +1042,7 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
                     showProgress(false)
 
                     val editReportEvent = AmaranEvent(true, editMetaData?.reportId)
-                    fj.c_2.c().k(editReportEvent)
+                    EventBus.getDefault().post(editReportEvent)
 
                     Util.showMessage(this, it.data?.msg)
                     finish()
@@ -1249,7 +1253,7 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
                     showProgress(false)
 
                     val event = ReportFragment.ReportEvent(true, reportMode)
-                    fj.c_2.c().k(event)
+                    EventBus.getDefault().post(event)
 
                     finish()
                 }
@@ -1293,12 +1297,11 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
             latitude = data[0].latitude
             longitude = data[0].longitude
 
-            preferenceProvider.setLastUserPosition(
+            preferenceProvider.lastUserPosition =
                 LatLng(
                     latitude,
                     longitude
                 )
-            )
         }
     }
 
@@ -1351,7 +1354,7 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
         bundle.putString("route", routeSelected.routeName)
         bundle.putString("local_report_id", reportId)
 
-        val user = preferenceProvider.getLoggedUser()
+        val user = preferenceProvider.loggedUser
         bundle.putString("user_id", user?.userId)
 
         FirebaseAnalytics.getInstance(this).logEvent("report_draft", bundle)

@@ -7,8 +7,8 @@ import app.intent.intentCreateWarningSite
 import com.eldavel.base.BaseActivity
 import com.eldavel.databinding.ActivityCreateReportTipsBinding
 import com.rutin.ypm.R
-import pg.CompositeDisposable
-import ye.RxView
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.jakewharton.rxbinding4.view.clicks
 
 class CreateReportTipsActivity : BaseActivity<ActivityCreateReportTipsBinding>() {
 
@@ -42,7 +42,7 @@ class CreateReportTipsActivity : BaseActivity<ActivityCreateReportTipsBinding>()
         binding.textView4.text = description
 
         val createReportButton = binding.createReportButton
-        compositeDisposable.b(RxView.a(createReportButton).u {
+        compositeDisposable.add(createReportButton.clicks().subscribe {
             // Mode 5 opens the warning-site form, every other mode the report form for that mode
             val intent = if (reportMode == 5) {
                 intentFactory.intentCreateWarningSite(this)
@@ -57,7 +57,7 @@ class CreateReportTipsActivity : BaseActivity<ActivityCreateReportTipsBinding>()
     }
 
     override fun onDestroy() {
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 }

@@ -26,17 +26,23 @@ import com.eldavel.ui.compose.TextInputFormItem
 import com.eldavel.util.Util
 import com.rutin.ypm.R
 
-import d1.a0_2
-import d1.e0_2
-import d1.f_2
-import d1.w_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Badge
+import androidx.compose.material.icons.outlined.Place
+import androidx.compose.material.icons.outlined.Schedule
+import androidx.compose.material.icons.outlined.Today
 
-import ef.k_2
+import com.maxkeppeker.sheets.core.models.base.rememberUseCaseState
+import com.maxkeppeler.sheets.clock.ClockDialog
+import com.maxkeppeler.sheets.clock.models.ClockConfig
+import com.maxkeppeler.sheets.clock.models.ClockSelection
 
+import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
 import org.joda.time.DateTime
 
-import z2.u_2
-import z2.v_2
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
 
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
@@ -44,6 +50,7 @@ import java.util.Date
 import java.util.Locale
 
 class CreateToolboxActivity : BaseCommonFormActivity() {
+    @Inject
     lateinit var toolboxViewModel: ToolboxViewModel
     /**
      * Stays null when the extra is missing or is not a ToolboxFormParam; branch and worker
@@ -79,7 +86,7 @@ class CreateToolboxActivity : BaseCommonFormActivity() {
                 submitProgress.value = false
                 // The reload event is posted before this screen closes, so the list behind it
                 // refreshes once it is shown again.
-                fj.c_2.c().k(ToolboxActivity.ToolboxEvent(reload = true))
+                EventBus.getDefault().post(ToolboxActivity.ToolboxEvent(reload = true))
                 // The response or its toolId may be null, and the null is passed to the detail
                 // intent as it is.
                 openDetail(toolboxApiState.value.dataResponse?.toolId)
@@ -99,9 +106,9 @@ class CreateToolboxActivity : BaseCommonFormActivity() {
         TextInputFormItem(
             title = stringResource(id = R.string.text_title_activity_project),
             value = toolboxFormState.value.title,
-            keyboardType = v_2.a.h(),
+            keyboardType = KeyboardType.Text,
             singleLine = true,
-            capitalizeType = u_2.a.c(),
+            capitalizeType = KeyboardCapitalization.Sentences,
         ) {
             toolboxViewModel.updateToolboxTitle(it)
             validateForm()
@@ -110,7 +117,7 @@ class CreateToolboxActivity : BaseCommonFormActivity() {
         // location/branch
         Spacer(modifier = Modifier.padding(top = 15.dp))
         FormFieldItem(
-            iconVector = w_2.a(b1.a_2.b_2.a),
+            iconVector = Icons.Outlined.Place,
             title = stringResource(id = R.string.title_lokasi),
             value =
                 toolboxFormState.value.location?.name
@@ -129,7 +136,7 @@ class CreateToolboxActivity : BaseCommonFormActivity() {
         // workers
         Spacer(modifier = Modifier.padding(top = 15.dp))
         FormFieldItem(
-            iconVector = f_2.a(b1.a_2.b_2.a),
+            iconVector = Icons.Outlined.Badge,
             title = stringResource(id = R.string.text_pegawai),
             value =
                 toolboxFormState.value.worker?.name ?: stringResource(id = R.string.text_pilih_pegawai),
@@ -147,7 +154,7 @@ class CreateToolboxActivity : BaseCommonFormActivity() {
         // date
         Spacer(modifier = Modifier.padding(top = 15.dp))
         FormFieldItem(
-            iconVector = e0_2.a(b1.a_2.b_2.a),
+            iconVector = Icons.Outlined.Today,
             title = stringResource(id = R.string.text_date),
             value =
                 if (toolboxFormState.value.date != 0L) {
@@ -169,7 +176,7 @@ class CreateToolboxActivity : BaseCommonFormActivity() {
         // time
         Spacer(modifier = Modifier.padding(top = 15.dp))
         FormFieldItem(
-            iconVector = a0_2.a(b1.a_2.b_2.a),
+            iconVector = Icons.Outlined.Schedule,
             title = stringResource(id = R.string.text_masa),
             value = toolboxFormState.value.time ?: stringResource(id = R.string.select_time),
             enabled = enableForm.value,
@@ -334,16 +341,16 @@ class CreateToolboxActivity : BaseCommonFormActivity() {
         val timeFormatter = remember { DateTimeFormatter.ofPattern("hh:mm a", Locale.getDefault()) }
         // A dismissal also goes through closeSelection, so the form is checked again even when no
         // time was chosen.
-        val dialogState = k_2.a(show = true, onDismissRequest = { closeSelection() })
-        if_.a_2.a(
+        val dialogState = rememberUseCaseState(visible = true, onDismissRequest = { closeSelection() })
+        ClockDialog(
             state = dialogState,
             selection =
-                jf.b_2.a_2 { hour, minute ->
+                ClockSelection.HoursMinutes { hour, minute ->
                     selectedTime.value = LocalTime.of(hour, minute, 0)
                     val time123 = selectedTime.value.format(timeFormatter)
                     toolboxViewModel.updateToolboxTime(time123)
                 },
-            config = jf.a_2(initialTime = selectedTime.value, is24HourFormat = false)
+            config = ClockConfig(defaultTime = selectedTime.value, is24HourFormat = false)
         )
     }
 

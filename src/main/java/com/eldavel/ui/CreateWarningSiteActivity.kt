@@ -37,6 +37,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.rutin.ypm.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -47,8 +48,10 @@ import java.util.concurrent.TimeUnit
  */
 class CreateWarningSiteActivity : BaseLocationActivity<ActivityCreateWarningSiteBinding>() {
 
+    @Inject
     lateinit var preferenceProvider: PreferenceProvider
     lateinit var districtSelected: District
+    @Inject
     lateinit var reportViewModel: ReportViewModel
     private lateinit var selectedCategory: Category
     private lateinit var routeSelected: Route
@@ -197,7 +200,7 @@ class CreateWarningSiteActivity : BaseLocationActivity<ActivityCreateWarningSite
     private fun createReport() {
         // set default location
         if (latitude == 0.0 && longitude == 0.0) {
-            preferenceProvider.getLastUserPosition()?.let { position ->
+            preferenceProvider.lastUserPosition?.let { position ->
                 latitude = position.latitude
                 longitude = position.longitude
             }
@@ -238,19 +241,20 @@ class CreateWarningSiteActivity : BaseLocationActivity<ActivityCreateWarningSite
                     longitude,
                     curTime,
                     curTime,
-                    null,
-                    null,
+                    mutableListOf(),
+                    mutableListOf(),
                     0,
                     categoryId,
                     1,
                     null,
-                    null,
-                    null,
-                    null,
+                    mutableListOf(),
+                    "",
+                    "",
                     0,
                     0,
                     0,
-                    null
+                    mutableListOf(),
+                    5
                 )
 
                 EventBus.getDefault().post(ReportFragment.ReportEvent(true, 5))
@@ -364,7 +368,7 @@ class CreateWarningSiteActivity : BaseLocationActivity<ActivityCreateWarningSite
             enableFrom(true)
             latitude = location[0].latitude
             longitude = location[0].longitude
-            preferenceProvider.setLastUserPosition(LatLng(latitude, longitude))
+            preferenceProvider.lastUserPosition = LatLng(latitude, longitude)
         }
     }
 
@@ -659,7 +663,7 @@ class CreateWarningSiteActivity : BaseLocationActivity<ActivityCreateWarningSite
         bundle.putInt("category", selectedCategory.categoryId)
         bundle.putString("route", routeSelected.routeName)
         bundle.putString("local_report_id", reportId)
-        bundle.putString("user_id", preferenceProvider.getLoggedUser()?.userId)
+        bundle.putString("user_id", preferenceProvider.loggedUser?.userId)
         FirebaseAnalytics.getInstance(this).logEvent("report_draft", bundle)
     }
 

@@ -47,6 +47,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
 
 class DailyReportSearchActivity : BaseBackActivity<ActivityDailyReportSearchBinding>(), LoadMoreCallback,
     ReportListener {
@@ -137,7 +138,7 @@ class DailyReportSearchActivity : BaseBackActivity<ActivityDailyReportSearchBind
 
     private fun fetchReport(callback: () -> Unit = {}) {
 
-        wj.a_2.a.a("=>== current page $page")
+        Timber.d("=>== current page $page")
         queryParam = DailyReportSearchParam(
             reportMode,
             termId = termItem?.termId,

@@ -10,7 +10,7 @@ import app.intent.intentDetailReport
 import app.intent.intentPhotoOption
 import app.intent.intentWarningSiteImage
 import app.intent.intentWeb
-import com.airbnb.epoxy.o_2
+import com.airbnb.epoxy.EpoxyController
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.eldavel.base.BaseDetailReportActivity
 import com.eldavel.bottomsheet.ListBottomSheet
@@ -40,10 +40,11 @@ import com.eldavel.ui.fragment.ReportFragment
 import com.eldavel.util.DialogUtil
 import com.eldavel.util.Util
 import com.rutin.ypm.R
-import fj.EventBus
-import fj.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import javax.inject.Inject
 import org.greenrobot.eventbus.ThreadMode
-import pg.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Shows one inspection loaded by EXTRA_INSPECTION_ID and offers the edits its menuEdit flags
@@ -60,10 +61,13 @@ class DetailInspectionActivity : BaseDetailReportActivity(), ErrorPageListener, 
     const val MENU_EDIT_CHANGE_CONTRACTOR = 103
   }
 
+  @Inject
   lateinit var preferenceProvider: PreferenceProvider
   private var inspectionId = -1
   private lateinit var detailInspectionController: DetailInspectionController
+  @Inject
   lateinit var inspectionReportViewModel: InspectionReportViewModel
+  @Inject
   lateinit var notificationViewModel: NotificationViewModel
   private var otherReportId: Int? = null
   /**
@@ -91,11 +95,11 @@ class DetailInspectionActivity : BaseDetailReportActivity(), ErrorPageListener, 
           showProgress()
           // Other screens listen for these events so their lists drop the cancelled inspection.
           // The activity then closes because its inspection is gone.
-          EventBus.c()
-              .k(InspectionReportEvent(true))
+          EventBus.getDefault()
+              .post(InspectionReportEvent(true))
 
-          EventBus.c()
-              .k(ReportFragment.ReportEvent(true, 6))
+          EventBus.getDefault()
+              .post(ReportFragment.ReportEvent(true, 6))
 
           finish()
         }
@@ -230,15 +234,15 @@ class DetailInspectionActivity : BaseDetailReportActivity(), ErrorPageListener, 
     })
   }
 
-  override fun detailUiController(): o_2 = detailInspectionController
+  override fun detailUiController(): EpoxyController = detailInspectionController
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Assigned before super.onCreate so that detailUiController() never hands out an uninitialised
     // lateinit controller if the base class asks for it while it is being created.
     detailInspectionController = DetailInspectionController(this, this)
     super.onCreate(savedInstanceState)
-    EventBus.c()
-        .o(this)
+    EventBus.getDefault()
+        .register(this)
 
     inspectionId = intent.getIntExtra(EXTRA_INSPECTION_ID, -1)
     // Opening the inspection marks its notification as read, but only if it was unread. The event
@@ -246,7 +250,7 @@ class DetailInspectionActivity : BaseDetailReportActivity(), ErrorPageListener, 
     val notificationData = notificationViewModel.checkNotificationById(inspectionId)
     if (notificationData != null && !notificationData.read) {
       notificationViewModel.updateNotificationStatus(notificationData.notificationId)
-      EventBus.c().k(NotificationFragment.NotificationEvent(true))
+      EventBus.getDefault().post(NotificationFragment.NotificationEvent(true))
     }
     // -1 means the extra was absent, so no load is started and the screen stays empty.
     if (inspectionId != -1) getDetailInspection(inspectionId)
@@ -263,9 +267,9 @@ class DetailInspectionActivity : BaseDetailReportActivity(), ErrorPageListener, 
   override fun onDestroy() {
     // Paired with the registration in onCreate so the bus holds no reference to a destroyed
     // activity.
-    EventBus.c()
-        .q(this)
-    compositeDisposable.a()
+    EventBus.getDefault()
+        .unregister(this)
+    compositeDisposable.dispose()
     super.onDestroy()
   }
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import com.airbnb.epoxy.o_2
+import com.airbnb.epoxy.EpoxyController
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.eldavel.base.BaseDetailReportActivity
 import com.eldavel.bottomsheet.ListBottomSheet
@@ -42,9 +42,9 @@ import com.eldavel.util.DialogUtil
 import com.eldavel.util.InternetUtil
 import com.eldavel.util.Util
 import com.rutin.ypm.R
-import navigation.intentDetailReport
-import navigation.intentPhotoOption
-import navigation.intentWeb
+import app.intent.intentDetailReport
+import app.intent.intentPhotoOption
+import app.intent.intentWeb
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import io.reactivex.disposables.CompositeDisposable
@@ -54,6 +54,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.HashSet
 import java.util.UUID
+import timber.log.Timber
 
 class DetailInstructionActivity : BaseDetailReportActivity(), DetailInstructionListener {
 
@@ -96,7 +97,7 @@ class DetailInstructionActivity : BaseDetailReportActivity(), DetailInstructionL
 
   override fun hideEditFabWhenReachDown(): Boolean = viewMode == 3
 
-  override fun detailUiController(): o_2 = detailInstructionController
+  override fun detailUiController(): EpoxyController = detailInstructionController
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // detailUiController() hands out this lateinit property, and reading it before assignment
@@ -119,7 +120,7 @@ class DetailInstructionActivity : BaseDetailReportActivity(), DetailInstructionL
     }
     // -1 means no id was passed; the notification lookup still runs with it, but no fetch is made.
     reportId = intent.getIntExtra(EXTRA_REPORT_ID, -1)
-    wj.a_2.a.f("Instruction id : $reportId")
+    Timber.i("Instruction id : $reportId")
 
     val notification = notificationViewModel.checkNotificationById(reportId)
     // Only an unread notification is marked read, so the event telling the notification list to
@@ -554,7 +555,7 @@ class DetailInstructionActivity : BaseDetailReportActivity(), DetailInstructionL
     state.districts.clear()
     district.routes.clear()
     val report = Report(
-      reportId = reportId,
+      reportUuid = reportId,
       state = state,
       district = district,
       route = route,
@@ -562,10 +563,10 @@ class DetailInstructionActivity : BaseDetailReportActivity(), DetailInstructionL
       section = draftReport.section,
       latitude = draftReport.latitude,
       longitude = draftReport.longitude,
-      time = System.currentTimeMillis(),
       createdAt = System.currentTimeMillis(),
-      surfaceTemperature = draftReport.weather,
-      version = 0,
+      updatedAt = System.currentTimeMillis(),
+      weather = draftReport.weather,
+      reportType = 0,
       instructionId = draftReport.instructionId
     )
     reportViewModel.saveUserReport(report)

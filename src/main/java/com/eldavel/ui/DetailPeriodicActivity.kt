@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.eldavel.base.BaseBackActivity
 import com.eldavel.databinding.ActivityDetailPeriodicBinding
 import com.eldavel.db.PreferenceProvider
@@ -24,15 +24,21 @@ import com.eldavel.epoxy.listener.DetailPeriodicListener
 import com.eldavel.presentation.PeriodicViewModel
 import com.eldavel.presentation.ResourceState
 import com.eldavel.util.Util
+import com.google.android.material.appbar.AppBarLayout
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
-import intents.intentPhotoOption
+import app.intent.intentPhotoOption
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class DetailPeriodicActivity : BaseBackActivity<ActivityDetailPeriodicBinding>(), DetailPeriodicListener {
 
+    @Inject
     lateinit var viewModel: PeriodicViewModel
+    @Inject
     lateinit var preferenceProvider: PreferenceProvider
 
     private var periodicId = -1
@@ -40,11 +46,11 @@ class DetailPeriodicActivity : BaseBackActivity<ActivityDetailPeriodicBinding>()
     private var currentPeriodicBookmark = false
     private var refreshData = false
 
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
     private lateinit var periodicController: DetailPeriodicController
     private lateinit var thumbnailImageController: ImageThumbnailController
     // Keeps the image counter in sync with the snapped photo
-    private val pageSnapHelper = object : u_2() {
+    private val pageSnapHelper = object : PagerSnapHelper() {
         override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager?, velocityX: Int, velocityY: Int): Int {
             val targetPosition = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
             // NO_POSITION means no snap target was found, so the counter keeps its current value.
@@ -89,24 +95,24 @@ class DetailPeriodicActivity : BaseBackActivity<ActivityDetailPeriodicBinding>()
 
                         currentPeriodicBookmark = detailResult.detailPeriodic.collectionStatus
                         if(detailResult.detailPeriodic.showCollection) {
-                            binding.bookmarkButton.s()
+                            binding.bookmarkButton.show()
                             val bookmarkDrawable = if(currentPeriodicBookmark) R.drawable.ic_bookmark_added else R.drawable.ic_bookmark_add
                             binding.bookmarkButton.setImageResource(bookmarkDrawable)
                         } else {
-                            binding.bookmarkButton.l()
+                            binding.bookmarkButton.hide()
                         }
                         if (detailResult.detailPeriodic.shareLink != null) {
-                            binding.detailShareButton.s()
+                            binding.detailShareButton.show()
                         } else {
-                            binding.detailShareButton.l()
+                            binding.detailShareButton.hide()
                         }
 
                         // Editing is offered only while progress is below 100 and the server
                         // allows updates.
                         if(detailResult.detailPeriodic.progress < 100 && detailResult.detailPeriodic.showButtonUpdate) {
-                            binding.detailEditReport.E()
+                            binding.detailEditReport.show()
                         } else {
-                            binding.detailEditReport.y()
+                            binding.detailEditReport.hide()
                         }
                     }
                 }
@@ -215,7 +221,7 @@ class DetailPeriodicActivity : BaseBackActivity<ActivityDetailPeriodicBinding>()
         super.onCreate(savedInstanceState)
 
         setSupportActionBar(binding.detailToolbar)
-        EventBus.getDefault().o(this)
+        EventBus.getDefault().register(this)
 
         periodicId = intent.getIntExtra("extra-periodic-id", -1)
         periodicController = DetailPeriodicController(this, this)
@@ -237,30 +243,30 @@ class DetailPeriodicActivity : BaseBackActivity<ActivityDetailPeriodicBinding>()
             layoutManager = LinearLayoutManager(this@DetailPeriodicActivity)
         }
 
-        compositeDisposable.b(ye.a_2.a(binding.detailCloseButton).u { finish() })
+        compositeDisposable.add(binding.detailCloseButton.clicks().subscribe { finish() })
         // Share, bookmark and edit stay hidden until a loaded detail says they apply.
-        binding.detailShareButton.l()
-        compositeDisposable.b(ye.a_2.a(binding.detailShareButton).u { shareReport() })
-        binding.bookmarkButton.l()
-        compositeDisposable.b(ye.a_2.a(binding.bookmarkButton).u { applyBookmark() })
-        compositeDisposable.b(ye.a_2.a(binding.detailViewImageButton).u { openImageViewer(imagesReport) })
-        binding.detailEditReport.y()
-        compositeDisposable.b(ye.a_2.a(binding.detailEditReport).u { onEditClicked() })
+        binding.detailShareButton.hide()
+        compositeDisposable.add(binding.detailShareButton.clicks().subscribe { shareReport() })
+        binding.bookmarkButton.hide()
+        compositeDisposable.add(binding.bookmarkButton.clicks().subscribe { applyBookmark() })
+        compositeDisposable.add(binding.detailViewImageButton.clicks().subscribe { openImageViewer(imagesReport) })
+        binding.detailEditReport.hide()
+        compositeDisposable.add(binding.detailEditReport.clicks().subscribe { onEditClicked() })
 
-        binding.detailAppBar.d { appBarLayout, verticalOffset ->
+        binding.detailAppBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             // App bar fully collapsed
             if(appBarLayout != null && Math.abs(verticalOffset) == appBarLayout.totalScrollRange) {
-                binding.detailEditReport.F()
+                binding.detailEditReport.shrink()
             } else {
-                binding.detailEditReport.w()
+                binding.detailEditReport.extend()
             }
-        }
+        })
 
         // Pushes the toolbar below the status bar by its inset height.
         ViewCompat.setOnApplyWindowInsetsListener(binding.detailAppBar) { _, insets ->
-            val statusBarHeight = insets.f(WindowInsetsCompat.Type.g()).b
+            val statusBarHeight = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
             (binding.detailToolbar.layoutParams as ViewGroup.MarginLayoutParams).topMargin = statusBarHeight
-            WindowInsetsCompat.b
+            WindowInsetsCompat.CONSUMED
         }
 
         // -1 means the extra was missing, so nothing is fetched.
@@ -274,8 +280,8 @@ class DetailPeriodicActivity : BaseBackActivity<ActivityDetailPeriodicBinding>()
      * destroyed activity.
      */
     override fun onDestroy() {
-        EventBus.getDefault().q(this)
-        compositeDisposable.a()
+        EventBus.getDefault().unregister(this)
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 

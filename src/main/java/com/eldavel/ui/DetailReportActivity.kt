@@ -10,7 +10,7 @@ import app.intent.intentImageViewer
 import app.intent.intentPhotoOption
 import app.intent.intentReportTools
 import app.intent.intentWeb
-import com.airbnb.epoxy.o_2
+import com.airbnb.epoxy.EpoxyController
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.eldavel.base.BaseDetailReportActivity
@@ -49,6 +49,7 @@ import com.eldavel.util.Util
 import com.rutin.ypm.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.io.File
 import java.util.Date
 import java.util.HashSet
@@ -60,6 +61,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
 
 class DetailReportActivity : BaseDetailReportActivity(), ViewImageListener, RatingSectionListener,
     ErrorPageListener, DetailReportListener {
@@ -86,11 +88,11 @@ class DetailReportActivity : BaseDetailReportActivity(), ViewImageListener, Rati
     private var automaticOpenAmaran = false
     private var refreshData = false
 
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
 
-    override fun detailUiController(): o_2 = detailReportController
+    override fun detailUiController(): EpoxyController = detailReportController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Assigned before super.onCreate so the lateinit field is ready for anything in the base
@@ -121,7 +123,7 @@ class DetailReportActivity : BaseDetailReportActivity(), ViewImageListener, Rati
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 
@@ -413,7 +415,7 @@ class DetailReportActivity : BaseDetailReportActivity(), ViewImageListener, Rati
             getString(R.string.text_message_delete_report),
             R.string.button_remove,
             valueListener = {
-                wj.a_2.a.f("deleting report with id : $selectedReportId")
+                Timber.i("deleting report with id : $selectedReportId")
                 deleteReport(selectedReportId)
             }
         )
@@ -503,7 +505,7 @@ class DetailReportActivity : BaseDetailReportActivity(), ViewImageListener, Rati
 
         // Nothing opens when no app config is stored. The preset text is placed as given into the
         // text query parameter.
-        preferenceProvider.getAppConfig()?.let { config ->
+        preferenceProvider.appConfig?.let { config ->
             val url = "https://api.whatsapp.com/send?phone=${config.supportPhone}&text=$presetText"
             val i = Intent(Intent.ACTION_VIEW)
             i.data = Uri.parse(url)

@@ -7,38 +7,40 @@ import com.eldavel.presentation.ReportViewModel;
 import com.eldavel.presentation.UserViewModel;
 import com.eldavel.util.IntentFactory;
 
-import eg.a_2;
+import dagger.MembersInjector;
 
-import fg.c_2;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of a DetailReportActivity from six providers. It keeps no
  * per-activity state, so one injector can serve any number of activity instances.
  */
-public final class DetailReportActivity_MembersInjector implements a_2<DetailReportActivity> {
-  private final gh.a_2<IntentFactory> intentFactoryProvider;
+public final class DetailReportActivity_MembersInjector implements MembersInjector<DetailReportActivity> {
+  private final Provider<IntentFactory> intentFactoryProvider;
 
-  private final gh.a_2<c_2<Object>> dispatchingAndroidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
 
-  private final gh.a_2<ReportViewModel> reportViewModelProvider;
+  private final Provider<ReportViewModel> reportViewModelProvider;
 
   /**
    * Despite lacking the "Provider" suffix, this holds the provider. The activity's own
    * preferenceProvider field receives the value that get() returns.
    */
-  private final gh.a_2<PreferenceProvider> preferenceProvider;
+  private final Provider<PreferenceProvider> preferenceProvider;
 
-  private final gh.a_2<UserViewModel> userViewModelProvider;
+  private final Provider<UserViewModel> userViewModelProvider;
 
-  private final gh.a_2<NotificationViewModel> notificationViewModelProvider;
+  private final Provider<NotificationViewModel> notificationViewModelProvider;
 
   public DetailReportActivity_MembersInjector(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<c_2<Object>> dispatchingAndroidInjectorProvider,
-      gh.a_2<ReportViewModel> reportViewModelProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider,
-      gh.a_2<UserViewModel> userViewModelProvider,
-      gh.a_2<NotificationViewModel> notificationViewModelProvider) {
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider,
+      Provider<ReportViewModel> reportViewModelProvider,
+      Provider<PreferenceProvider> preferenceProvider,
+      Provider<UserViewModel> userViewModelProvider,
+      Provider<NotificationViewModel> notificationViewModelProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
     this.reportViewModelProvider = reportViewModelProvider;
@@ -47,13 +49,13 @@ public final class DetailReportActivity_MembersInjector implements a_2<DetailRep
     this.notificationViewModelProvider = notificationViewModelProvider;
   }
 
-  public static a_2<DetailReportActivity> create(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<c_2<Object>> dispatchingAndroidInjectorProvider,
-      gh.a_2<ReportViewModel> reportViewModelProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider,
-      gh.a_2<UserViewModel> userViewModelProvider,
-      gh.a_2<NotificationViewModel> notificationViewModelProvider) {
+  public static MembersInjector<DetailReportActivity> create(
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider,
+      Provider<ReportViewModel> reportViewModelProvider,
+      Provider<PreferenceProvider> preferenceProvider,
+      Provider<UserViewModel> userViewModelProvider,
+      Provider<NotificationViewModel> notificationViewModelProvider) {
     // Arguments are positional. Each provider has a distinct type argument, so swapping two of
     // them fails to compile rather than wiring the wrong object.
     return new DetailReportActivity_MembersInjector(intentFactoryProvider, 
@@ -65,7 +67,7 @@ public final class DetailReportActivity_MembersInjector implements a_2<DetailRep
    * Writes the field directly, so the activity field must be visible from com.eldavel.ui.
    */
   public static void injectDispatchingAndroidInjector(DetailReportActivity instance,
-      c_2<Object> dispatchingAndroidInjector) {
+      DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
     instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
   }
 

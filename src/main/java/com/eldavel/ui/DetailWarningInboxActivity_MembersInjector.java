@@ -5,43 +5,45 @@ import com.eldavel.presentation.NotificationViewModel;
 import com.eldavel.presentation.ReportViewModel;
 import com.eldavel.util.IntentFactory;
 
-import eg.a_2;
+import dagger.MembersInjector;
 
-import fg.c_2;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
 
 /**
  * Same pattern as the report detail injector, with four providers and no user view model or
  * preferences.
  */
-public final class DetailWarningInboxActivity_MembersInjector implements a_2<DetailWarningInboxActivity> {
-  private final gh.a_2<IntentFactory> intentFactoryProvider;
+public final class DetailWarningInboxActivity_MembersInjector implements MembersInjector<DetailWarningInboxActivity> {
+  private final Provider<IntentFactory> intentFactoryProvider;
 
-  private final gh.a_2<ReportViewModel> reportViewModelProvider;
+  private final Provider<ReportViewModel> reportViewModelProvider;
 
-  private final gh.a_2<NotificationViewModel> notificationViewModelProvider;
+  private final Provider<NotificationViewModel> notificationViewModelProvider;
 
-  private final gh.a_2<c_2<Object>> dispatchingAndroidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
 
   /**
    * Providers are stored without checks. A null one only fails, with a NullPointerException, when
    * injectMembers calls its get().
    */
   public DetailWarningInboxActivity_MembersInjector(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<ReportViewModel> reportViewModelProvider,
-      gh.a_2<NotificationViewModel> notificationViewModelProvider,
-      gh.a_2<c_2<Object>> dispatchingAndroidInjectorProvider) {
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<ReportViewModel> reportViewModelProvider,
+      Provider<NotificationViewModel> notificationViewModelProvider,
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.reportViewModelProvider = reportViewModelProvider;
     this.notificationViewModelProvider = notificationViewModelProvider;
     this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
   }
 
-  public static a_2<DetailWarningInboxActivity> create(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<ReportViewModel> reportViewModelProvider,
-      gh.a_2<NotificationViewModel> notificationViewModelProvider,
-      gh.a_2<c_2<Object>> dispatchingAndroidInjectorProvider) {
+  public static MembersInjector<DetailWarningInboxActivity> create(
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<ReportViewModel> reportViewModelProvider,
+      Provider<NotificationViewModel> notificationViewModelProvider,
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider) {
     return new DetailWarningInboxActivity_MembersInjector(intentFactoryProvider, 
         reportViewModelProvider, notificationViewModelProvider, dispatchingAndroidInjectorProvider);
   }
@@ -50,7 +52,7 @@ public final class DetailWarningInboxActivity_MembersInjector implements a_2<Det
    * Static, so a caller can set this single field without building an injector.
    */
   public static void injectDispatchingAndroidInjector(DetailWarningInboxActivity instance,
-      c_2<Object> dispatchingAndroidInjector) {
+      DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
     instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
   }
 

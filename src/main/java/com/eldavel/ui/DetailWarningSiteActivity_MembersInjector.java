@@ -6,34 +6,36 @@ import com.eldavel.presentation.NotificationViewModel;
 import com.eldavel.presentation.ReportViewModel;
 import com.eldavel.util.IntentFactory;
 
-import eg.a_2;
+import dagger.MembersInjector;
 
-import fg.c_2;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
 
 /**
  * Same as the warning inbox injector, plus a PreferenceProvider, for five providers in all.
  */
-public final class DetailWarningSiteActivity_MembersInjector implements a_2<DetailWarningSiteActivity> {
-  private final gh.a_2<IntentFactory> intentFactoryProvider;
+public final class DetailWarningSiteActivity_MembersInjector implements MembersInjector<DetailWarningSiteActivity> {
+  private final Provider<IntentFactory> intentFactoryProvider;
 
-  private final gh.a_2<ReportViewModel> reportViewModelProvider;
+  private final Provider<ReportViewModel> reportViewModelProvider;
 
-  private final gh.a_2<NotificationViewModel> notificationViewModelProvider;
+  private final Provider<NotificationViewModel> notificationViewModelProvider;
 
-  private final gh.a_2<c_2<Object>> dispatchingAndroidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
 
   /**
    * Holds the provider. The activity field with the same name is given the value from get(), not
    * this provider.
    */
-  private final gh.a_2<PreferenceProvider> preferenceProvider;
+  private final Provider<PreferenceProvider> preferenceProvider;
 
   public DetailWarningSiteActivity_MembersInjector(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<ReportViewModel> reportViewModelProvider,
-      gh.a_2<NotificationViewModel> notificationViewModelProvider,
-      gh.a_2<c_2<Object>> dispatchingAndroidInjectorProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider) {
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<ReportViewModel> reportViewModelProvider,
+      Provider<NotificationViewModel> notificationViewModelProvider,
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider,
+      Provider<PreferenceProvider> preferenceProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.reportViewModelProvider = reportViewModelProvider;
     this.notificationViewModelProvider = notificationViewModelProvider;
@@ -41,12 +43,12 @@ public final class DetailWarningSiteActivity_MembersInjector implements a_2<Deta
     this.preferenceProvider = preferenceProvider;
   }
 
-  public static a_2<DetailWarningSiteActivity> create(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<ReportViewModel> reportViewModelProvider,
-      gh.a_2<NotificationViewModel> notificationViewModelProvider,
-      gh.a_2<c_2<Object>> dispatchingAndroidInjectorProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider) {
+  public static MembersInjector<DetailWarningSiteActivity> create(
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<ReportViewModel> reportViewModelProvider,
+      Provider<NotificationViewModel> notificationViewModelProvider,
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider,
+      Provider<PreferenceProvider> preferenceProvider) {
     // Argument order must follow the constructor. A mismatch fails to compile because every type
     // argument differs.
     return new DetailWarningSiteActivity_MembersInjector(intentFactoryProvider, 
@@ -55,7 +57,7 @@ public final class DetailWarningSiteActivity_MembersInjector implements a_2<Deta
   }
 
   public static void injectDispatchingAndroidInjector(DetailWarningSiteActivity instance,
-      c_2<Object> dispatchingAndroidInjector) {
+      DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
     instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
   }
 

@@ -17,8 +17,9 @@ import com.eldavel.presentation.InspectionReportViewModel
 import com.eldavel.util.DialogUtil
 import com.eldavel.util.Util
 import com.rutin.ypm.R
-import pg.CompositeDisposable
-import ye.RxView
+import javax.inject.Inject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.jakewharton.rxbinding4.view.clicks
 
 class DetectedObjectListViewActivity : BaseBackActivity<ActivityDetectedObjectListViewBinding>(),
     DetectedObjectListener {
@@ -31,6 +32,7 @@ class DetectedObjectListViewActivity : BaseBackActivity<ActivityDetectedObjectLi
 
     private lateinit var baseReport: InspectionReport
 
+    @Inject
     lateinit var reportViewModel: InspectionReportViewModel
 
     override val bindingInflater: (LayoutInflater) -> ActivityDetectedObjectListViewBinding =
@@ -40,7 +42,7 @@ class DetectedObjectListViewActivity : BaseBackActivity<ActivityDetectedObjectLi
         super.onCreate(savedInstanceState)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // API 33 and later use the typed lookup. Older versions cast the untyped result, so a
         // value of another type becomes null.
@@ -75,8 +77,8 @@ class DetectedObjectListViewActivity : BaseBackActivity<ActivityDetectedObjectLi
             }
         }
 
-        compositeDisposable.b(
-            RxView.a(binding.cameraButton).u {
+        compositeDisposable.add(
+            binding.cameraButton.clicks().subscribe {
                 // baseReport is read at click time, so the latest observed report is passed on.
                 startActivity(intentFactory.createIntentObjectDetectionActivity(this, baseReport))
             })
@@ -155,7 +157,7 @@ class DetectedObjectListViewActivity : BaseBackActivity<ActivityDetectedObjectLi
     }
 
     override fun onDestroy() {
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 }

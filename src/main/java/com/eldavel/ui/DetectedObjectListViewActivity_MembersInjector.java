@@ -4,30 +4,32 @@ import com.eldavel.base.BaseActivity_MembersInjector;
 import com.eldavel.presentation.InspectionReportViewModel;
 import com.eldavel.util.IntentFactory;
 
-import eg.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets only two fields: the base-class intent factory and the activity's report view model.
  */
-public final class DetectedObjectListViewActivity_MembersInjector implements a_2<DetectedObjectListViewActivity> {
-  private final gh.a_2<IntentFactory> intentFactoryProvider;
+public final class DetectedObjectListViewActivity_MembersInjector implements MembersInjector<DetectedObjectListViewActivity> {
+  private final Provider<IntentFactory> intentFactoryProvider;
 
   /**
    * Despite the name, this yields an InspectionReportViewModel, not a ReportViewModel. The
    * activity's reportViewModel field has that type as well.
    */
-  private final gh.a_2<InspectionReportViewModel> reportViewModelProvider;
+  private final Provider<InspectionReportViewModel> reportViewModelProvider;
 
   public DetectedObjectListViewActivity_MembersInjector(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<InspectionReportViewModel> reportViewModelProvider) {
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<InspectionReportViewModel> reportViewModelProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.reportViewModelProvider = reportViewModelProvider;
   }
 
-  public static a_2<DetectedObjectListViewActivity> create(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<InspectionReportViewModel> reportViewModelProvider) {
+  public static MembersInjector<DetectedObjectListViewActivity> create(
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<InspectionReportViewModel> reportViewModelProvider) {
     return new DetectedObjectListViewActivity_MembersInjector(intentFactoryProvider, reportViewModelProvider);
   }
 

@@ -8,7 +8,7 @@ import android.os.Parcelable
 import android.os.SystemClock
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapsInitializer
@@ -31,7 +31,11 @@ import com.eldavel.util.BounceAnimation
 import com.eldavel.util.DialogUtil
 import com.eldavel.util.SpeedyLinearLayoutManager
 import com.eldavel.util.Util
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
+import timber.log.Timber
 
 class DetectedObjectMapViewActivity : BaseBackActivity<ActivityDetectedObjectMapViewBinding>(),
 	DetectedObjectListener, OnMapReadyCallback, OnMapsSdkInitializedCallback {
@@ -47,9 +51,11 @@ class DetectedObjectMapViewActivity : BaseBackActivity<ActivityDetectedObjectMap
 	private     var bounceAnimation: Runnable? = null
 	
 	private val handler = Handler(Looper.myLooper()!!)
+	@Inject
 	lateinit var preferenceProvider: PreferenceProvider
+	@Inject
 	lateinit var reportViewModel: InspectionReportViewModel
-	private val compositeDisposable = pg.a_2()
+	private val compositeDisposable = CompositeDisposable()
 	
 	private var sortByAscending = true
 	
@@ -69,8 +75,8 @@ class DetectedObjectMapViewActivity : BaseBackActivity<ActivityDetectedObjectMap
 		
 		val transaction = supportFragmentManager.beginTransaction()
 		val mapFragment = SupportMapFragment.newInstance()
-		transaction.s(R.id.mapContainer, mapFragment, "map-fragment")
-		transaction.h()
+		transaction.replace(R.id.mapContainer, mapFragment, "map-fragment")
+		transaction.commit()
 		mapFragment.getMapAsync(this)
 		
 		binding.reportImageRecyclerView.run {
@@ -99,13 +105,13 @@ class DetectedObjectMapViewActivity : BaseBackActivity<ActivityDetectedObjectMap
 		}
 		
 		binding.run {
-			compositeDisposable.b(ye.a_2.a(tipsButton).u { showTipsDuplicatedImage() })
-			compositeDisposable.b(ye.a_2.a(buttonBack).u { finish() })
+			compositeDisposable.add(tipsButton.clicks().subscribe { showTipsDuplicatedImage() })
+			compositeDisposable.add(buttonBack.clicks().subscribe { finish() })
 			
-			compositeDisposable.b(ye.a_2.a(sortButton).u { sortData() })
+			compositeDisposable.add(sortButton.clicks().subscribe { sortData() })
 			
-			compositeDisposable.b(ye.a_2.a(buttonSetting).u { openMenuSelection() })
-			compositeDisposable.b(ye.a_2.a(cameraButton).u {
+			compositeDisposable.add(buttonSetting.clicks().subscribe { openMenuSelection() })
+			compositeDisposable.add(cameraButton.clicks().subscribe {
 				startActivity(intentFactory.createIntentObjectDetectionActivity(this@DetectedObjectMapViewActivity, baseReport))
 			})
 		}
@@ -234,7 +240,7 @@ class DetectedObjectMapViewActivity : BaseBackActivity<ActivityDetectedObjectMap
 	}
 	
 	private fun bindMapMarker() {
-		googleMarkers.forEach { it.f() }
+		googleMarkers.forEach { it.remove() }
 		// The camera centres on the first photo in the current sort order at zoom 15; with no
 		// photos the camera is left where it is.
 		if (photos.isNotEmpty()) {
@@ -248,7 +254,7 @@ class DetectedObjectMapViewActivity : BaseBackActivity<ActivityDetectedObjectMap
 		// This does nothing until onMapReady has stored the map, and addMarker likewise adds no
 		// markers before then.
 		with(googleMap) {
-			this?.g(
+			this?.moveCamera(
 				CameraUpdateFactory.newLatLngZoom(
 					LatLng(lng.latitude, lng.longitude), 15f
 				)
@@ -270,7 +276,7 @@ class DetectedObjectMapViewActivity : BaseBackActivity<ActivityDetectedObjectMap
 	}
 	
 	// Keeps the map in step with the card that snaps into view
-	private val pageSnapHelper = object : u_2() {
+	private val pageSnapHelper = object : PagerSnapHelper() {
 		override fun findTargetSnapPosition(
 			layoutManager: RecyclerView.LayoutManager?, velocityX: Int, velocityY: Int
 		): Int {
@@ -292,8 +298,8 @@ class DetectedObjectMapViewActivity : BaseBackActivity<ActivityDetectedObjectMap
 				// Moves and bounces the marker only when its tagged photo matches the card, which
 				// guards against index drift between the two lists.
 				if (photo.path == it.path) {
-					val latLng = marker.a()
-					centerTheMap(MapActivity.LocalLatLng(latLng.x, latLng.y))
+					val latLng = marker.position
+					centerTheMap(MapActivity.LocalLatLng(latLng.latitude, latLng.longitude))
 					animateMarker(marker)
 				}
 			}
@@ -306,11 +312,11 @@ class DetectedObjectMapViewActivity : BaseBackActivity<ActivityDetectedObjectMap
 			this, if (Build.VERSION.SDK_INT <= 30) MapsInitializer.Renderer.LEGACY else MapsInitializer.Renderer.LATEST, this
 		)
 		
-		googleMap.s(true)
+		googleMap.isTrafficEnabled = true
 		this.googleMap = googleMap
 		googleMap.uiSettings.run {
-			b(false)
-			d(false)
+			isMapToolbarEnabled = false
+			isZoomControlsEnabled = false
 		}
 		
 		googleMap.setOnMarkerClickListener { marker: Marker ->
@@ -354,7 +360,7 @@ class DetectedObjectMapViewActivity : BaseBackActivity<ActivityDetectedObjectMap
 	}
 	
 	override fun onDestroy() {
-		compositeDisposable.a()
+		compositeDisposable.dispose()
 		super.onDestroy()
 	}
 	
@@ -367,6 +373,6 @@ class DetectedObjectMapViewActivity : BaseBackActivity<ActivityDetectedObjectMap
 	}
 	
 	override fun onMapsSdkInitialized(renderer: MapsInitializer.Renderer) {
-		wj.a_2.a.a("render " + renderer.name)
+		Timber.d("render " + renderer.name)
 	}
 }

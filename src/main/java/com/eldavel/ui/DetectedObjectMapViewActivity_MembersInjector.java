@@ -5,38 +5,40 @@ import com.eldavel.db.PreferenceProvider;
 import com.eldavel.presentation.InspectionReportViewModel;
 import com.eldavel.util.IntentFactory;
 
-import eg.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Three providers: intent factory, inspection report view model and preferences.
  */
-public final class DetectedObjectMapViewActivity_MembersInjector implements a_2<DetectedObjectMapViewActivity> {
-  private final gh.a_2<IntentFactory> intentFactoryProvider;
+public final class DetectedObjectMapViewActivity_MembersInjector implements MembersInjector<DetectedObjectMapViewActivity> {
+  private final Provider<IntentFactory> intentFactoryProvider;
 
   /**
    * Supplies an InspectionReportViewModel, despite the shared name with the ReportViewModel
    * providers in the detail injectors.
    */
-  private final gh.a_2<InspectionReportViewModel> reportViewModelProvider;
+  private final Provider<InspectionReportViewModel> reportViewModelProvider;
 
   /**
    * Holds the provider. The activity's preferenceProvider field gets the value from get().
    */
-  private final gh.a_2<PreferenceProvider> preferenceProvider;
+  private final Provider<PreferenceProvider> preferenceProvider;
 
   public DetectedObjectMapViewActivity_MembersInjector(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<InspectionReportViewModel> reportViewModelProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider) {
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<InspectionReportViewModel> reportViewModelProvider,
+      Provider<PreferenceProvider> preferenceProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.reportViewModelProvider = reportViewModelProvider;
     this.preferenceProvider = preferenceProvider;
   }
 
-  public static a_2<DetectedObjectMapViewActivity> create(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<InspectionReportViewModel> reportViewModelProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider) {
+  public static MembersInjector<DetectedObjectMapViewActivity> create(
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<InspectionReportViewModel> reportViewModelProvider,
+      Provider<PreferenceProvider> preferenceProvider) {
     return new DetectedObjectMapViewActivity_MembersInjector(intentFactoryProvider, 
         reportViewModelProvider, preferenceProvider);
   }

@@ -31,6 +31,7 @@ import com.eldavel.util.InternetUtil
 import com.eldavel.util.Util
 import com.rutin.ypm.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -44,8 +45,11 @@ class DetectedObjectViewerActivity : BaseBackActivity<ActivityDetectedObjectView
     }
 
     private val compositeDisposable = CompositeDisposable()
+    @Inject
     lateinit var reportViewModel: InspectionReportViewModel
+    @Inject
     lateinit var companyViewModel: CompanyViewModel
+    @Inject
     lateinit var viewModel: ObjectDetectionViewModel
     private lateinit var photo: Photo
     private lateinit var inspectionReport: InspectionReport

@@ -6,43 +6,45 @@ import com.eldavel.presentation.InspectionReportViewModel;
 import com.eldavel.presentation.ObjectDetectionViewModel;
 import com.eldavel.util.IntentFactory;
 
-import eg.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Four providers: the base intent factory and three view models of different types.
  */
-public final class DetectedObjectViewerActivity_MembersInjector implements a_2<DetectedObjectViewerActivity> {
-  private final gh.a_2<IntentFactory> intentFactoryProvider;
+public final class DetectedObjectViewerActivity_MembersInjector implements MembersInjector<DetectedObjectViewerActivity> {
+  private final Provider<IntentFactory> intentFactoryProvider;
 
-  private final gh.a_2<InspectionReportViewModel> reportViewModelProvider;
+  private final Provider<InspectionReportViewModel> reportViewModelProvider;
 
   /**
    * The generic name hides the type, which is ObjectDetectionViewModel. It fills the activity
    * field named viewModel.
    */
-  private final gh.a_2<ObjectDetectionViewModel> viewModelProvider;
+  private final Provider<ObjectDetectionViewModel> viewModelProvider;
 
   /**
    * Only this injector among these also supplies a CompanyViewModel.
    */
-  private final gh.a_2<CompanyViewModel> companyViewModelProvider;
+  private final Provider<CompanyViewModel> companyViewModelProvider;
 
   public DetectedObjectViewerActivity_MembersInjector(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<InspectionReportViewModel> reportViewModelProvider,
-      gh.a_2<ObjectDetectionViewModel> viewModelProvider,
-      gh.a_2<CompanyViewModel> companyViewModelProvider) {
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<InspectionReportViewModel> reportViewModelProvider,
+      Provider<ObjectDetectionViewModel> viewModelProvider,
+      Provider<CompanyViewModel> companyViewModelProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.reportViewModelProvider = reportViewModelProvider;
     this.viewModelProvider = viewModelProvider;
     this.companyViewModelProvider = companyViewModelProvider;
   }
 
-  public static a_2<DetectedObjectViewerActivity> create(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<InspectionReportViewModel> reportViewModelProvider,
-      gh.a_2<ObjectDetectionViewModel> viewModelProvider,
-      gh.a_2<CompanyViewModel> companyViewModelProvider) {
+  public static MembersInjector<DetectedObjectViewerActivity> create(
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<InspectionReportViewModel> reportViewModelProvider,
+      Provider<ObjectDetectionViewModel> viewModelProvider,
+      Provider<CompanyViewModel> companyViewModelProvider) {
     return new DetectedObjectViewerActivity_MembersInjector(intentFactoryProvider, 
         reportViewModelProvider, viewModelProvider, companyViewModelProvider);
   }

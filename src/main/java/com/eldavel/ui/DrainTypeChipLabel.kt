@@ -3,7 +3,6 @@ package com.eldavel.ui
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
@@ -12,13 +11,11 @@ import androidx.compose.ui.unit.sp
 internal class DrainTypeChipLabel(
     private val item: String,
     private val selectedItems: SnapshotStateList<String>,
-) : Function3<RowScope, Composer, Int, Unit> {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(
         chipScope: RowScope,
-        composer: Composer,
-        changed: Int,
     ) {
         // Reading the snapshot list here makes the label recompose when the selection changes, so
         // bold follows toggles on the same list.

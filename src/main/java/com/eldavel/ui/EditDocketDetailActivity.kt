@@ -199,8 +199,8 @@ class EditDocketDetailActivity : BaseCommonFormActivity() {
         val reportValues = reportViewModel.docketState.value
         val body = EditReportBody(
             recordType = "docket",
-            id = editMetaData?.reportId,
-            docketNo = reportValues.noDocket,
+            reportId = editMetaData?.reportId,
+            docketNumber = reportValues.noDocket,
             docketQuantity = reportValues.quantity,
             quarryId = reportValues.quarry?.itemId,
         )

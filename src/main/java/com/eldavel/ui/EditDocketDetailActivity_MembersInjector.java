@@ -5,34 +5,36 @@ import com.eldavel.db.PreferenceProvider;
 import com.eldavel.presentation.ReportViewModel;
 import com.eldavel.util.IntentFactory;
 
-import eg.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Three providers: intent factory, report view model and preferences.
  */
-public final class EditDocketDetailActivity_MembersInjector implements a_2<EditDocketDetailActivity> {
-  private final gh.a_2<IntentFactory> intentFactoryProvider;
+public final class EditDocketDetailActivity_MembersInjector implements MembersInjector<EditDocketDetailActivity> {
+  private final Provider<IntentFactory> intentFactoryProvider;
 
-  private final gh.a_2<ReportViewModel> reportViewModelProvider;
+  private final Provider<ReportViewModel> reportViewModelProvider;
 
-  private final gh.a_2<PreferenceProvider> preferenceProvider;
+  private final Provider<PreferenceProvider> preferenceProvider;
 
   /**
    * No null checks on the providers. A null one surfaces only when injectMembers calls its get().
    */
   public EditDocketDetailActivity_MembersInjector(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<ReportViewModel> reportViewModelProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider) {
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<ReportViewModel> reportViewModelProvider,
+      Provider<PreferenceProvider> preferenceProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.reportViewModelProvider = reportViewModelProvider;
     this.preferenceProvider = preferenceProvider;
   }
 
-  public static a_2<EditDocketDetailActivity> create(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<ReportViewModel> reportViewModelProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider) {
+  public static MembersInjector<EditDocketDetailActivity> create(
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<ReportViewModel> reportViewModelProvider,
+      Provider<PreferenceProvider> preferenceProvider) {
     return new EditDocketDetailActivity_MembersInjector(intentFactoryProvider, 
         reportViewModelProvider, preferenceProvider);
   }

@@ -17,12 +17,16 @@ import com.eldavel.presentation.UserViewModel
 import com.eldavel.rest.body.EmailLoginBody
 import com.eldavel.rest.response.LoginResponse
 import com.eldavel.util.Util
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
-import lg.f_2
-import w4.k_2
-import w4.m_2
-import w4.p_2
-import ze.d_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
+import io.reactivex.rxjava3.core.Observable
+import timber.log.Timber
+import androidx.transition.Scene
+import androidx.transition.Slide
+import androidx.transition.TransitionManager
+import com.jakewharton.rxbinding4.widget.textChanges
 import java.util.regex.Pattern
 
 /**
@@ -43,14 +47,16 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>() {
     }
 
 
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
-    private lateinit var emailConfirmationScene: k_2
+    private lateinit var emailConfirmationScene: Scene
 
     /**
      * Neither field is assigned in this class; both must be set before the next button is tapped.
      */
+    @Inject
     lateinit var userViewModel: UserViewModel
+    @Inject
     lateinit var preferenceProvider: PreferenceProvider
     lateinit var deviceId: String
 
@@ -67,10 +73,10 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>() {
 
         // Sent in every EmailLoginBody, so it must be set before any login call.
         deviceId = Util.getDeviceUniqueID(this)
-        wj.a_2.a.f("Device id : $deviceId")
+        Timber.i("Device id : $deviceId")
 
         // Inflated against binding.root for its layout params but not attached; it is handed to
-        // k_2 with rootContainer instead.
+        // Scene with rootContainer instead.
         val confirmationView =
             LayoutInflater.from(this).inflate(
                 R.layout.view_email_login_confirmation,
@@ -81,28 +87,28 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>() {
         val confirmationBinding =
             ViewEmailLoginConfirmationBinding.bind(confirmationView)
 
-        emailConfirmationScene = k_2(binding.rootContainer, confirmationView)
+        emailConfirmationScene = Scene(binding.rootContainer, confirmationView)
 
 
         binding.emailEditText.requestFocus()
 
 
-        val emailStream = d_2.a(binding.emailEditText)
-            .t(1L)
-            .o { it.toString() }
-            .k()
+        val emailStream = binding.emailEditText.textChanges()
+            .skip(1L)
+            .map { it.toString() }
+            .distinctUntilChanged()
 
 
         val emailAndStringObservable =
-            f_2.f(
+            Observable.combineLatestArray(
                 arrayOf(emailStream)
             )
             { t ->
                 validateForm(t[0] as String)
-            }.k()
+            }.distinctUntilChanged()
 
-        compositeDisposable.b(
-            emailAndStringObservable.u { isValid: Boolean ->
+        compositeDisposable.add(
+            emailAndStringObservable.subscribe { isValid: Boolean ->
                 binding.nextButton.isEnabled = isValid
                 // Invalid input uses disable_button, while a pending request uses
                 // black_transparent in enableForm.
@@ -124,8 +130,8 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>() {
             }
         )
 
-        compositeDisposable.b(
-            ye.a_2.a(binding.nextButton).u {
+        compositeDisposable.add(
+            binding.nextButton.clicks().subscribe {
                 val email = binding.emailEditText.text.toString()
                 // Filled before the request so the text is ready if the confirmation view is
                 // reached.
@@ -139,20 +145,20 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>() {
         )
 
 
-        compositeDisposable.b(
-            ye.a_2.a(binding.backButton).u {
+        compositeDisposable.add(
+            binding.backButton.clicks().subscribe {
                 finish()
             }
         )
 
-        compositeDisposable.b(
-            ye.a_2.a(confirmationBinding.closeButton).u {
+        compositeDisposable.add(
+            confirmationBinding.closeButton.clicks().subscribe {
                 finish()
             }
         )
 
-        compositeDisposable.b(
-            ye.a_2.a(confirmationBinding.openEmailButton).u {
+        compositeDisposable.add(
+            confirmationBinding.openEmailButton.clicks().subscribe {
                 openEmailApp()
             }
         )
@@ -169,7 +175,7 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>() {
             }
         } catch (e: Exception) {
             Util.showToastMessage(this, getString(R.string.text_cannot_find_email_app))
-            wj.a_2.a.f("cannot find any email app")
+            Timber.i("cannot find any email app")
         }
     }
 
@@ -220,10 +226,10 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>() {
 
                         if (data.user == null) {
                             // A success with no user stays on this screen and passes
-                            // emailConfirmationScene to p_2.d; the next button stays disabled.
-                            p_2.d(emailConfirmationScene, m_2())
+                            // emailConfirmationScene to TransitionManager.go; the next button stays disabled.
+                            TransitionManager.go(emailConfirmationScene, Slide())
                         } else {
-                            preferenceProvider.setLoggedUser(data.user)
+                            preferenceProvider.loggedUser = data.user
 
                             val intent = intentFactory.createIntentMainActivity(this)
                             // Makes the main activity the new task root, so back cannot return to
@@ -279,7 +285,7 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>() {
     override fun onDestroy() {
         // compositeDisposable collects every subscription made in onCreate; it is handled before
         // super.onDestroy().
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 

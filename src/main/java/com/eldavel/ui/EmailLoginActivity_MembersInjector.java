@@ -5,33 +5,35 @@ import com.eldavel.db.PreferenceProvider;
 import com.eldavel.presentation.UserViewModel;
 import com.eldavel.util.IntentFactory;
 
-import eg.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Three providers: intent factory, user view model and preferences.
  */
-public final class EmailLoginActivity_MembersInjector implements a_2<EmailLoginActivity> {
-  private final gh.a_2<IntentFactory> intentFactoryProvider;
+public final class EmailLoginActivity_MembersInjector implements MembersInjector<EmailLoginActivity> {
+  private final Provider<IntentFactory> intentFactoryProvider;
 
-  private final gh.a_2<UserViewModel> userViewModelProvider;
+  private final Provider<UserViewModel> userViewModelProvider;
 
-  private final gh.a_2<PreferenceProvider> preferenceProvider;
+  private final Provider<PreferenceProvider> preferenceProvider;
 
   /**
    * Arguments are positional. All three type arguments differ, so a swap is a compile error.
    */
-  public EmailLoginActivity_MembersInjector(gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<UserViewModel> userViewModelProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider) {
+  public EmailLoginActivity_MembersInjector(Provider<IntentFactory> intentFactoryProvider,
+      Provider<UserViewModel> userViewModelProvider,
+      Provider<PreferenceProvider> preferenceProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.userViewModelProvider = userViewModelProvider;
     this.preferenceProvider = preferenceProvider;
   }
 
-  public static a_2<EmailLoginActivity> create(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<UserViewModel> userViewModelProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider) {
+  public static MembersInjector<EmailLoginActivity> create(
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<UserViewModel> userViewModelProvider,
+      Provider<PreferenceProvider> preferenceProvider) {
     return new EmailLoginActivity_MembersInjector(intentFactoryProvider, userViewModelProvider, preferenceProvider);
   }
 

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import com.eldavel.base.BaseActivity
 import com.eldavel.databinding.ActivityFailedEditPersonelBinding
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * The view-report button only closes this screen and returns to the activity below it.
@@ -11,7 +13,7 @@ import com.eldavel.databinding.ActivityFailedEditPersonelBinding
 class FailedEditPersonelActivity : BaseActivity<ActivityFailedEditPersonelBinding>() {
 
 
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private val bindingInflater: (LayoutInflater) -> ActivityFailedEditPersonelBinding =
         ActivityFailedEditPersonelBinding::inflate
@@ -23,8 +25,8 @@ class FailedEditPersonelActivity : BaseActivity<ActivityFailedEditPersonelBindin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        compositeDisposable.b(
-            ye.a_2.a(binding.viewReportButton).u {
+        compositeDisposable.add(
+            binding.viewReportButton.clicks().subscribe {
                 finish()
             }
         )
@@ -34,7 +36,7 @@ class FailedEditPersonelActivity : BaseActivity<ActivityFailedEditPersonelBindin
 
     override fun onDestroy() {
         // Runs before super.onDestroy() for the single click subscription.
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 }

@@ -18,8 +18,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.rutin.ypm.R
-import e3.u_2
-import y2.z_2
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * One chip per filter entry. The first part of each pair is the filter type and the second is the
@@ -65,9 +65,9 @@ fun LazyItemScope.FilterChipRow(
                 content = {
                     Text(
                         text = item.second,
-                        fontWeight = if (chipSelection(chipSelected) == item.first) z_2.y.b() else z_2.y.e(),
+                        fontWeight = if (chipSelection(chipSelected) == item.first) FontWeight.Bold else FontWeight.Normal,
                         fontSize = 12.sp,
-                        overflow = u_2.a.b(),
+                        overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                     )
                 },

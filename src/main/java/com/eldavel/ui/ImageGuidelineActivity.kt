@@ -14,6 +14,8 @@ import com.eldavel.entity.GuidelinePhoto
 import com.eldavel.entity.GuidelineSection
 import com.eldavel.epoxy.controller.GuidelineImageController
 import com.rutin.ypm.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import timber.log.Timber
 
 class ImageGuidelineActivity : BaseBackActivity<ActivityImageGuidelineBinding>() {
     companion object {
@@ -35,7 +37,7 @@ class ImageGuidelineActivity : BaseBackActivity<ActivityImageGuidelineBinding>()
     }
 
 
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
     private val photos = arrayListOf<GuidelinePhoto>()
 
 
@@ -55,7 +57,7 @@ class ImageGuidelineActivity : BaseBackActivity<ActivityImageGuidelineBinding>()
         imageSection = intent.getStringExtra("extra-image-type")
         val postTitle = String.format(title, imageSection)
         // show the formatted tips text on the action bar
-        supportActionBar?.w(postTitle)
+        supportActionBar?.setTitle(postTitle)
         // API 33 adds the typed overload; older releases only have the untyped one.
         val sections = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableArrayListExtra(EXTRA_GUIDELINE_SECTION, GuidelineSection::class.java)
@@ -87,7 +89,7 @@ class ImageGuidelineActivity : BaseBackActivity<ActivityImageGuidelineBinding>()
             chip.chipStrokeWidth = (if (chip.isChecked) chip.resources.getDimension(R.dimen.margin_2dp)
             else chip.resources.getDimension(R.dimen.margin_2px)).toFloat()
             chip.setOnCheckedChangeListener { buttonView, isChecked ->
-                wj.a_2.a.f( "change the state : $isChecked ${buttonView.id}")
+                Timber.i( "change the state : $isChecked ${buttonView.id}")
                 // Unchecking only thins the stroke; data changes only for the newly checked chip.
                 if (isChecked) {
                     bindData(guidelineSection)
@@ -107,7 +109,7 @@ class ImageGuidelineActivity : BaseBackActivity<ActivityImageGuidelineBinding>()
 
     override fun onDestroy() {
         // release the held subscriptions
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 }

@@ -51,7 +51,7 @@ class ImageGuidelineViewerActivity : BaseBackActivity<ActivityImageGuidelineView
             binding.imageCounter.text = "1/${photos.size}"
         }
         // keep the caption and counter in step with the visible page
-        binding.imageViewPager.g(object : ViewPager2.OnPageChangeCallback() {
+        binding.imageViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 currentPosition = position
 

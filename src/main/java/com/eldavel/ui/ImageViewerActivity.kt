@@ -26,6 +26,7 @@ import com.eldavel.util.Util
 import com.rutin.ypm.R
 import download.NavHelper
 import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -55,8 +56,10 @@ class ImageViewerActivity : BaseBackActivity<ActivityImageViewerBinding>(),
 
     private var currentPosition: Int = 0
 
+    @Inject
     lateinit var photoViewModel: PhotoViewModel
 
+    @Inject
     lateinit var gson: Gson
 
     //region getter
@@ -264,7 +267,7 @@ class ImageViewerActivity : BaseBackActivity<ActivityImageViewerBinding>(),
             with(currentPhoto){
                 // If the photo has no coordinates, the click does nothing.
                 latLng()?.let {
-                    val mapIntentParam = MapIntentParam(it.x, it.y,
+                    val mapIntentParam = MapIntentParam(it.latitude, it.longitude,
                         0, null, null,
                         "photo")
 

@@ -4,41 +4,43 @@ import com.eldavel.base.BaseActivity_MembersInjector;
 import com.eldavel.presentation.PhotoViewModel;
 import com.eldavel.util.IntentFactory;
 
-import eg.a_2;
+import dagger.MembersInjector;
 
-import rd.f_2;
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
 
 /**
- * Three providers: intent factory, photo view model, and an f_2 stored in the activity's gson
+ * Three providers: intent factory, photo view model, and a Gson stored in the activity's gson
  * field.
  */
-public final class ImageViewerActivity_MembersInjector implements a_2<ImageViewerActivity> {
-  private final gh.a_2<IntentFactory> intentFactoryProvider;
+public final class ImageViewerActivity_MembersInjector implements MembersInjector<ImageViewerActivity> {
+  private final Provider<IntentFactory> intentFactoryProvider;
 
-  private final gh.a_2<PhotoViewModel> photoViewModelProvider;
+  private final Provider<PhotoViewModel> photoViewModelProvider;
 
   /**
-   * Stored and passed through unchanged. Nothing here depends on what f_2 is.
+   * Stored and passed through unchanged. Nothing here depends on what Gson is.
    */
-  private final gh.a_2<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public ImageViewerActivity_MembersInjector(gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<PhotoViewModel> photoViewModelProvider, gh.a_2<f_2> gsonProvider) {
+  public ImageViewerActivity_MembersInjector(Provider<IntentFactory> intentFactoryProvider,
+      Provider<PhotoViewModel> photoViewModelProvider, Provider<Gson> gsonProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.photoViewModelProvider = photoViewModelProvider;
     this.gsonProvider = gsonProvider;
   }
 
-  public static a_2<ImageViewerActivity> create(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<PhotoViewModel> photoViewModelProvider, gh.a_2<f_2> gsonProvider) {
+  public static MembersInjector<ImageViewerActivity> create(
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<PhotoViewModel> photoViewModelProvider, Provider<Gson> gsonProvider) {
     return new ImageViewerActivity_MembersInjector(intentFactoryProvider, photoViewModelProvider, gsonProvider);
   }
 
   /**
    * Plain assignment of the value handed in. The caller decides which object is set.
    */
-  public static void injectGson(ImageViewerActivity instance, f_2 gson) {
+  public static void injectGson(ImageViewerActivity instance, Gson gson) {
     instance.gson = gson;
   }
 

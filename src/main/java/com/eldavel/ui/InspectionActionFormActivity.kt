@@ -6,8 +6,9 @@ import android.text.InputType
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import com.github.razir.progressbutton.c_2
-import com.github.razir.progressbutton.g_2
+import com.github.razir.progressbutton.bindProgressButton
+import com.github.razir.progressbutton.hideProgress
+import com.github.razir.progressbutton.showProgress
 import com.eldavel.base.BaseBackActivity
 import com.eldavel.databinding.ActivityInspectionActionFormBinding
 import com.eldavel.presentation.InspectionReportViewModel
@@ -15,10 +16,11 @@ import com.eldavel.presentation.ResourceState
 import com.eldavel.rest.body.EditInspectionBody
 import com.eldavel.util.Util
 import com.rutin.ypm.R
-import disposables.CompositeDisposable
-import eventbus.EventBus
-import view.RxView
-import widget.RxTextView
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import org.greenrobot.eventbus.EventBus
+import javax.inject.Inject
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -28,6 +30,7 @@ class InspectionActionFormActivity :
 
     private var dateCreated: Long = 0L
 
+    @Inject
     lateinit var inspReportViewModel: InspectionReportViewModel
 
     private var inspectionId = 0
@@ -66,42 +69,42 @@ class InspectionActionFormActivity :
             inputType = InputType.TYPE_NULL
             setText(getString(R.string.text_select))
             isFocusableInTouchMode = false
-            compositeDisposable.b(
-                RxView.a(this)
-                    .u {
+            compositeDisposable.add(
+                this.clicks()
+                    .subscribe {
                         showDateSelection()
                     })
         }
 
         with(binding.notesEditText) {
-            compositeDisposable.b(
-                RxTextView.a(this)
-                    .u {
+            compositeDisposable.add(
+                this.textChanges()
+                    .subscribe {
                         validateForm()
                     })
         }
 
         with(binding.actionEditText) {
-            compositeDisposable.b(
-                RxTextView.a(this)
-                    .u {
+            compositeDisposable.add(
+                this.textChanges()
+                    .subscribe {
                         validateForm()
                     })
         }
 
         with(binding.dateEditText) {
-            compositeDisposable.b(
-                RxTextView.a(this)
-                    .u {
+            compositeDisposable.add(
+                this.textChanges()
+                    .subscribe {
                         validateForm()
                     })
         }
 
         with(binding.saveButton) {
-            compositeDisposable.b(
-                RxView.a(this)
-                    .B(THRESHOLD_MILLIS, TimeUnit.MILLISECONDS)
-                    .u {
+            compositeDisposable.add(
+                this.clicks()
+                    .throttleFirst(THRESHOLD_MILLIS, TimeUnit.MILLISECONDS)
+                    .subscribe {
                         updateInspection()
                     })
         }
@@ -138,11 +141,11 @@ class InspectionActionFormActivity :
             // The save button stays disabled while the request is loading, so it cannot be
             // submitted again.
             enableButton(false)
-            c_2.n(binding.saveButton) {
-                it.p(R.color.white)
+            binding.saveButton.showProgress {
+                progressColor = R.color.white
             }
         } else {
-            c_2.f(binding.saveButton, R.string.button_update)
+            binding.saveButton.hideProgress(R.string.button_update)
             enableButton(true)
         }
     }
@@ -171,7 +174,7 @@ class InspectionActionFormActivity :
                         // response carries data. Otherwise it stays open with the button enabled
                         // again.
                         if (it.data != null) {
-                            EventBus.c().k(DetailInspectionActivity.InspectionReportEvent(true))
+                            EventBus.getDefault().post(DetailInspectionActivity.InspectionReportEvent(true))
                             finish()
                         }
                     }
@@ -200,7 +203,7 @@ class InspectionActionFormActivity :
         val action = intent.getStringExtra(EXTRA_REMARK)
         val actionDate = intent.getLongExtra(EXTRA_ACTION_DATE, 0L)
         val notes = intent.getStringExtra(EXTRA_NOTES)
-        g_2.c(this, binding.saveButton)
+        bindProgressButton(binding.saveButton)
 
         // The form listeners are attached before the prefilled values are written, so they are in
         // place when those fields change.
@@ -215,7 +218,7 @@ class InspectionActionFormActivity :
         binding.notesEditText.setText(notes)
     }
     override fun onDestroy() {
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 }

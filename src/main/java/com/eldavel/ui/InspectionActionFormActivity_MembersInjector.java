@@ -4,30 +4,32 @@ import com.eldavel.base.BaseActivity_MembersInjector;
 import com.eldavel.presentation.InspectionReportViewModel;
 import com.eldavel.util.IntentFactory;
 
-import eg.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets only the base intent factory and one inspection report view model.
  */
-public final class InspectionActionFormActivity_MembersInjector implements a_2<InspectionActionFormActivity> {
-  private final gh.a_2<IntentFactory> intentFactoryProvider;
+public final class InspectionActionFormActivity_MembersInjector implements MembersInjector<InspectionActionFormActivity> {
+  private final Provider<IntentFactory> intentFactoryProvider;
 
   /**
    * Unlike the detected-object injectors, the field is named inspReportViewModel. The setter names
    * must match that field.
    */
-  private final gh.a_2<InspectionReportViewModel> inspReportViewModelProvider;
+  private final Provider<InspectionReportViewModel> inspReportViewModelProvider;
 
   public InspectionActionFormActivity_MembersInjector(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<InspectionReportViewModel> inspReportViewModelProvider) {
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<InspectionReportViewModel> inspReportViewModelProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.inspReportViewModelProvider = inspReportViewModelProvider;
   }
 
-  public static a_2<InspectionActionFormActivity> create(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<InspectionReportViewModel> inspReportViewModelProvider) {
+  public static MembersInjector<InspectionActionFormActivity> create(
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<InspectionReportViewModel> inspReportViewModelProvider) {
     return new InspectionActionFormActivity_MembersInjector(intentFactoryProvider, inspReportViewModelProvider);
   }
 

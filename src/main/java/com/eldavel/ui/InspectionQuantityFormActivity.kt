@@ -15,6 +15,8 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Directions
+import androidx.compose.material.icons.outlined.ReportProblem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -39,6 +41,7 @@ import com.eldavel.ui.compose.ReportTaskItem
 import com.eldavel.ui.state.InspectionQuantityFormState
 import com.rutin.ypm.R
 import java.util.UUID
+import javax.inject.Inject
 
 /**
  * Form for adding one quantity entry to the report passed in the intent. Saving appends that entry
@@ -47,6 +50,7 @@ import java.util.UUID
 class InspectionQuantityFormActivity : BaseCommonFormActivity() {
 
     private lateinit var report: InspectionReport
+    @Inject
     lateinit var inspectionReportViewModel: InspectionReportViewModel
 
     /**
@@ -65,7 +69,7 @@ class InspectionQuantityFormActivity : BaseCommonFormActivity() {
         val quantityFormUiState = inspectionReportViewModel.quantityFormUiState.collectAsState().value
         val modifier = Modifier.fillMaxWidth()
         ReportTaskItem(
-            icon = c1.e_2.a(Icons.Default),
+            icon = Icons.Default.Directions,
             title = stringResource(R.string.button_direction),
             value = if (quantityFormUiState.direction != null) quantityFormUiState.direction?.name.toString() else stringResource(id = R.string.text_select_direction),
             enabled = quantityFormUiState.direction != null,
@@ -77,7 +81,7 @@ class InspectionQuantityFormActivity : BaseCommonFormActivity() {
         // validateForm.
         if (report.categoryItem.defectList.isNotEmpty()) {
             ReportTaskItem(
-                icon = d1.y_2.a(Icons.Outlined),
+                icon = Icons.Outlined.ReportProblem,
                 title = stringResource(R.string.text_defect),
                 value = if (quantityFormUiState.defect != null) quantityFormUiState.defect?.defectName.toString() else stringResource(id = R.string.hint_pilih_jenis_kerosakan),
                 enabled = quantityFormUiState.defect != null,

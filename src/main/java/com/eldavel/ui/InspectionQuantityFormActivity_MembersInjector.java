@@ -6,7 +6,7 @@ import com.eldavel.util.IntentFactory;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of an InspectionQuantityFormActivity from two providers. The activity's fields

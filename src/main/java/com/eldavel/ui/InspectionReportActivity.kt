@@ -7,9 +7,11 @@ import androidx.fragment.app.Fragment
 import app.intent.intentCreateInspection
 import app.intent.intentDailyReportSearch
 import com.google.android.material.appbar.AppBarLayout
+import com.jakewharton.rxbinding4.view.clicks
 import com.ncapdevi.fragnav.FragNavController
 import com.ncapdevi.fragnav.FragNavSwitchController
 import com.ncapdevi.fragnav.FragNavTransactionOptions
+import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryStrategy
 import com.eldavel.base.BaseBackActivity
 import com.eldavel.base.BaseFragment
 import com.eldavel.databinding.ActivityInspectionReportBinding
@@ -22,11 +24,13 @@ import com.eldavel.ui.fragment.InspectionReportSummaryFragment
 import com.rutin.ypm.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlin.math.abs
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
 
 /**
  * Hosts two tabs in a FragNavController and reacts to tab-switch and progress events posted on the
@@ -49,7 +53,7 @@ class InspectionReportActivity : BaseBackActivity<ActivityInspectionReportBindin
      * or closes the screen.
      */
     private var primaryPage: Int = 0
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
     /**
      * Last tab reported by onTabTransaction; the app bar offset listener reads it.
      */
@@ -86,7 +90,7 @@ class InspectionReportActivity : BaseBackActivity<ActivityInspectionReportBindin
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleSwitchContent(event: InspectionTabEvent) {
-        wj.a_2.a.a("tab index ${event.tabIndex}")
+        Timber.d("tab index ${event.tabIndex}")
         fragNavController.switchTab(event.tabIndex)
     }
 
@@ -131,7 +135,7 @@ class InspectionReportActivity : BaseBackActivity<ActivityInspectionReportBindin
                 )
                 .build()
             // Forwards to the controller's own switchTab; transactionOptions is ignored.
-            navigationStrategy = of.j_2(object : FragNavSwitchController {
+            navigationStrategy = UniqueTabHistoryStrategy(object : FragNavSwitchController {
                 override fun switchTab(
                     index: Int,
                     transactionOptions: FragNavTransactionOptions?
@@ -151,9 +155,9 @@ class InspectionReportActivity : BaseBackActivity<ActivityInspectionReportBindin
          */
         fragNavController.initialize(primaryPage, savedInstanceState)
         val fabCreate = binding.addInspectionReport
-        compositeDisposable.b(
-            ye.a_2.a(fabCreate)
-                .u {
+        compositeDisposable.add(
+            fabCreate.clicks()
+                .subscribe {
                     startActivity(intentFactory.intentCreateInspection(this))
                 }
         )
@@ -167,18 +171,18 @@ class InspectionReportActivity : BaseBackActivity<ActivityInspectionReportBindin
                 //  Vertical offset == 0 indicates appBar is fully expanded.
                 if (currentPage == INDEX_INSPECTION) {
                     if (appBarLayout != null && abs(offSet) == appBarLayout.totalScrollRange) {
-                        binding.addInspectionReport.F()
+                        binding.addInspectionReport.shrink()
                     } else {
-                        binding.addInspectionReport.w()
+                        binding.addInspectionReport.extend()
                     }
                 }
             }
         )
 
         val searchBox = binding.searchBox
-        compositeDisposable.b(
-            ye.a_2.a(searchBox)
-                .u {
+        compositeDisposable.add(
+            searchBox.clicks()
+                .subscribe {
                     val fragment = SearchSuggestionFragment.create("inspection_v2")
                     fragment.setSuggestionListener(object :
                         SearchSuggestionFragment.SuggestionListener {
@@ -200,7 +204,7 @@ class InspectionReportActivity : BaseBackActivity<ActivityInspectionReportBindin
     override fun onDestroy() {
         // Runs before super.onDestroy so the view subscriptions and the bus registration end with
         // the activity.
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
@@ -227,9 +231,9 @@ class InspectionReportActivity : BaseBackActivity<ActivityInspectionReportBindin
 
         val fabCreate = binding.addInspectionReport
         if (currentPage == INDEX_INSPECTION) {
-            fabCreate.E()
+            fabCreate.show()
         } else {
-            fabCreate.y()
+            fabCreate.hide()
         }
     }
 

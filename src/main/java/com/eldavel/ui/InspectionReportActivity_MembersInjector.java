@@ -6,9 +6,9 @@ import com.eldavel.util.IntentFactory;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injection.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Fills the three injected fields of an InspectionReportActivity. It keeps the providers rather

@@ -20,6 +20,7 @@ import com.eldavel.util.DialogUtil
 import com.eldavel.util.Util
 import com.rutin.ypm.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
 
 class InspectionReportQuantityListActivity :
     BaseBackActivity<ActivityInspectionReportQunatityListBinding>(),
@@ -28,6 +29,7 @@ class InspectionReportQuantityListActivity :
 
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
+    @Inject
     lateinit var reportViewModel: InspectionReportViewModel
 
     private val quantityController = InspectionQuantityController(this, this)

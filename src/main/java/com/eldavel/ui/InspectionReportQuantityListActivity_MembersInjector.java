@@ -6,7 +6,7 @@ import com.eldavel.util.IntentFactory;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills an InspectionReportQuantityListActivity's intent factory and report view model. Neither

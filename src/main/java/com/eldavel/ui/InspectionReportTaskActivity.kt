@@ -40,7 +40,7 @@ import com.eldavel.util.DialogUtil
 import com.eldavel.util.InternetUtil
 import com.eldavel.util.PermissionManager
 import com.eldavel.util.Util
-import com.eldavel.util.intentLocationActivity
+import app.intent.intentLocationActivity
 import com.rutin.ypm.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -48,6 +48,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import org.apache.commons.collections4.CollectionUtils
 import org.greenrobot.eventbus.EventBus
 
 class InspectionReportTaskActivity : BaseActivity<ActivityReportViewBinding>(), TaskMenuListener, PermissionManager.PermissionCallback {
@@ -130,7 +131,7 @@ class InspectionReportTaskActivity : BaseActivity<ActivityReportViewBinding>(), 
             report = reportData
         }
 
-        appConfig = preferenceProvider.getAppConfig()
+        appConfig = preferenceProvider.appConfig
 
         // The button starts disabled until the first report emission runs the validation.
         enableSaveButton(false)
@@ -456,7 +457,7 @@ class InspectionReportTaskActivity : BaseActivity<ActivityReportViewBinding>(), 
         } else {
             // Only the entries returned by this call are appended to the existing contractors; an
             // empty result leaves the stored list unchanged.
-            val newList = yi.a_2.c(list, report.contractors)
+            val newList = CollectionUtils.subtract(list, report.contractors)
             if(newList.isNotEmpty()) {
                 report.contractors.addAll(newList)
             }

@@ -10,7 +10,7 @@ import com.eldavel.util.IntentFactory;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills six fields of an InspectionReportTaskActivity. Every provider has a distinct type, so

@@ -25,19 +25,22 @@ import com.eldavel.presentation.InspectionReportViewModel
 import com.eldavel.presentation.ReportViewModel
 import com.eldavel.util.PermissionManager
 import com.eldavel.util.PermissionManager.PermissionCallback
-import com.eldavel.util.deleteTemporaryImage
-import com.eldavel.util.isGpsAvailable
-import com.eldavel.util.isTimeAutomatic
-import com.eldavel.util.selectedLocalPhotoFilter
-import com.eldavel.util.showConfirmationDialog
-import com.eldavel.util.showMessage
-import com.eldavel.util.showTimeSettingDialog
+import com.eldavel.util.Util.Companion.deleteTemporaryImage
+import com.eldavel.util.Util.Companion.isGpsAvailable
+import com.eldavel.util.Util.Companion.isTimeAutomatic
+import com.eldavel.util.Util.Companion.selectedLocalPhotoFilter
+import com.eldavel.util.DialogUtil.showConfirmationDialog
+import com.eldavel.util.Util.Companion.showMessage
+import com.eldavel.util.DialogUtil.showTimeSettingDialog
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
-import f.d_2
+import androidx.activity.result.contract.ActivityResultContracts
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.ArrayList
 import java.util.UUID
 import java.util.concurrent.Executors
 import javax.inject.Inject
+import timber.log.Timber
 
 class InstructionImageActivity :
     BaseLocationActivity<ActivityInstructionImageBinding>(),
@@ -65,24 +68,24 @@ class InstructionImageActivity :
     private var latitude = 0.0
     private var longitude = 0.0
 
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
     private var appConfig: AppConfig? = null
 
+    @Inject
     lateinit var preferenceProvider: PreferenceProvider
-    @Inject set
 
     private val imageGroupController = ImageGroupController(this@InstructionImageActivity, 3, this)
     private lateinit var baseReport: BaseReport
 
+    @Inject
     lateinit var reportViewModel: ReportViewModel
-    @Inject set
 
+    @Inject
     lateinit var inspectionReportViewModel: InspectionReportViewModel
-    @Inject set
 
-    private val cameraLauncher = registerForActivityResult(d_2()) { result ->
-        val resultCode = result.d()
-        val data = result.c()
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val resultCode = result.resultCode
+        val data = result.data
 
         activityResult(resultCode, data)
     }
@@ -97,7 +100,7 @@ class InstructionImageActivity :
                 // Private location items are compressed straight from their content path; all
                 // others go through the image cache first.
                 if (galleryItem?.locationType == LocationType.Private) {
-                    binding.addImage.l()
+                    binding.addImage.hide()
 
                     reportViewModel.compressImages(
                         this,
@@ -161,7 +164,7 @@ class InstructionImageActivity :
             handleSequenceUpload()
         }
 
-        binding.addImage.s()
+        binding.addImage.show()
     }
 
     private fun handleSequenceUpload() {
@@ -188,9 +191,9 @@ class InstructionImageActivity :
         // selection limit.
         numberAddedReportImage = selectedPhotos.size
         if (selectedPhotos.size < selectedMaxPhoto) {
-            binding.addImage.s()
+            binding.addImage.show()
         }else {
-            binding.addImage.l()
+            binding.addImage.hide()
         }
     }
 
@@ -211,7 +214,7 @@ class InstructionImageActivity :
             limitSelectImage = maxPhoto - numberAddedReportImage,
             enableMultipleUpload = true
         )
-        cameraLauncher.a(intentFactory.createIntentCameraActivity(this, cameraConfig))
+        cameraLauncher.launch(intentFactory.createIntentCameraActivity(this, cameraConfig))
     }
 
     private fun openCamera() {
@@ -247,9 +250,9 @@ class InstructionImageActivity :
 
         // The image mode extra is required; a missing value makes this cast throw.
         imageMode = bundle.getStringExtra(EXTRA_IMAGE_MODE) as String
-        supportActionBar?.w(if (imageMode == IMAGE_TYPE_OTHER) getString(R.string.text_title_other) else getString(R.string.text_gambar))
+        supportActionBar?.setTitle(if (imageMode == IMAGE_TYPE_OTHER) getString(R.string.text_title_other) else getString(R.string.text_gambar))
 
-        appConfig = preferenceProvider.getAppConfig()
+        appConfig = preferenceProvider.appConfig
         if (appConfig != null) {
             // Without a stored config the default of 10 action photos stays in effect.
             maxActionPhoto = appConfig!!.maxActionPhoto
@@ -273,8 +276,8 @@ class InstructionImageActivity :
             }
         }
 
-        compositeDisposable.b(
-            ye.a_2.a(binding.addImage).u {
+        compositeDisposable.add(
+            binding.addImage.clicks().subscribe {
                 // Capture requires GPS first, then automatic time, then camera and storage
                 // permissions.
                 if (isGpsOn) {
@@ -300,7 +303,7 @@ class InstructionImageActivity :
                     addedImage.add(galleryItem)
                 }
 
-                binding.addImage.l()
+                binding.addImage.hide()
 
                 reportViewModel.compressImages(this, imageFile.absolutePath, baseReport.reportUniqueId, false, {
                     showMessage(this, getString(R.string.text_photo_file_is_missing))
@@ -322,7 +325,7 @@ class InstructionImageActivity :
             (baseReport as Report).photos
         }
 
-        wj.a_2.a.f("image size : ${photos.size}")
+        Timber.i("image size : ${photos.size}")
         imageGroupController.setData(photos, imageMode)
         manageViewVisibility(photos)
     }
@@ -381,8 +384,8 @@ class InstructionImageActivity :
     }
 
     override fun onDestroy() {
-        compositeDisposable.a()
-        cameraLauncher.c()
+        compositeDisposable.dispose()
+        cameraLauncher.unregister()
 
         // Pending executor tasks are interrupted so none outlive the activity.
         if (!executor.isShutdown) {

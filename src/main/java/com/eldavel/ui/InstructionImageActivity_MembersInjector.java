@@ -8,7 +8,7 @@ import com.eldavel.util.IntentFactory;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills four fields of an InstructionImageActivity: two view models, preferences and the base

@@ -7,7 +7,7 @@ import com.eldavel.util.IntentFactory;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills an InstructionMapViewActivity's intent factory, report view model and preference provider.

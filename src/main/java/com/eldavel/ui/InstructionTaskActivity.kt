@@ -39,11 +39,16 @@ import com.eldavel.util.Util
 import com.rutin.ypm.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.Calendar
+import javax.inject.Inject
+import org.apache.commons.collections4.CollectionUtils
 
 class InstructionTaskActivity :
     BaseActivity<ActivityInstructionTaskBinding>(), TaskMenuListener {
+    @Inject
     lateinit var companyViewModel: CompanyViewModel
+    @Inject
     lateinit var reportViewModel: ReportViewModel
+    @Inject
     lateinit var preferenceProvider: PreferenceProvider
     private val compositeDisposable = CompositeDisposable()
     private lateinit var report: Report
@@ -282,7 +287,7 @@ class InstructionTaskActivity :
             report.contractors.addAll(contractors)
         } else {
             // Only contractors not yet in the report are appended
-            val newContractors = yi.a_2.c(contractors, report.contractors)
+            val newContractors = CollectionUtils.subtract(contractors, report.contractors)
             if(newContractors.isNotEmpty()) {
                 report.contractors.addAll(newContractors)
             }

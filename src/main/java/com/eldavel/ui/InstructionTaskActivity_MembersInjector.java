@@ -8,7 +8,7 @@ import com.eldavel.util.IntentFactory;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills four fields of an InstructionTaskActivity. The constructor takes preferences before the

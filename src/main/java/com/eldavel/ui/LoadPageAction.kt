@@ -1,14 +1,14 @@
 package com.eldavel.ui
 
 import kotlin.jvm.internal.Lambda
-import wj.a_2
+import timber.log.Timber
 
 /**
  * The list view calls this; it logs the current page, then fetches data.
  */
 internal class LoadPageAction(private val activity: MaterialOrderActivity): Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        a_2.a.a("loading ${activity.param.getPage()} page")
+        Timber.d("loading ${activity.param.getPage()} page")
         activity.retrieveData()
     }
 }

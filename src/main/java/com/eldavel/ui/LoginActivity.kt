@@ -12,8 +12,11 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
+import com.google.android.gms.auth.api.identity.BeginSignInRequest
+import com.google.android.gms.auth.api.identity.SignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.common.api.ApiException
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.eldavel.adapter.LandingPagePagerAdapter
 import com.eldavel.base.BaseActivity
@@ -29,14 +32,19 @@ import com.eldavel.rest.body.SendTokenBody
 import com.eldavel.rest.response.LoginResponse
 import com.eldavel.util.LocaleManager
 import com.eldavel.util.Util
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.Locale
 import javax.inject.Inject
+import timber.log.Timber
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     @Inject
-    lateinit var dispatchingAndroidInjector: fg.c_2<Any>
+    lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
     @Inject
     lateinit var preferenceProvider: PreferenceProvider
@@ -48,13 +56,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     lateinit var googleSignInClient: GoogleSignInClient
 
     @Inject
-    lateinit var signInClient: p8.d_2
+    lateinit var signInClient: SignInClient
 
     @Inject
-    lateinit var signInRequest: p8.a_2
+    lateinit var signInRequest: BeginSignInRequest
 
     private var emailLoginToken: String? = null
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
     private var adapter: LandingPagePagerAdapter? = null
     lateinit var deviceId: String
     /**
@@ -101,7 +109,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         const val COUNTRY_CODE_US = "US"
     }
 
-    override fun androidInjector(): fg.b_2<Any> {
+    override fun androidInjector(): AndroidInjector<Any> {
         return dispatchingAndroidInjector
     }
 
@@ -124,7 +132,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
         // Must be set before sendGoogleSignInToken reads it, or the lateinit read throws.
         deviceId = Util.getDeviceUniqueID(this)
-        wj.a_2.a.f("Device id : $deviceId")
+        Timber.i("Device id : $deviceId")
 
         // The image, title and subtitle lists must keep the same length and order because the
         // adapter pairs them by index.
@@ -153,22 +161,22 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             sendEmailLoginToken(emailLoginToken!!)
         }
 
-        compositeDisposable.b(ye.a_2.a(binding.smsButton)
-            .u {
+        compositeDisposable.add(binding.smsButton.clicks()
+            .subscribe {
                 loginMode = LOGIN_MODE_MOBILE
                 sendEvent("sms")
                 startActivity(intentFactory.createIntentMobileLoginActivity(this, deepLink))
             })
 
-        compositeDisposable.b(ye.a_2.a(binding.googleButton)
-            .u {
+        compositeDisposable.add(binding.googleButton.clicks()
+            .subscribe {
                 loginMode = LOGIN_MODE_GOOGLE
                 sendEvent("google")
                 signInWithGoogle()
             })
 
-        compositeDisposable.b(ye.a_2.a(binding.languageSpinner)
-            .u {
+        compositeDisposable.add(binding.languageSpinner.clicks()
+            .subscribe {
                 showLanguageSelection()
             })
 
@@ -176,8 +184,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         // config hides the button.
         binding.emailButton.visibility =
             if (preferenceProvider.appConfig?.enableSignWithEmail == true) View.VISIBLE else View.GONE
-        compositeDisposable.b(ye.a_2.a(binding.emailButton)
-            .u {
+        compositeDisposable.add(binding.emailButton.clicks()
+            .subscribe {
                 loginMode = LOGIN_MODE_EMAIL
                 sendEvent("email")
                 startActivity(intentFactory.createIntentEmailLoginActivity(this))
@@ -189,7 +197,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      * before the activity is torn down.
      */
     override fun onDestroy() {
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         objectAnimator?.cancel()
         senderLauncher?.unregister()
         super.onDestroy()
@@ -205,25 +213,25 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 showProgress()
                 val task = GoogleSignIn.getSignedInAccountFromIntent(intent)
                 try {
-                    val account = task.p(w8.b_2::class.java)
-                    val authToken = account.k0()
+                    val account = task.getResult(ApiException::class.java)
+                    val authToken = account.idToken!!
                     sendGoogleSignInToken(authToken)
 
-                } catch (e: w8.b_2) {
+                } catch (e: ApiException) {
                     showProgress(false)
-                    wj.a_2.a.c("error google sign in : ${e.b()}")
+                    Timber.e("error google sign in : ${e.statusCode}")
                     enableForm(true)
                 }
             }
             RC_ONE_TAP_SIGN_IN -> {
                 showProgress()
                 try {
-                    val credential = signInClient.b(intent)
-                    val idToken = credential.i0()
+                    val credential = signInClient.getSignInCredentialFromIntent(intent)
+                    val idToken = credential.googleIdToken!!
                     sendGoogleSignInToken(idToken)
-                } catch (e: w8.b_2) {
+                } catch (e: ApiException) {
                     showProgress(false)
-                    wj.a_2.a.c("error google sign in : ${e.b()}")
+                    Timber.e("error google sign in : ${e.statusCode}")
                     enableForm(true)
                 }
             }
@@ -281,7 +289,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     // The extra sign-in client call happens only after a Google attempt, not after
                     // SMS or email.
                     if (loginMode == LOGIN_MODE_GOOGLE) {
-                        signInClient.h()
+                        signInClient.signOut()
                     }
 
                     // Re-enabled so the user can retry after an error.
@@ -310,11 +318,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private fun signInWithGoogle() {
         // Disabled so repeated taps cannot start a second sign-in while one is in progress.
         enableForm(false)
-        signInClient.a(signInRequest)
-            .g(this@LoginActivity) { result ->
+        signInClient.beginSignIn(signInRequest)
+            .addOnSuccessListener(this@LoginActivity) { result ->
                 try {
                     val intentSenderRequest = IntentSenderRequest.Builder(
-                        result.f0().intentSender
+                        result.pendingIntent.intentSender
                     ).build()
                     senderLauncher?.launch(intentSenderRequest)
                 } catch (e: IntentSender.SendIntentException) {
@@ -324,7 +332,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     Util.showMessage(this@LoginActivity, e.localizedMessage)
                 }
             }
-            .d(this@LoginActivity) {
+            .addOnFailureListener(this@LoginActivity) {
                 // One Tap failed: fall back to the regular Google sign-in screen
                 val signInIntent = googleSignInClient.signInIntent
                 launcher?.launch(signInIntent)
@@ -376,7 +384,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             }
 
             override fun onAnimationCancel(animator: Animator) {
-                wj.a_2.a.a("Animator canceled")
+                Timber.d("Animator canceled")
             }
 
             override fun onAnimationRepeat(animator: Animator) {
@@ -489,7 +497,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 // from the new code.
                 if (preferenceProvider.appLanguage != data.languageCode) {
                     preferenceProvider.appLanguage = data.languageCode
-                    LocaleManager.setLanguage(data.languageCode)
+                    LocaleManager.language = data.languageCode
                     updateView(data.languageCode)
                     // Rebinds the pages so their texts are read again.
                     adapter?.notifyDataSetChanged()

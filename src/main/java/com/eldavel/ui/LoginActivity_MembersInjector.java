@@ -8,12 +8,12 @@ import com.eldavel.util.IntentFactory;
 
 import dagger.MembersInjector;
 
-import identity.BeginSignInRequest;
-import identity.SignInClient;
+import com.google.android.gms.auth.api.identity.BeginSignInRequest;
+import com.google.android.gms.auth.api.identity.SignInClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injection.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Fills seven fields of a LoginActivity: the intent factory, two sign-in clients, the sign-in

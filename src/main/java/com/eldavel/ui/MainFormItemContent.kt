@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -25,10 +24,10 @@ import com.rutin.ypm.R
 internal class MainFormItemContent(
     private val activity: ProgramRouteFormActivity,
     private val state: State<CreateProgramState>,
-) : Function3<LazyGridItemScope, Composer, Int, Unit> {
+) : @Composable (LazyGridItemScope) -> Unit {
 
     @Composable
-    override fun invoke(itemScope: LazyGridItemScope, composer: Composer, changed: Int) {
+    override fun invoke(itemScope: LazyGridItemScope) {
         // A missing contractor or company name shows an empty line rather than failing.
         val companyName = state.value.contractor?.companyName ?: ""
         Column {

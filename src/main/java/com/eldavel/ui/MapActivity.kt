@@ -33,11 +33,14 @@ import com.eldavel.entity.ButtonAttribute
 import com.eldavel.entity.MapIntentParam
 import com.eldavel.util.DialogUtil
 import com.eldavel.util.Util
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import javax.inject.Inject
+import timber.log.Timber
 
 @AndroidEntryPoint
 class MapActivity : BaseLocationActivity<ActivityMapBinding>(), OnMapReadyCallback, OnMapsSdkInitializedCallback {
@@ -77,7 +80,7 @@ class MapActivity : BaseLocationActivity<ActivityMapBinding>(), OnMapReadyCallba
 
     }
 
-    private val compositeDisposable: pg.a_2 = pg.a_2()
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     private var mapView: View? = null
 
@@ -91,11 +94,11 @@ class MapActivity : BaseLocationActivity<ActivityMapBinding>(), OnMapReadyCallba
         // get map fragment
         supportFragmentManager.beginTransaction().run {
             mapFragment = SupportMapFragment.newInstance()
-            s(
+            replace(
                 R.id.mapContainer, mapFragment,
                 "map-fragment"
             )
-            h()
+            commit()
         }.also {
             (mapFragment as SupportMapFragment).getMapAsync(this)
         }
@@ -148,9 +151,9 @@ class MapActivity : BaseLocationActivity<ActivityMapBinding>(), OnMapReadyCallba
             }
         }
 
-        compositeDisposable.b(
-            ye.a_2.a(binding.saveButton)
-                .u {
+        compositeDisposable.add(
+            binding.saveButton.clicks()
+                .subscribe {
                     // With confirmation on, isEdited is set only inside the sheet callback, so the
                     // location is returned only after that callback runs.
                     if (showConfirmation) {
@@ -174,16 +177,16 @@ class MapActivity : BaseLocationActivity<ActivityMapBinding>(), OnMapReadyCallba
                 }
         )
 
-        compositeDisposable.b(
-            ye.a_2.a(binding.backButton)
-                .u {
+        compositeDisposable.add(
+            binding.backButton.clicks()
+                .subscribe {
                     finish()
                 }
         )
 
-        compositeDisposable.b(
-            ye.a_2.a(binding.directionButton)
-                .u {
+        compositeDisposable.add(
+            binding.directionButton.clicks()
+                .subscribe {
                     try {
                         // Latitude and longitude go into a navigation URI. setPackage limits it to
                         // the Google Maps app, so without that app startActivity throws and the
@@ -207,9 +210,9 @@ class MapActivity : BaseLocationActivity<ActivityMapBinding>(), OnMapReadyCallba
                 }
             }
         } else {
-            preferenceProvider.getLastUserPosition()?.let { location ->
+            preferenceProvider.lastUserPosition?.let { location ->
                 if (latitude == 0.0 && longitude == 0.0) {
-                    googleMap?.g(CameraUpdateFactory.newLatLngZoom(location, 17f))
+                    googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 17f))
                 }
             }
         }
@@ -244,7 +247,7 @@ class MapActivity : BaseLocationActivity<ActivityMapBinding>(), OnMapReadyCallba
                 MarkerOptions()
                     .position(originalLocation)
             ).also {
-                googleMap.g(
+                googleMap.moveCamera(
                     CameraUpdateFactory
                         .newLatLngZoom(originalLocation, 15f)
                 )
@@ -253,7 +256,7 @@ class MapActivity : BaseLocationActivity<ActivityMapBinding>(), OnMapReadyCallba
             binding.dummyMarker.visibility = View.VISIBLE
             // show current position on map editor
             if (latitude != 0.0 && longitude != 0.0) {
-                googleMap.g(
+                googleMap.moveCamera(
                     CameraUpdateFactory
                         .newLatLngZoom(originalLocation, 15f)
                 )
@@ -271,12 +274,12 @@ class MapActivity : BaseLocationActivity<ActivityMapBinding>(), OnMapReadyCallba
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            googleMap.k(true)
+            googleMap.isMyLocationEnabled = true
             changeLocationIcon()
         }
 
         if (mapMode == EDIT_MODE) {
-            googleMap.m {
+            googleMap.setOnCameraIdleListener {
                 val target = googleMap.cameraPosition.target
                 // In edit mode the camera target, not a placed marker, becomes the picked
                 // location.
@@ -286,7 +289,7 @@ class MapActivity : BaseLocationActivity<ActivityMapBinding>(), OnMapReadyCallba
     }
 
     override fun onMapsSdkInitialized(renderer: MapsInitializer.Renderer) {
-        wj.a_2.a("render ${renderer.name}")
+        Timber.d("render ${renderer.name}")
     }
 
     /**
@@ -361,9 +364,9 @@ class MapActivity : BaseLocationActivity<ActivityMapBinding>(), OnMapReadyCallba
     }
 
     private fun locationLog(lat: Double, lng: Double) {
-        wj.a_2.a("Latitude : $lat")
-        wj.a_2.a("Longitude : $lng")
-        wj.a_2.a("===============")
+        Timber.d("Latitude : $lat")
+        Timber.d("Longitude : $lng")
+        Timber.d("===============")
     }
 
     override fun finish() {

@@ -60,11 +60,12 @@ import com.eldavel.presentation.MaterialOrderViewModel
 import com.eldavel.presentation.ResourceState
 import com.eldavel.rest.body.EditMOFBody
 import com.eldavel.rest.response.DetailMaterialOrderResponse
-import com.eldavel.util.formattedDate
-import com.eldavel.util.fullFormattedMonth
-import com.eldavel.util.showConfirmationBottomSheet
-import com.eldavel.util.showMessage
+import com.eldavel.util.Util.Companion.formattedDate
+import com.eldavel.util.Util.Companion.fullFormattedMonth
+import com.eldavel.util.DialogUtil.showConfirmationBottomSheet
+import com.eldavel.util.Util.Companion.showMessage
 import com.rutin.ypm.R
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -73,6 +74,7 @@ import java.util.Date
 
 class MaterialOrderDetailActivity : BaseCommonFormActivity() {
 
+    @Inject
     lateinit var materialOrderViewModel: MaterialOrderViewModel
 
     /**

@@ -26,12 +26,14 @@ import com.eldavel.util.DialogUtil
 import com.eldavel.util.Util
 import com.rutin.ypm.R
 import io.reactivex.disposables.CompositeDisposable
-import wj.a_2
+import javax.inject.Inject
+import timber.log.Timber
 
 class MobileLoginActivity : BaseBackActivity<ActivityMobileLoginBinding>() {
 
     private val compositeDisposable = CompositeDisposable()
     private var deepLink: String? = null
+    @Inject
     lateinit var userViewModel: UserViewModel
     /**
      * The screen starts in phone mode and moves to code mode only after the WhatsApp code is sent.
@@ -199,7 +201,7 @@ class MobileLoginActivity : BaseBackActivity<ActivityMobileLoginBinding>() {
         deepLink = intent.getStringExtra("extra-deep-link")
 
         deviceId = Util.getDeviceUniqueID(this)
-        a_2.a.f("Device id : $deviceId")
+        Timber.i("Device id : $deviceId")
 
         auth = FirebaseAuth.getInstance()
 

@@ -29,8 +29,12 @@ import com.eldavel.util.EndlessRecyclerViewScrollListener
 import com.eldavel.util.LoadMoreCallback
 import com.eldavel.util.RecycleSwipeRefreshListener
 import com.eldavel.util.Util
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
-import intent.intentWeb
+import app.intent.intentWeb
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -54,7 +58,7 @@ class MonthlyReportActivity:BaseBackActivity<ActivityMonthlyReportBinding>(),Loa
     }
 
     override val bindingInflater: (LayoutInflater) -> ActivityMonthlyReportBinding = ActivityMonthlyReportBinding::inflate
-    @Inject lateinit var dispatchingAndroidInjector: fg.c_2<Any>
+    @Inject lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
     @Inject lateinit var reportViewModel: ReportViewModel
     @Inject lateinit var preferenceProvider: PreferenceProvider
 
@@ -71,7 +75,7 @@ class MonthlyReportActivity:BaseBackActivity<ActivityMonthlyReportBinding>(),Loa
     private lateinit var calendarAdapter:CalendarAdapter
     private val loadMoreListener = EndlessRecyclerViewScrollListener(this)
     private var linearLayoutManager:LinearLayoutManager = LinearLayoutManager(this)
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
     private val companies:MutableList<TermItem> = arrayListOf()
     private val branches:MutableList<TermItem> = arrayListOf()
     private val calendarItems:MutableList<CalendarItem> = arrayListOf()
@@ -137,15 +141,15 @@ class MonthlyReportActivity:BaseBackActivity<ActivityMonthlyReportBinding>(),Loa
                     }
 
                     if(branches.isNotEmpty()){
-                        binding.fabFilter.s()
+                        binding.fabFilter.show()
                     }else{
-                        binding.fabFilter.l()
+                        binding.fabFilter.hide()
                     }
 
                     if(companies.isNotEmpty()){
-                        binding.fabSearch.s()
+                        binding.fabSearch.show()
                     }else{
-                        binding.fabSearch.l()
+                        binding.fabSearch.hide()
                     }
                     loadMoreListener.setLoading(false)
                     // The page advances only after a successful load that reports another page, so
@@ -224,7 +228,7 @@ class MonthlyReportActivity:BaseBackActivity<ActivityMonthlyReportBinding>(),Loa
         binding.progressBarReport.visibility = if(isShow) View.VISIBLE else View.GONE
     }
 
-    override fun androidInjector(): fg.b_2<Any> {
+    override fun androidInjector(): AndroidInjector<Any> {
         return dispatchingAndroidInjector
     }
 
@@ -263,7 +267,7 @@ class MonthlyReportActivity:BaseBackActivity<ActivityMonthlyReportBinding>(),Loa
         }
         val displayCalendarItem = if(reportMode == REPORT_MODE_JKR && jkrType == REPORT_JKR_STATE) View.GONE else View.VISIBLE
         binding.calendarRecyclerView.visibility = displayCalendarItem
-        supportActionBar?.w(location)
+        supportActionBar?.setTitle(location)
         binding.reportSwipeRefreshLayout.setOnRefreshListener(this)
         binding.reportRecyclerView.apply {
             layoutManager = linearLayoutManager
@@ -283,8 +287,8 @@ class MonthlyReportActivity:BaseBackActivity<ActivityMonthlyReportBinding>(),Loa
                 getString(R.string.hint_negeri)
             }
         }
-        compositeDisposable.b(
-            ye.a_2.a(binding.fabSearch).u {
+        compositeDisposable.add(
+            binding.fabSearch.clicks().subscribe {
                 // Captures the companies list itself, so the dialog shows whatever the latest
                 // response put into it.
                 val term = SearchTerm(1, termType, termType, companies)
@@ -308,9 +312,9 @@ class MonthlyReportActivity:BaseBackActivity<ActivityMonthlyReportBinding>(),Loa
             if(currentSelectedDate != -1) scrollToPosition(currentSelectedDate)
         }
 
-        binding.fabFilter.l()
-        compositeDisposable.b(
-            ye.a_2.a(binding.fabFilter).u {
+        binding.fabFilter.hide()
+        compositeDisposable.add(
+            binding.fabFilter.clicks().subscribe {
                 val bottomSheet = ListBottomSheet.newInstance(branches, getString(
                     R.string.text_district
                 ))
@@ -352,7 +356,7 @@ class MonthlyReportActivity:BaseBackActivity<ActivityMonthlyReportBinding>(),Loa
     override fun onDestroy() {
         // Ends the click subscriptions and detaches the scroll observer before the activity is
         // destroyed.
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         reportController.adapter.unregisterAdapterDataObserver(observer)
         super.onDestroy()
     }

@@ -18,6 +18,7 @@ import com.eldavel.rest.response.SubscribeNotificationResponse
 import com.eldavel.util.DialogUtil
 import com.eldavel.util.LiveNotificationSetting
 import com.rutin.ypm.R
+import javax.inject.Inject
 
 class NotificationSettingsActivity : BaseBackActivity<ActivityNotificationSettingsBinding>(), SubscribeNotificationListener {
 
@@ -26,7 +27,9 @@ class NotificationSettingsActivity : BaseBackActivity<ActivityNotificationSettin
     /**
      * Both must be assigned before onCreate reaches the observer, or the lateinit access throws.
      */
+    @Inject
     lateinit var liveNotificationSetting: LiveNotificationSetting
+    @Inject
     lateinit var userViewModel: UserViewModel
 
     private var notificationEnabled = false

@@ -5,30 +5,32 @@ import com.eldavel.presentation.UserViewModel;
 import com.eldavel.util.IntentFactory;
 import com.eldavel.util.LiveNotificationSetting;
 
-import eg.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of a NotificationSettingsActivity from the three sources passed in.
  * It keeps no state beyond those sources.
  */
-public final class NotificationSettingsActivity_MembersInjector implements a_2<NotificationSettingsActivity> {
-  private final gh.a_2<IntentFactory> intentFactoryProvider;
+public final class NotificationSettingsActivity_MembersInjector implements MembersInjector<NotificationSettingsActivity> {
+  private final Provider<IntentFactory> intentFactoryProvider;
 
-  private final gh.a_2<UserViewModel> userViewModelProvider;
+  private final Provider<UserViewModel> userViewModelProvider;
 
-  private final gh.a_2<LiveNotificationSetting> liveNotificationSettingProvider;
+  private final Provider<LiveNotificationSetting> liveNotificationSettingProvider;
 
   public NotificationSettingsActivity_MembersInjector(
-      gh.a_2<IntentFactory> intentFactoryProvider, gh.a_2<UserViewModel> userViewModelProvider,
-      gh.a_2<LiveNotificationSetting> liveNotificationSettingProvider) {
+      Provider<IntentFactory> intentFactoryProvider, Provider<UserViewModel> userViewModelProvider,
+      Provider<LiveNotificationSetting> liveNotificationSettingProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.userViewModelProvider = userViewModelProvider;
     this.liveNotificationSettingProvider = liveNotificationSettingProvider;
   }
 
-  public static a_2<NotificationSettingsActivity> create(
-      gh.a_2<IntentFactory> intentFactoryProvider, gh.a_2<UserViewModel> userViewModelProvider,
-      gh.a_2<LiveNotificationSetting> liveNotificationSettingProvider) {
+  public static MembersInjector<NotificationSettingsActivity> create(
+      Provider<IntentFactory> intentFactoryProvider, Provider<UserViewModel> userViewModelProvider,
+      Provider<LiveNotificationSetting> liveNotificationSettingProvider) {
     return new NotificationSettingsActivity_MembersInjector(intentFactoryProvider, userViewModelProvider, liveNotificationSettingProvider);
   }
 

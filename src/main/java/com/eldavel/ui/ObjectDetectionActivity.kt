@@ -24,6 +24,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 
 import com.google.android.gms.location.DetectedActivity
+import com.google.android.gms.tflite.client.TfLiteInitializationOptions
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.eldavel.base.BaseLocationActivity
 import com.eldavel.databinding.ActivityObjectDetectionBinding
@@ -42,8 +43,10 @@ import com.eldavel.service.DownloadModelHelper
 import com.eldavel.util.DialogUtil
 import com.eldavel.util.Util
 import com.eldavel.view.Box
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -55,13 +58,19 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.Executors
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.tensorflow.lite.support.image.TensorImage
+import org.tensorflow.lite.task.gms.vision.TfLiteVision
 import org.tensorflow.lite.task.gms.vision.detector.ObjectDetector
+import timber.log.Timber
 
 class ObjectDetectionActivity : BaseLocationActivity<ActivityObjectDetectionBinding>() {
 
@@ -79,23 +88,28 @@ class ObjectDetectionActivity : BaseLocationActivity<ActivityObjectDetectionBind
     private lateinit var preview: Preview
     private lateinit var imageAnalysis: ImageAnalysis
     private val cameraExecutor = Executors.newSingleThreadExecutor()
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
     private lateinit var baseReport: InspectionReport
     private var detectedCounter = 0
     private var modelPath = ""
 
+    @Inject
     lateinit var preferenceProvider: PreferenceProvider
 
+    @Inject
     lateinit var transitionHelper: ActivityTransitionHelper
 
+    @Inject
     lateinit var objectDetectionViewModel: ObjectDetectionViewModel
     var processorMode: Int = PROCESSOR_MODE_CPU
     private var activityType = DetectedActivity.UNKNOWN
     private var minDetectionAccuracy = 0.7f
 
+    @Inject
     lateinit var reportViewModel: InspectionReportViewModel
 
     var appConfig: AppConfig? = null
+    @Inject
     lateinit var downloadHelper: DownloadModelHelper
     private var currentLocation: Location? = null
 
@@ -120,7 +134,7 @@ class ObjectDetectionActivity : BaseLocationActivity<ActivityObjectDetectionBind
             intent.getParcelableExtra<Parcelable>("extra-inspection-report") as? InspectionReport
         }
         report?.let { baseReport = it }
-        fj.c_2.c().o(this)
+        EventBus.getDefault().register(this)
 
         appConfig = preferenceProvider.appConfig
         appConfig?.let {
@@ -133,11 +147,11 @@ class ObjectDetectionActivity : BaseLocationActivity<ActivityObjectDetectionBind
         binding.detectedImageTextView.text =
             String.format(getString(R.string.text_detected_pothole_format), detectedCounter)
 
-        compositeDisposable.b(ye.a_2.a(binding.backButton).u {
+        compositeDisposable.add(binding.backButton.clicks().subscribe {
             handleOnBackPressed()
         })
 
-        compositeDisposable.b(ye.a_2.a(binding.orientationButton).u {
+        compositeDisposable.add(binding.orientationButton.clicks().subscribe {
             // Any orientation other than landscape, including unspecified, switches to landscape.
             requestedOrientation = if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -327,7 +341,7 @@ class ObjectDetectionActivity : BaseLocationActivity<ActivityObjectDetectionBind
                 preview.setSurfaceProvider(binding.viewFinder.surfaceProvider)
             } catch (exc: Exception) {
                 // A binding failure is only logged, and the preview stays empty.
-                wj.a_2.a.c("Use case binding failed")
+                Timber.e("Use case binding failed")
             }
 
         }, ContextCompat.getMainExecutor(this))
@@ -345,7 +359,7 @@ class ObjectDetectionActivity : BaseLocationActivity<ActivityObjectDetectionBind
                 }
                 ResourceState.SUCCESS -> {
                     downloadHelper.showSnackBar(this)
-                    it.data?.a()?.let { body ->
+                    it.data?.body()?.let { body ->
                         scope.launch {
                             val fileName = appConfig?.detectionModel
                             Util.saveModelToFile(this@ObjectDetectionActivity, fileName, body)
@@ -383,10 +397,10 @@ class ObjectDetectionActivity : BaseLocationActivity<ActivityObjectDetectionBind
         currentLocation = location
     }
 
-    @fj.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleUpdateData(transitionEvent: ActivityTransitionService.TransitionEvent) {
        // This is delivered on the main thread, so the label can be updated directly.
-       activityType = transitionEvent.event.f0()
+       activityType = transitionEvent.event.activityType
        updateCameraAcc()
     }
 
@@ -403,8 +417,8 @@ class ObjectDetectionActivity : BaseLocationActivity<ActivityObjectDetectionBind
     override fun onDestroy() {
         // Releases the button subscriptions and unregisters before stopping the service started in
         // onCreate.
-        compositeDisposable.a()
-        fj.c_2.c().q(this)
+        compositeDisposable.dispose()
+        EventBus.getDefault().unregister(this)
 
         val bIntent = Intent(this, ActivityTransitionService::class.java)
         stopService(bIntent)
@@ -436,15 +450,15 @@ class ObjectDetectionActivity : BaseLocationActivity<ActivityObjectDetectionBind
          * yields no recognitions.
          */
         init {
-            val initializeTask = qj.a_2.a(ctx, ka.b_2.a().a())
-            initializeTask.h {
+            val initializeTask = TfLiteVision.initialize(ctx, TfLiteInitializationOptions.builder().build())
+            initializeTask.addOnSuccessListener {
                 initialized = true
                 initObjectDetector()
 
-                wj.a_2.a.a("init success")
-            }.e {
+                Timber.d("init success")
+            }.addOnFailureListener {
                 initialized = false
-                wj.a_2.a.a("init failed")
+                Timber.d("init failed")
             }
 
         }
@@ -471,7 +485,7 @@ class ObjectDetectionActivity : BaseLocationActivity<ActivityObjectDetectionBind
             val recognitions = mutableListOf<Recognition>()
 
             val bitmap = toBitmap(imageProxy)
-            val img = mj.e_2.b(bitmap)
+            val img = TensorImage.fromBitmap(bitmap)
 
             if (initialized) {
                 detector?.let {
@@ -490,7 +504,7 @@ class ObjectDetectionActivity : BaseLocationActivity<ActivityObjectDetectionBind
                     }
                 }
             } else {
-                wj.a_2.a.a("still not analyzed")
+                Timber.d("still not analyzed")
             }
 
             // This is sent even when the list is empty, so the observer clears the previous boxes.
@@ -523,7 +537,7 @@ class ObjectDetectionActivity : BaseLocationActivity<ActivityObjectDetectionBind
                     modelBuffer,
                     optionsBuilder.build())
             } catch (exception: Exception) {
-                wj.a_2.a.b(exception)
+                Timber.d(exception)
                 FirebaseCrashlytics.getInstance().recordException(exception)
             }
         }

@@ -8,36 +8,38 @@ import com.eldavel.presentation.ObjectDetectionViewModel;
 import com.eldavel.service.DownloadModelHelper;
 import com.eldavel.util.IntentFactory;
 
-import eg.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets six fields on ObjectDetectionActivity: one declared by the base activity and five by the
  * activity itself, each from its own source.
  */
-public final class ObjectDetectionActivity_MembersInjector implements a_2<ObjectDetectionActivity> {
-  private final gh.a_2<IntentFactory> intentFactoryProvider;
+public final class ObjectDetectionActivity_MembersInjector implements MembersInjector<ObjectDetectionActivity> {
+  private final Provider<IntentFactory> intentFactoryProvider;
 
-  private final gh.a_2<InspectionReportViewModel> reportViewModelProvider;
+  private final Provider<InspectionReportViewModel> reportViewModelProvider;
 
-  private final gh.a_2<ObjectDetectionViewModel> objectDetectionViewModelProvider;
+  private final Provider<ObjectDetectionViewModel> objectDetectionViewModelProvider;
 
   /**
    * Despite its name, this field is a source of PreferenceProvider values, not one itself.
    * injectMembers reads the value through get().
    */
-  private final gh.a_2<PreferenceProvider> preferenceProvider;
+  private final Provider<PreferenceProvider> preferenceProvider;
 
-  private final gh.a_2<ActivityTransitionHelper> transitionHelperProvider;
+  private final Provider<ActivityTransitionHelper> transitionHelperProvider;
 
-  private final gh.a_2<DownloadModelHelper> downloadHelperProvider;
+  private final Provider<DownloadModelHelper> downloadHelperProvider;
 
   public ObjectDetectionActivity_MembersInjector(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<InspectionReportViewModel> reportViewModelProvider,
-      gh.a_2<ObjectDetectionViewModel> objectDetectionViewModelProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider,
-      gh.a_2<ActivityTransitionHelper> transitionHelperProvider,
-      gh.a_2<DownloadModelHelper> downloadHelperProvider) {
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<InspectionReportViewModel> reportViewModelProvider,
+      Provider<ObjectDetectionViewModel> objectDetectionViewModelProvider,
+      Provider<PreferenceProvider> preferenceProvider,
+      Provider<ActivityTransitionHelper> transitionHelperProvider,
+      Provider<DownloadModelHelper> downloadHelperProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.reportViewModelProvider = reportViewModelProvider;
     this.objectDetectionViewModelProvider = objectDetectionViewModelProvider;
@@ -46,13 +48,13 @@ public final class ObjectDetectionActivity_MembersInjector implements a_2<Object
     this.downloadHelperProvider = downloadHelperProvider;
   }
 
-  public static a_2<ObjectDetectionActivity> create(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<InspectionReportViewModel> reportViewModelProvider,
-      gh.a_2<ObjectDetectionViewModel> objectDetectionViewModelProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider,
-      gh.a_2<ActivityTransitionHelper> transitionHelperProvider,
-      gh.a_2<DownloadModelHelper> downloadHelperProvider) {
+  public static MembersInjector<ObjectDetectionActivity> create(
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<InspectionReportViewModel> reportViewModelProvider,
+      Provider<ObjectDetectionViewModel> objectDetectionViewModelProvider,
+      Provider<PreferenceProvider> preferenceProvider,
+      Provider<ActivityTransitionHelper> transitionHelperProvider,
+      Provider<DownloadModelHelper> downloadHelperProvider) {
     return new ObjectDetectionActivity_MembersInjector(intentFactoryProvider, reportViewModelProvider, objectDetectionViewModelProvider, preferenceProvider, transitionHelperProvider, downloadHelperProvider);
   }
 

@@ -23,9 +23,14 @@ import com.eldavel.ui.dialog.RouteFragment
 import com.eldavel.ui.fragment.ReportFragment
 import com.eldavel.util.DialogUtil
 import com.eldavel.util.Util
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.rutin.ypm.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
 
 class ObjectDetectionFormActivity : BaseLocationActivity<ActivityObjectDetectionFormBinding>() {
 
@@ -35,8 +40,11 @@ class ObjectDetectionFormActivity : BaseLocationActivity<ActivityObjectDetection
     companion object {
         const val THRESHOLD_MILLIS = 600L
     }
+    @Inject
     lateinit var reportViewModel: ReportViewModel
+    @Inject
     lateinit var inspReportViewModel: InspectionReportViewModel
+    @Inject
     lateinit var preferenceProvider: PreferenceProvider
     private lateinit var selectedState: State
     private val stateList: MutableList<State> = mutableListOf()
@@ -60,7 +68,7 @@ class ObjectDetectionFormActivity : BaseLocationActivity<ActivityObjectDetection
 
     private val categoryList: MutableList<InspectionCategory> = mutableListOf()
 
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -130,19 +138,19 @@ class ObjectDetectionFormActivity : BaseLocationActivity<ActivityObjectDetection
             isFocusableInTouchMode = false
         }
         with(compositeDisposable) {
-            b(ye.a_2.a(binding.locationEditText).u {
+            b(binding.locationEditText.clicks().subscribe {
                 openLocationSelection()
             })
-            b(ye.a_2.a(binding.ruteEditText).u {
+            b(binding.ruteEditText.clicks().subscribe {
                 openRouteSelection()
             })
-            b(ze.d_2.a(binding.fromSectionEditText).u {
+            b(binding.fromSectionEditText.textChanges().subscribe {
                 validateForm()
             })
-            b(ze.d_2.a(binding.toSectionEditText).u {
+            b(binding.toSectionEditText.textChanges().subscribe {
                 validateForm()
             })
-            b(ye.a_2.a(binding.saveButton).B(600, TimeUnit.MILLISECONDS).u {
+            b(binding.saveButton.clicks().throttleFirst(600, TimeUnit.MILLISECONDS).subscribe {
                 createReport()
             })
         }
@@ -155,7 +163,7 @@ class ObjectDetectionFormActivity : BaseLocationActivity<ActivityObjectDetection
         // A latitude and longitude both at 0.0 are taken as "no fix yet". In that case the last
         // position stored in preferences is used instead.
         if (latitude == 0.0 && longitude == 0.0) {
-            val userLastPosition = preferenceProvider.getLastUserPosition()
+            val userLastPosition = preferenceProvider.lastUserPosition
             userLastPosition?.let {
                 latitude = it.latitude
                 longitude = it.longitude
@@ -186,7 +194,7 @@ class ObjectDetectionFormActivity : BaseLocationActivity<ActivityObjectDetection
                 System.currentTimeMillis()
             )
             inspReportViewModel.saveInspectionReport(createdReport)
-            fj.c_2.c().k(ReportFragment.ReportEvent(true, 6))
+            EventBus.getDefault().post(ReportFragment.ReportEvent(true, 6))
             // Navigation waits until the saved report can be read back as non-null. It then opens
             // the task screen with that report and closes this form.
             inspReportViewModel.getReport(reportId).observe(this) {
@@ -385,7 +393,7 @@ class ObjectDetectionFormActivity : BaseLocationActivity<ActivityObjectDetection
     }
 
     override fun onDestroy() {
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 

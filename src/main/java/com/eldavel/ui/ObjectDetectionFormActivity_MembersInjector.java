@@ -6,38 +6,40 @@ import com.eldavel.presentation.InspectionReportViewModel;
 import com.eldavel.presentation.ReportViewModel;
 import com.eldavel.util.IntentFactory;
 
-import eg.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets four fields on ObjectDetectionFormActivity. reportViewModel takes a ReportViewModel and
  * inspReportViewModel an InspectionReportViewModel. Because the types differ, swapping those two
  * constructor arguments fails to compile.
  */
-public final class ObjectDetectionFormActivity_MembersInjector implements a_2<ObjectDetectionFormActivity> {
-  private final gh.a_2<IntentFactory> intentFactoryProvider;
+public final class ObjectDetectionFormActivity_MembersInjector implements MembersInjector<ObjectDetectionFormActivity> {
+  private final Provider<IntentFactory> intentFactoryProvider;
 
-  private final gh.a_2<ReportViewModel> reportViewModelProvider;
+  private final Provider<ReportViewModel> reportViewModelProvider;
 
-  private final gh.a_2<InspectionReportViewModel> inspReportViewModelProvider;
+  private final Provider<InspectionReportViewModel> inspReportViewModelProvider;
 
-  private final gh.a_2<PreferenceProvider> preferenceProvider;
+  private final Provider<PreferenceProvider> preferenceProvider;
 
   public ObjectDetectionFormActivity_MembersInjector(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<ReportViewModel> reportViewModelProvider,
-      gh.a_2<InspectionReportViewModel> inspReportViewModelProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider) {
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<ReportViewModel> reportViewModelProvider,
+      Provider<InspectionReportViewModel> inspReportViewModelProvider,
+      Provider<PreferenceProvider> preferenceProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.reportViewModelProvider = reportViewModelProvider;
     this.inspReportViewModelProvider = inspReportViewModelProvider;
     this.preferenceProvider = preferenceProvider;
   }
 
-  public static a_2<ObjectDetectionFormActivity> create(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<ReportViewModel> reportViewModelProvider,
-      gh.a_2<InspectionReportViewModel> inspReportViewModelProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider) {
+  public static MembersInjector<ObjectDetectionFormActivity> create(
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<ReportViewModel> reportViewModelProvider,
+      Provider<InspectionReportViewModel> inspReportViewModelProvider,
+      Provider<PreferenceProvider> preferenceProvider) {
     return new ObjectDetectionFormActivity_MembersInjector(intentFactoryProvider, reportViewModelProvider, inspReportViewModelProvider, preferenceProvider);
   }
 

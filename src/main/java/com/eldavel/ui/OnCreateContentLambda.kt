@@ -30,7 +30,7 @@ internal class OnCreateContentLambda(
         // other Scaffold insets.
         Box(
             modifier = Modifier.fillMaxSize().padding(scaffoldPadding),
-            contentAlignment = Alignment.Companion.n()
+            contentAlignment = Alignment.TopStart
         ) {
             // The list is placed first, so the filter button, added later to the same Box, is
             // drawn over it.
@@ -49,7 +49,7 @@ internal class OnCreateContentLambda(
                 Button(
                     onClick = OnCreateShowFilterLambda(activity),
                     modifier = Modifier
-                        .align(Alignment.Companion.m())
+                        .align(Alignment.TopEnd)
                         .padding(top = 20.dp),
                     shape = RoundedCornerShape(30.dp),
                     elevation = ButtonDefaults.elevation(

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.FilterList
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -23,7 +25,7 @@ internal class OnCreateFilterButtonLambda(
     @Composable
     override fun invoke(button: RowScope) {
         Icon(
-            d1.o_2.a(b1.a_2.b_2.a),
+            Icons.Outlined.FilterList,
             null,
             Modifier.size(18.dp)
         )
@@ -32,8 +34,8 @@ internal class OnCreateFilterButtonLambda(
             activity.getFilterDisplay(),
             Modifier.padding(start = 10.dp),
             fontSize = 12.sp,
-            fontWeight = FontWeight.Companion.b(),
-            textDecoration = TextDecoration.Companion.d()
+            fontWeight = FontWeight.Bold,
+            textDecoration = TextDecoration.Underline
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.eldavel.ui
 
 import kotlin.jvm.internal.Lambda
+import timber.log.Timber
 
 internal class OnCreateRetrieveDataLambda(
     private val activity: MaterialOrderSearchActivity,
@@ -8,7 +9,7 @@ internal class OnCreateRetrieveDataLambda(
     // logs the current page and loads data for it
     override fun invoke() {
         // The page number is logged before retrieveData runs, so any change it makes shows later.
-        wj.a_2.a.a("loading " + activity.dataPage + " page")
+        Timber.d("loading " + activity.dataPage + " page")
         activity.retrieveData()
     }
 }

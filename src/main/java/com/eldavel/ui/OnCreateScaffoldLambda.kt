@@ -19,7 +19,7 @@ internal class OnCreateScaffoldLambda(
         TopAppBar(
             title = OnCreateTopBarLambda(activity),
             navigationIcon = OnCreateBodyLambda(activity),
-            backgroundColor = Color.Companion.g(),
+            backgroundColor = Color.White,
             elevation = 4.dp
         )
     }

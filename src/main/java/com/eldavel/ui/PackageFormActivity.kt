@@ -22,6 +22,7 @@ import com.eldavel.rest.body.AddPackageBody
 import com.eldavel.rest.body.EditPackageBody
 import com.rutin.ypm.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
 class PackageFormActivity : BaseBackActivity<ActivityPackageFormBinding>() {
@@ -45,7 +46,9 @@ class PackageFormActivity : BaseBackActivity<ActivityPackageFormBinding>() {
      * Both view models must be assigned before onCreate reaches fetchLocation, or the first access
      * throws.
      */
+    @Inject
     lateinit var viewModel: CompanyViewModel
+    @Inject
     lateinit var reportViewModel: ReportViewModel
 
     private var editMode = false

@@ -5,30 +5,32 @@ import com.eldavel.presentation.CompanyViewModel;
 import com.eldavel.presentation.ReportViewModel;
 import com.eldavel.util.IntentFactory;
 
-import eg.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Fills the intent factory, a CompanyViewModel stored under the plain name viewModel, and a
  * ReportViewModel.
  */
-public final class PackageFormActivity_MembersInjector implements a_2<PackageFormActivity> {
-  private final gh.a_2<IntentFactory> intentFactoryProvider;
+public final class PackageFormActivity_MembersInjector implements MembersInjector<PackageFormActivity> {
+  private final Provider<IntentFactory> intentFactoryProvider;
 
-  private final gh.a_2<CompanyViewModel> viewModelProvider;
+  private final Provider<CompanyViewModel> viewModelProvider;
 
-  private final gh.a_2<ReportViewModel> reportViewModelProvider;
+  private final Provider<ReportViewModel> reportViewModelProvider;
 
-  public PackageFormActivity_MembersInjector(gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<CompanyViewModel> viewModelProvider,
-      gh.a_2<ReportViewModel> reportViewModelProvider) {
+  public PackageFormActivity_MembersInjector(Provider<IntentFactory> intentFactoryProvider,
+      Provider<CompanyViewModel> viewModelProvider,
+      Provider<ReportViewModel> reportViewModelProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.viewModelProvider = viewModelProvider;
     this.reportViewModelProvider = reportViewModelProvider;
   }
 
-  public static a_2<PackageFormActivity> create(
-      gh.a_2<IntentFactory> intentFactoryProvider, gh.a_2<CompanyViewModel> viewModelProvider,
-      gh.a_2<ReportViewModel> reportViewModelProvider) {
+  public static MembersInjector<PackageFormActivity> create(
+      Provider<IntentFactory> intentFactoryProvider, Provider<CompanyViewModel> viewModelProvider,
+      Provider<ReportViewModel> reportViewModelProvider) {
     return new PackageFormActivity_MembersInjector(intentFactoryProvider, viewModelProvider, reportViewModelProvider);
   }
 

@@ -5,36 +5,38 @@ import com.eldavel.db.PreferenceProvider;
 import com.eldavel.presentation.CompanyViewModel;
 import com.eldavel.util.IntentFactory;
 
-import eg.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets the intent factory, a CompanyViewModel and a PreferenceProvider on PackageListActivity,
  * each taken from its own source.
  */
-public final class PackageListActivity_MembersInjector implements a_2<PackageListActivity> {
-  private final gh.a_2<IntentFactory> intentFactoryProvider;
+public final class PackageListActivity_MembersInjector implements MembersInjector<PackageListActivity> {
+  private final Provider<IntentFactory> intentFactoryProvider;
 
-  private final gh.a_2<CompanyViewModel> companyViewModelProvider;
+  private final Provider<CompanyViewModel> companyViewModelProvider;
 
   /**
    * This field holds the source, not a PreferenceProvider; its value is obtained through get() on
    * each injection.
    */
-  private final gh.a_2<PreferenceProvider> preferenceProvider;
+  private final Provider<PreferenceProvider> preferenceProvider;
 
   public PackageListActivity_MembersInjector(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<CompanyViewModel> companyViewModelProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider) {
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<CompanyViewModel> companyViewModelProvider,
+      Provider<PreferenceProvider> preferenceProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.companyViewModelProvider = companyViewModelProvider;
     this.preferenceProvider = preferenceProvider;
   }
 
-  public static a_2<PackageListActivity> create(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<CompanyViewModel> companyViewModelProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider) {
+  public static MembersInjector<PackageListActivity> create(
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<CompanyViewModel> companyViewModelProvider,
+      Provider<PreferenceProvider> preferenceProvider) {
     return new PackageListActivity_MembersInjector(intentFactoryProvider, companyViewModelProvider, preferenceProvider);
   }
 

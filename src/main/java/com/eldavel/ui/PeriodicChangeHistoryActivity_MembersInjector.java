@@ -4,27 +4,29 @@ import com.eldavel.base.BaseActivity_MembersInjector;
 import com.eldavel.presentation.PeriodicViewModel;
 import com.eldavel.util.IntentFactory;
 
-import eg.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets the intent factory and a PeriodicViewModel, stored as viewModel, on
  * PeriodicChangeHistoryActivity.
  */
-public final class PeriodicChangeHistoryActivity_MembersInjector implements a_2<PeriodicChangeHistoryActivity> {
-  private final gh.a_2<IntentFactory> intentFactoryProvider;
+public final class PeriodicChangeHistoryActivity_MembersInjector implements MembersInjector<PeriodicChangeHistoryActivity> {
+  private final Provider<IntentFactory> intentFactoryProvider;
 
-  private final gh.a_2<PeriodicViewModel> viewModelProvider;
+  private final Provider<PeriodicViewModel> viewModelProvider;
 
   public PeriodicChangeHistoryActivity_MembersInjector(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<PeriodicViewModel> viewModelProvider) {
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<PeriodicViewModel> viewModelProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static a_2<PeriodicChangeHistoryActivity> create(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<PeriodicViewModel> viewModelProvider) {
+  public static MembersInjector<PeriodicChangeHistoryActivity> create(
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<PeriodicViewModel> viewModelProvider) {
     return new PeriodicChangeHistoryActivity_MembersInjector(intentFactoryProvider, viewModelProvider);
   }
 

@@ -19,10 +19,11 @@ import com.eldavel.rest.response.BaseResponse
 import com.eldavel.util.DialogUtil
 import com.eldavel.util.RecycleSwipeRefreshListener
 import com.rutin.ypm.R
-import disposables.CompositeDisposable
-import logging.Logger
-import eventbus.EventBus
-import rxbinding.RxView
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import org.greenrobot.eventbus.EventBus
+import javax.inject.Inject
+import com.jakewharton.rxbinding4.view.clicks
+import timber.log.Timber
 
 class PeriodicContractorActivity : BaseBackActivity<ActivityPeriodicContractorBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
@@ -47,6 +48,7 @@ class PeriodicContractorActivity : BaseBackActivity<ActivityPeriodicContractorBi
     }
     private var linearLayoutManager: LinearLayoutManager = LinearLayoutManager(this)
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    @Inject
     lateinit var viewModel: PeriodicViewModel
 
     override val bindingInflater: (LayoutInflater) -> ActivityPeriodicContractorBinding = ActivityPeriodicContractorBinding::inflate
@@ -67,7 +69,7 @@ class PeriodicContractorActivity : BaseBackActivity<ActivityPeriodicContractorBi
                 )
             )
         }
-        compositeDisposable.add(RxView.clicks(binding.addContractorFab).subscribe {
+        compositeDisposable.add(binding.addContractorFab.clicks().subscribe {
             showAddContractor()
         })
         fetchContractor()
@@ -114,7 +116,7 @@ class PeriodicContractorActivity : BaseBackActivity<ActivityPeriodicContractorBi
     }
 
     private fun addContractor(companyName: String) {
-        Logger.log("new contractor : $companyName")
+        Timber.d("new contractor : $companyName")
         viewModel.addPeriodicContractor(periodicId, companyName).observe(this) { res ->
             handleData2(res)
         }

@@ -4,27 +4,29 @@ import com.eldavel.base.BaseActivity_MembersInjector;
 import com.eldavel.presentation.PeriodicViewModel;
 import com.eldavel.util.IntentFactory;
 
-import eg.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Same shape as the change-history injector, but for PeriodicContractorActivity: the intent
  * factory plus a PeriodicViewModel under viewModel.
  */
-public final class PeriodicContractorActivity_MembersInjector implements a_2<PeriodicContractorActivity> {
-  private final gh.a_2<IntentFactory> intentFactoryProvider;
+public final class PeriodicContractorActivity_MembersInjector implements MembersInjector<PeriodicContractorActivity> {
+  private final Provider<IntentFactory> intentFactoryProvider;
 
-  private final gh.a_2<PeriodicViewModel> viewModelProvider;
+  private final Provider<PeriodicViewModel> viewModelProvider;
 
   public PeriodicContractorActivity_MembersInjector(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<PeriodicViewModel> viewModelProvider) {
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<PeriodicViewModel> viewModelProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static a_2<PeriodicContractorActivity> create(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<PeriodicViewModel> viewModelProvider) {
+  public static MembersInjector<PeriodicContractorActivity> create(
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<PeriodicViewModel> viewModelProvider) {
     return new PeriodicContractorActivity_MembersInjector(intentFactoryProvider, viewModelProvider);
   }
 

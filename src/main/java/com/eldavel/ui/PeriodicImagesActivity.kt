@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
 import com.eldavel.adapter.PeriodicImagePagerAdapter
 import com.eldavel.base.BaseLocationActivity
@@ -33,6 +34,7 @@ import com.eldavel.util.PermissionManager
 import com.eldavel.util.Util
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.io.File
 import java.util.concurrent.Executors
 import javax.inject.Inject
@@ -67,7 +69,7 @@ class PeriodicImagesActivity :
 
     private val executor = Executors.newSingleThreadExecutor()
 
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private var cameraLauncher: ActivityResultLauncher<Intent>? = null
 
@@ -144,7 +146,7 @@ class PeriodicImagesActivity :
 
         setSupportActionBar(binding.toolbar)
 
-        EventBus.getDefault().o(this)
+        EventBus.getDefault().register(this)
 
         periodicId = intent.getIntExtra("extra-periodic-id", -1)
 
@@ -157,7 +159,7 @@ class PeriodicImagesActivity :
         binding.imagesViewPager.also {
             it.adapter = adapter
 
-            it.g(object : ViewPager2.OnPageChangeCallback() {
+            it.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     currentActivePage = position
@@ -170,11 +172,11 @@ class PeriodicImagesActivity :
         TabLayoutMediator(binding.tabLayout, binding.imagesViewPager) { tab, position ->
 
             when (position) {
-                TAB_INDEX_BEFORE -> tab.s(getString(R.string.text_title_sebelum))
-                TAB_INDEX_CURRENT -> tab.s(getString(R.string.text_title_semasa))
-                else -> tab.s(getString(R.string.text_title_selepas))
+                TAB_INDEX_BEFORE -> tab.setText(getString(R.string.text_title_sebelum))
+                TAB_INDEX_CURRENT -> tab.setText(getString(R.string.text_title_semasa))
+                else -> tab.setText(getString(R.string.text_title_selepas))
             }
-        }.a()
+        }.attach()
 
         startLocationUpdate()
 
@@ -182,15 +184,15 @@ class PeriodicImagesActivity :
         fetchPeriodicImage()
 
         // Clicks on the add button ask for the camera permissions first
-        compositeDisposable.b(
-            ye.a_2.a(binding.addImageFab).u {
+        compositeDisposable.add(
+            binding.addImageFab.clicks().subscribe {
                 permissionManager.request()
             }
         )
 
         // Seeds the coordinates from the last stored position so that uploads made before the
         // first fix carry a known location.
-        preferenceProvider.getLastUserPosition()?.let {
+        preferenceProvider.lastUserPosition?.let {
             latitude = it.latitude
             longitude = it.longitude
         }
@@ -232,10 +234,10 @@ class PeriodicImagesActivity :
      * result reaches a destroyed activity.
      */
     override fun onDestroy() {
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         cameraLauncher?.unregister()
 
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().unregister(this)
 
         super.onDestroy()
     }
@@ -281,9 +283,9 @@ class PeriodicImagesActivity :
                 (it.isAllowAddCurrent && currentActivePage == TAB_INDEX_CURRENT) ||
                 (it.isAllowAddAfter && currentActivePage == TAB_INDEX_AFTER)
             ) {
-                binding.addImageFab.s()
+                binding.addImageFab.show()
             } else {
-                binding.addImageFab.l()
+                binding.addImageFab.hide()
             }
         }
 
@@ -291,17 +293,17 @@ class PeriodicImagesActivity :
 
     private fun showBadges(index: Int, number: Int) {
         // The tab index must match the constants used by the mediator and by uploadImage.
-        binding.tabLayout.B(index)?.let {
-            val badge = it.g()
+        binding.tabLayout.getTabAt(index)?.let {
+            val badge = it.getOrCreateBadge()
 
             badge?.let {
-                it.A(2)
+                it.maxCharacterCount = 2
 
-                it.B(number)
+                it.number = number
 
-                it.z(Gravity.TOP or Gravity.END)
+                it.badgeGravity = Gravity.TOP or Gravity.END
 
-                it.C(number != 0)
+                it.isVisible = number != 0
             }
         }
     }
@@ -455,7 +457,7 @@ class PeriodicImagesActivity :
 
                     fetchPeriodicImage()
 
-                    EventBus.getDefault().k(PeriodicImageFragment.AddImageEvent(type))
+                    EventBus.getDefault().post(PeriodicImageFragment.AddImageEvent(type))
 
                     updateTaskMenu()
 
@@ -475,7 +477,7 @@ class PeriodicImagesActivity :
     }
 
     private fun updateTaskMenu() {
-        EventBus.getDefault().k(PeriodicTaskViewActivity.PeriodicTaskEvent(true))
+        EventBus.getDefault().post(PeriodicTaskViewActivity.PeriodicTaskEvent(true))
     }
 
     /**

@@ -6,33 +6,35 @@ import com.eldavel.presentation.PeriodicViewModel;
 import com.eldavel.presentation.ReportViewModel;
 import com.eldavel.util.IntentFactory;
 
-import eg.a_2;
-import fg.c_2;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
 
 /**
- * Sets five fields on PeriodicImagesActivity, including a c_2<Object> stored as
+ * Sets five fields on PeriodicImagesActivity, including a DispatchingAndroidInjector<Object> stored as
  * dispatchingAndroidInjector, next to two different view model types.
  */
-public final class PeriodicImagesActivity_MembersInjector implements a_2<PeriodicImagesActivity> {
-  private final gh.a_2<IntentFactory> intentFactoryProvider;
+public final class PeriodicImagesActivity_MembersInjector implements MembersInjector<PeriodicImagesActivity> {
+  private final Provider<IntentFactory> intentFactoryProvider;
 
   /**
    * This source's value is assigned as it is to dispatchingAndroidInjector, with no check.
    */
-  private final gh.a_2<c_2<Object>> dispatchingAndroidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
 
-  private final gh.a_2<PeriodicViewModel> viewModelProvider;
+  private final Provider<PeriodicViewModel> viewModelProvider;
 
-  private final gh.a_2<PreferenceProvider> preferenceProvider;
+  private final Provider<PreferenceProvider> preferenceProvider;
 
-  private final gh.a_2<ReportViewModel> reportViewModelProvider;
+  private final Provider<ReportViewModel> reportViewModelProvider;
 
   public PeriodicImagesActivity_MembersInjector(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<c_2<Object>> dispatchingAndroidInjectorProvider,
-      gh.a_2<PeriodicViewModel> viewModelProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider,
-      gh.a_2<ReportViewModel> reportViewModelProvider) {
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider,
+      Provider<PeriodicViewModel> viewModelProvider,
+      Provider<PreferenceProvider> preferenceProvider,
+      Provider<ReportViewModel> reportViewModelProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
@@ -40,17 +42,17 @@ public final class PeriodicImagesActivity_MembersInjector implements a_2<Periodi
     this.reportViewModelProvider = reportViewModelProvider;
   }
 
-  public static a_2<PeriodicImagesActivity> create(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<c_2<Object>> dispatchingAndroidInjectorProvider,
-      gh.a_2<PeriodicViewModel> viewModelProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider,
-      gh.a_2<ReportViewModel> reportViewModelProvider) {
+  public static MembersInjector<PeriodicImagesActivity> create(
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider,
+      Provider<PeriodicViewModel> viewModelProvider,
+      Provider<PreferenceProvider> preferenceProvider,
+      Provider<ReportViewModel> reportViewModelProvider) {
     return new PeriodicImagesActivity_MembersInjector(intentFactoryProvider, dispatchingAndroidInjectorProvider, viewModelProvider, preferenceProvider, reportViewModelProvider);
   }
 
   public static void injectDispatchingAndroidInjector(PeriodicImagesActivity instance,
-      c_2<Object> dispatchingAndroidInjector) {
+      DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
     instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
   }
 

@@ -37,19 +37,22 @@ import com.eldavel.epoxy.listener.PeriodicMapListener
 import com.eldavel.presentation.PeriodicViewModel
 import com.eldavel.presentation.ResourceState
 import com.eldavel.ui.dialog.PeriodicMapFilterFragment
-import logging.Logger
 import com.rutin.ypm.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.Calendar
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
 
 class PeriodicMapViewActivity : BaseActivity<ActivityPeriodicMapViewBinding>(), OnMapReadyCallback,
     OnMapsSdkInitializedCallback, PeriodicMapListener {
 
+    @Inject
     lateinit var preferenceProvider: PreferenceProvider
 
+    @Inject
     lateinit var reportViewModel: PeriodicViewModel
 
     private val googleMarker: java.util.ArrayList<Marker> = arrayListOf()
@@ -118,7 +121,7 @@ class PeriodicMapViewActivity : BaseActivity<ActivityPeriodicMapViewBinding>(), 
         // dialog.
         periodicData { aTotal, filter ->
             lastTotal = aTotal
-            Logger.log("total data $aTotal")
+            Timber.d("total data $aTotal")
         }
         // BottomSheetBehavior.from throws IllegalArgumentException unless the view's layout params
         // carry a BottomSheetBehavior.
@@ -351,7 +354,7 @@ class PeriodicMapViewActivity : BaseActivity<ActivityPeriodicMapViewBinding>(), 
                     this, R.raw.google_map_style))
         } catch (e: Exception) {
             // If the style fails to load, this is only logged and the map keeps its default look.
-            Logger.log("style not applied")
+            Timber.d("style not applied")
         }
         mapLoaded = true
         googleMap.uiSettings.isMyLocationButtonEnabled = false
@@ -481,7 +484,7 @@ class PeriodicMapViewActivity : BaseActivity<ActivityPeriodicMapViewBinding>(), 
     }
 
     override fun onMapsSdkInitialized(renderer: MapsInitializer.Renderer) {
-        Logger.log("render ${renderer.name}")
+        Timber.d("render ${renderer.name}")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

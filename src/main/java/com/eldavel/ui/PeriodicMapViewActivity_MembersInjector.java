@@ -5,36 +5,38 @@ import com.eldavel.db.PreferenceProvider;
 import com.eldavel.presentation.PeriodicViewModel;
 import com.eldavel.util.IntentFactory;
 
-import eg.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets three fields on PeriodicMapViewActivity: the intent factory, a view model and a
  * PreferenceProvider.
  */
-public final class PeriodicMapViewActivity_MembersInjector implements a_2<PeriodicMapViewActivity> {
-  private final gh.a_2<IntentFactory> intentFactoryProvider;
+public final class PeriodicMapViewActivity_MembersInjector implements MembersInjector<PeriodicMapViewActivity> {
+  private final Provider<IntentFactory> intentFactoryProvider;
 
   /**
    * Named for a report view model but typed to PeriodicViewModel. The activity's reportViewModel
    * field receives a PeriodicViewModel, not a ReportViewModel.
    */
-  private final gh.a_2<PeriodicViewModel> reportViewModelProvider;
+  private final Provider<PeriodicViewModel> reportViewModelProvider;
 
-  private final gh.a_2<PreferenceProvider> preferenceProvider;
+  private final Provider<PreferenceProvider> preferenceProvider;
 
   public PeriodicMapViewActivity_MembersInjector(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<PeriodicViewModel> reportViewModelProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider) {
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<PeriodicViewModel> reportViewModelProvider,
+      Provider<PreferenceProvider> preferenceProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.reportViewModelProvider = reportViewModelProvider;
     this.preferenceProvider = preferenceProvider;
   }
 
-  public static a_2<PeriodicMapViewActivity> create(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<PeriodicViewModel> reportViewModelProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider) {
+  public static MembersInjector<PeriodicMapViewActivity> create(
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<PeriodicViewModel> reportViewModelProvider,
+      Provider<PreferenceProvider> preferenceProvider) {
     return new PeriodicMapViewActivity_MembersInjector(intentFactoryProvider, reportViewModelProvider, preferenceProvider);
   }
 

@@ -24,9 +24,11 @@ import com.eldavel.ui.dialog.SearchSuggestionFragment
 import com.eldavel.util.EndlessRecyclerViewScrollListener
 import com.eldavel.util.LoadMoreCallback
 import com.eldavel.util.RecycleSwipeRefreshListener
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -51,7 +53,7 @@ class PeriodicReportActivity : BaseBackActivity<ActivityPeriodicReportBinding>()
     private val loadMoreListener = EndlessRecyclerViewScrollListener(this)
     private var linearLayoutManager = LinearLayoutManager(this)
 
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private var listFilter = "all"
 
@@ -89,18 +91,18 @@ class PeriodicReportActivity : BaseBackActivity<ActivityPeriodicReportBinding>()
             addOnScrollListener(loadMoreListener)
         }
 
-        compositeDisposable.b(ye.a_2.a(binding.addReportFab).u {
+        compositeDisposable.add(binding.addReportFab.clicks().subscribe {
             startActivity(
                 intentFactory
                     .createIntentCreatePeriodicReportActivity(this)
             )
         })
 
-        compositeDisposable.b(ye.a_2.a(binding.searchBox).u {
+        compositeDisposable.add(binding.searchBox.clicks().subscribe {
             openSearchTerm()
         })
 
-        compositeDisposable.b(ye.a_2.a(binding.mapMenu).u {
+        compositeDisposable.add(binding.mapMenu.clicks().subscribe {
             openPeriodicMap()
         })
 
@@ -175,7 +177,7 @@ class PeriodicReportActivity : BaseBackActivity<ActivityPeriodicReportBinding>()
                         binding.reportSwipeRefreshLayout.isRefreshing = false
 
                         it.allowAdd
-                        binding.addReportFab.s()
+                        binding.addReportFab.show()
                         // bind filter
 
                         bindFilter(it.dataFilter)
@@ -249,7 +251,7 @@ class PeriodicReportActivity : BaseBackActivity<ActivityPeriodicReportBinding>()
     }
 
     override fun onDestroy() {
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         // This unregisters the observer and EventBus, pairing with their registration in onCreate.
         reportController.adapter.unregisterAdapterDataObserver(observer)
         EventBus.getDefault().unregister(this)

@@ -4,41 +4,43 @@ import com.eldavel.base.BaseActivity_MembersInjector;
 import com.eldavel.presentation.PeriodicViewModel;
 import com.eldavel.util.IntentFactory;
 
-import eg.a_2;
-import fg.c_2;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
 
 /**
- * Sets the intent factory, a PeriodicViewModel stored as reportViewModel, and a c_2<Object> stored
+ * Sets the intent factory, a PeriodicViewModel stored as reportViewModel, and a DispatchingAndroidInjector<Object> stored
  * as dispatchingAndroidInjector.
  */
-public final class PeriodicReportActivity_MembersInjector implements a_2<PeriodicReportActivity> {
-  private final gh.a_2<IntentFactory> intentFactoryProvider;
+public final class PeriodicReportActivity_MembersInjector implements MembersInjector<PeriodicReportActivity> {
+  private final Provider<IntentFactory> intentFactoryProvider;
 
   /**
    * Typed to PeriodicViewModel despite the report name, as in the map-view injector.
    */
-  private final gh.a_2<PeriodicViewModel> reportViewModelProvider;
+  private final Provider<PeriodicViewModel> reportViewModelProvider;
 
-  private final gh.a_2<c_2<Object>> dispatchingAndroidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
 
   public PeriodicReportActivity_MembersInjector(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<PeriodicViewModel> reportViewModelProvider,
-      gh.a_2<c_2<Object>> dispatchingAndroidInjectorProvider) {
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<PeriodicViewModel> reportViewModelProvider,
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.reportViewModelProvider = reportViewModelProvider;
     this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
   }
 
-  public static a_2<PeriodicReportActivity> create(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<PeriodicViewModel> reportViewModelProvider,
-      gh.a_2<c_2<Object>> dispatchingAndroidInjectorProvider) {
+  public static MembersInjector<PeriodicReportActivity> create(
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<PeriodicViewModel> reportViewModelProvider,
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider) {
     return new PeriodicReportActivity_MembersInjector(intentFactoryProvider, reportViewModelProvider, dispatchingAndroidInjectorProvider);
   }
 
   public static void injectDispatchingAndroidInjector(PeriodicReportActivity instance,
-      c_2<Object> dispatchingAndroidInjector) {
+      DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
     instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
   }
 

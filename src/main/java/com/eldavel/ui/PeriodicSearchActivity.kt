@@ -27,14 +27,14 @@ import com.eldavel.ui.fragment.ReportFragment
 import com.eldavel.util.EndlessRecyclerViewScrollListener
 import com.eldavel.util.LoadMoreCallback
 import com.rutin.ypm.R
-import fg.AndroidInjector
-import fg.DispatchingAndroidInjector
-import fj.EventBus
-import fj.Subscribe
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
 import org.greenrobot.eventbus.ThreadMode
-import pg.CompositeDisposable
-import ye.clicks
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.jakewharton.rxbinding4.view.clicks
 
 /**
  * Search results for one term, loaded page by page. The search is filtered by route and category,
@@ -123,7 +123,7 @@ class PeriodicSearchActivity : BaseBackActivity<ActivityPeriodicSearchBinding>()
                 .clicks()
                 .subscribe {
                     val searchFilterDialogFragment = SearchFilterFragment.create()
-                    searchFilterDialogFragment.filterListener =
+                    searchFilterDialogFragment.setFilterListener(
                         object : SearchFilterFragment.FilterListener {
                             override fun initFilterData(): Filter? {
                                 return filter
@@ -174,7 +174,7 @@ class PeriodicSearchActivity : BaseBackActivity<ActivityPeriodicSearchBinding>()
                             override fun requestingData(): Boolean = isRequestingData
 
                             override fun isDailySearch(): Boolean = false
-                        }
+                        })
 
                     supportFragmentManager.also {
                         // This tag must match the lookup in updateFilterCounter.

@@ -17,8 +17,10 @@ import com.eldavel.rest.response.BaseDataResponse
 import com.eldavel.rest.response.BaseResponse
 import com.eldavel.util.DialogUtil
 import com.eldavel.util.RecycleSwipeRefreshListener
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
-import fj.c_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 /**
@@ -46,7 +48,7 @@ class PeriodicWorkMethodActivity : BaseBackActivity<ActivityPeriodicWorkMethodBi
     private val wmSuggestion: MutableList<WorkMethod> = mutableListOf()
 
     // Holds the click subscriptions until the activity is destroyed
-    private val compositeDisposable: pg.a_2 = pg.a_2()
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
     /**
      * Lazy because it needs the activity as context. Its delete callback removes nothing until the
      * user confirms the dialog.
@@ -73,7 +75,7 @@ class PeriodicWorkMethodActivity : BaseBackActivity<ActivityPeriodicWorkMethodBi
     }
 
     override fun onDestroy() {
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 
@@ -106,8 +108,8 @@ class PeriodicWorkMethodActivity : BaseBackActivity<ActivityPeriodicWorkMethodBi
 
     private fun setupAddContractor() {
         // Clicks on the add button open the suggestions, loading them first if needed
-        val addOverhead = ye.a_2.a(binding.addWmFab)
-            .u {
+        val addOverhead = binding.addWmFab.clicks()
+            .subscribe {
                 // Suggestions are loaded only once. After that they are reused for the rest of the
                 // activity's life, even if the category's list changes.
                 if (wmSuggestion.isNotEmpty()) {
@@ -116,7 +118,7 @@ class PeriodicWorkMethodActivity : BaseBackActivity<ActivityPeriodicWorkMethodBi
                     fetchWorkMethodSuggestion()
                 }
             }
-        compositeDisposable.b(addOverhead)
+        compositeDisposable.add(addOverhead)
     }
 
     /**
@@ -147,7 +149,7 @@ class PeriodicWorkMethodActivity : BaseBackActivity<ActivityPeriodicWorkMethodBi
 
                         if (addNewItem) {
                             // Notify the periodic task screen that its work methods changed
-                            c_2.c().k(
+                            EventBus.getDefault().post(
                                 PeriodicTaskViewActivity.PeriodicTaskEvent(true)
                             )
                         }

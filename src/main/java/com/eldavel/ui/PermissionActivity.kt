@@ -7,9 +7,11 @@ import com.eldavel.base.BaseActivity
 import com.eldavel.databinding.ActivityPermissionBinding
 import com.eldavel.db.PreferenceProvider
 import com.eldavel.util.PermissionManager
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
-import navigation.intentCreateReport
+import app.intent.intentCreateReport
 
 /**
  * Asks for the permissions report creation needs, then opens report creation in place of this
@@ -18,7 +20,7 @@ import navigation.intentCreateReport
 class PermissionActivity : BaseActivity<ActivityPermissionBinding>(), PermissionManager.PermissionCallback {
 
     // Holds the click subscriptions until the activity is destroyed
-    private val compositeDisposable: pg.a_2 = pg.a_2()
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
     @Inject
     lateinit var preferenceProvider: PreferenceProvider
 
@@ -37,15 +39,15 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(), Permission
         }
 
         // Clicks on the button ask for the permissions
-        val giveAccess = ye.a_2.a(binding.giveAccessButton)
-            .u {
+        val giveAccess = binding.giveAccessButton.clicks()
+            .subscribe {
                 permissionManager.request()
             }
-        compositeDisposable.b(giveAccess)
+        compositeDisposable.add(giveAccess)
     }
 
     override fun onDestroy() {
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 

@@ -28,15 +28,22 @@ import com.eldavel.service.DownloadEvent
 import com.eldavel.util.PermissionManager
 import com.eldavel.util.Util
 import com.rutin.ypm.R
-import disposables.CompositeDisposable
-import eventbus.EventBus
-import eventbus.Subscribe
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
-import json.Gson
-import navigation.intentImageViewer
+import com.google.gson.Gson
+import app.intent.intentImageViewer
 import org.greenrobot.eventbus.ThreadMode
-import rxbinding.clicks
-import work.WorkManager
+import com.jakewharton.rxbinding4.view.clicks
+import androidx.work.WorkManager
+
+/**
+ * Page identifiers; the two values must stay distinct to tell the pages apart.
+ */
+const val PAGE_PHOTO_OPTION = 1
+
+const val PAGE_PHOTO_VIEWER = 2
 
 /**
  * Shows a report's photos grouped in wrappers. An action mode lets the user multi-select photos,
@@ -309,7 +316,7 @@ class PhotoOptionActivity : BaseBackActivity<ActivityPhotoOptionBinding>(),
                 // Only page mode 1 starts a share, matching the pageMode passed to every download
                 // here.
                 when (event.pageMode) {
-                    1 -> {
+                    PAGE_PHOTO_OPTION -> {
                         // menu codes: 2 = WhatsApp, 3 = Twitter, anything else = system chooser
                         val packageName = when (selectedMenu.code) {
                             2 -> WHATSAPP_PACKAGE
@@ -456,7 +463,7 @@ class PhotoOptionActivity : BaseBackActivity<ActivityPhotoOptionBinding>(),
                             selectedImage,
                             true,
                             true,
-                            1
+                            PAGE_PHOTO_OPTION
                         )
                     }
                 }
@@ -487,7 +494,7 @@ class PhotoOptionActivity : BaseBackActivity<ActivityPhotoOptionBinding>(),
         // selection.
         enableMenu(false)
         photoViewModel.downloadImage(
-            this, selectedImage, shareMode = false, pageMode = 1
+            this, selectedImage, shareMode = false, pageMode = PAGE_PHOTO_OPTION
         )
     }
 

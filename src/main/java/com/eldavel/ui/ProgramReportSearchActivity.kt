@@ -35,11 +35,11 @@ import com.eldavel.util.LoadMoreCallback
 import com.eldavel.util.RecycleSwipeRefreshListener
 import com.eldavel.util.Util
 import com.rutin.ypm.R
-import fj.EventBus
-import fj.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
 import org.greenrobot.eventbus.ThreadMode
-import pg.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Shows program reports for one search term, filtered by month, year and category, loaded page by
@@ -193,7 +193,7 @@ class ProgramReportSearchActivity :
     }
 
     override fun onDestroy() {
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         reportController.adapter.unregisterAdapterDataObserver(observer)
         EventBus.getDefault().unregister(this)
         super.onDestroy()
@@ -319,7 +319,7 @@ class ProgramReportSearchActivity :
                     )
                     binding.programSwipeRefreshLayout.isRefreshing = false
                     // Lets the scroll listener trigger the next page again.
-                    loadMoreListener.isLoading = false
+                    loadMoreListener.setLoading(false)
                     // Page advances only when more exist, which keeps onLoadMore blocked after the
                     // last page.
                     if (hasNextPage) {

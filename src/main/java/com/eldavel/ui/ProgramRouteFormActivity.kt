@@ -69,7 +69,7 @@ import com.eldavel.presentation.ProgramViewModel
 import com.eldavel.rest.body.CreateProgramBody
 import com.eldavel.rest.body.UpdateProgramBody
 import com.eldavel.ui.fragment.ReportFragment
-import com.eldavel.ui.state.ApiState
+import com.eldavel.presentation.ResourceState
 import com.eldavel.ui.state.CreateProgramState
 import com.eldavel.util.DialogUtil
 import com.eldavel.util.IntentFactory
@@ -121,8 +121,8 @@ class ProgramRouteFormActivity : BaseComposeActivity() {
             // once. SUCCESS closes the screen through openDetail.
             LaunchedEffect(response.state) {
                 when (response.state) {
-                    ApiState.LOADING -> showSubmitProgress = true
-                    ApiState.SUCCESS -> {
+                    ResourceState.LOADING -> showSubmitProgress = true
+                    ResourceState.SUCCESS -> {
                         showSubmitProgress = false
                         openDetail()
                     }

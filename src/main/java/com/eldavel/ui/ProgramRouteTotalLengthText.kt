@@ -3,7 +3,6 @@ package com.eldavel.ui
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -18,10 +17,10 @@ import com.rutin.ypm.R
  */
 internal class ProgramRouteTotalLengthText(
     private val state: State<CreateProgramState>,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         val categoryId = state.value.categoryId
         if (categoryId == 10) {
             Text(

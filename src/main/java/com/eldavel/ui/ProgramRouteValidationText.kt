@@ -3,7 +3,6 @@ package com.eldavel.ui
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -22,10 +21,10 @@ internal class ProgramRouteValidationText(
     private val programRoute: ProgramRoute,
     private val units: List<String>,
     private val state: State<CreateProgramState>,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         val categoryId = state.value.categoryId
         // Ids 6, 9 and 10 get fixed prompts; any other id shows the length limit with the first
         // unit, e.g. totalLength 12.5 and "m" give "12.5 m", so units must not be empty.

@@ -11,9 +11,10 @@ import com.eldavel.presentation.ResourceState
 import com.eldavel.presentation.SnackBarErrorMessage
 import com.eldavel.presentation.UserViewModel
 import com.rutin.ypm.R
-import disposables.DisposableGroup
-import logging.Logger
-import viewevents.clicks
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
+import timber.log.Timber
+import com.jakewharton.rxbinding4.view.clicks
 
 class QRCodeConfirmationActivity : BaseActivity<ActivityQrCodeConfirmationBinding>() {
     companion object {
@@ -25,8 +26,9 @@ class QRCodeConfirmationActivity : BaseActivity<ActivityQrCodeConfirmationBindin
     override val bindingInflater: (LayoutInflater) -> ActivityQrCodeConfirmationBinding =
         ActivityQrCodeConfirmationBinding::inflate
 
+    @Inject
     lateinit var userViewModel: UserViewModel
-    private val compositeDisposable = DisposableGroup()
+    private val compositeDisposable = CompositeDisposable()
     private var token: String? = null
     private var buttonMode = BUTTON_MODE_CONFIRM
 
@@ -34,7 +36,7 @@ class QRCodeConfirmationActivity : BaseActivity<ActivityQrCodeConfirmationBindin
         super.onCreate(savedInstanceState)
         token = intent.getStringExtra(EXTRA_AUTH_TOKEN)
         // Only whether the token is present is logged, never its value.
-        Logger.instance.log("auth token ${if (token == null) "missing" else "received"}")
+        Timber.d("auth token ${if (token == null) "missing" else "received"}")
         bindProgressButton(binding.nextButton)
         compositeDisposable.add(binding.cancelButton.clicks().subscribe { finish() })
         compositeDisposable.add(binding.nextButton.clicks().subscribe {

@@ -23,7 +23,12 @@ import com.eldavel.presentation.ResourceState
 import com.eldavel.rest.body.EditReportBody
 import com.eldavel.util.DialogUtil
 import com.eldavel.util.applyUnderline
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
 
 class QuantityDetailActivity : BaseBackActivity<ActivityQuantityDetailBinding>(), R02QuantityListener {
     override val bindingInflater: (LayoutInflater) -> ActivityQuantityDetailBinding =
@@ -32,9 +37,10 @@ class QuantityDetailActivity : BaseBackActivity<ActivityQuantityDetailBinding>()
     private var isEditMode = false
     private lateinit var quantityController: R02QuantityController
     private lateinit var metaData: EditQuantityMetaData
+    @Inject
     lateinit var reportViewModel: ReportViewModel
     private lateinit var report: Report
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +84,7 @@ class QuantityDetailActivity : BaseBackActivity<ActivityQuantityDetailBinding>()
         // extra was present.
         binding.quantityRecyclerView.setController(quantityController)
         // edit button clicks stream
-        compositeDisposable.b(ye.a_2.a(binding.editButton).u { editQuantity() })
+        compositeDisposable.add(binding.editButton.clicks().subscribe { editQuantity() })
     }
 
     override fun handleOnBackPressed() {
@@ -117,7 +123,7 @@ class QuantityDetailActivity : BaseBackActivity<ActivityQuantityDetailBinding>()
 
     override fun onDestroy() {
         // Subscriptions are disposed before the activity is torn down.
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 
@@ -150,7 +156,7 @@ class QuantityDetailActivity : BaseBackActivity<ActivityQuantityDetailBinding>()
         val bottomSheet = QuantityInputBottomSheet.newInstance(quantity, typeId)
         bottomSheet.setButtonAction(object : QuantityInputBottomSheet.InputListener {
             override fun onSaveClicked(width: String, thickness: Any) {
-                wj.a_2.a.a("width : $width thickness : $thickness")
+                Timber.d("width : $width thickness : $thickness")
                 // A non-numeric width throws NumberFormatException here.
                 quantity.width = width.toDouble()
                 val currentTypeId = if (isEditMode) metaData.typeId else report.typeId
@@ -209,12 +215,12 @@ class QuantityDetailActivity : BaseBackActivity<ActivityQuantityDetailBinding>()
 
     private fun editQuantity() {
         val request = EditReportBody(
-            questionKey = "other_quantity",
+            recordType = "other_quantity",
             reportId = metaData.reportId,
             type = metaData.typeId,
             side = if (metaData.direction == 1) "RHS" else "LHS",
             totalLength = metaData.totalLength,
-            quantity = metaData.quantityDetail
+            otherQuantity = metaData.quantityDetail
         )
         reportViewModel.editReport(request).observe(this) {
             when (it.status) {
@@ -225,7 +231,7 @@ class QuantityDetailActivity : BaseBackActivity<ActivityQuantityDetailBinding>()
                 }
                 ResourceState.SUCCESS -> {
                     showProgress()
-                    fj.c_2.c().k(DetailReportActivity.DetailEvent(true))
+                    EventBus.getDefault().post(DetailReportActivity.DetailEvent(true))
                     finish()
                 }
                 else -> {

@@ -9,6 +9,7 @@ import com.eldavel.databinding.ActivityQuantityHistoryListBinding
 import com.eldavel.epoxy.controller.QuantityHistoryController
 import com.eldavel.presentation.ReportViewModel
 import com.eldavel.presentation.ResourceState
+import javax.inject.Inject
 
 class QuantityHistoryListActivity : BaseBackActivity<ActivityQuantityHistoryListBinding>() {
     companion object {
@@ -20,6 +21,7 @@ class QuantityHistoryListActivity : BaseBackActivity<ActivityQuantityHistoryList
     /**
      * Must be assigned before onCreate reaches fetchData, or the lateinit access throws.
      */
+    @Inject
     lateinit var reportViewModel: ReportViewModel
 
     private val historyController: QuantityHistoryController = QuantityHistoryController(this)

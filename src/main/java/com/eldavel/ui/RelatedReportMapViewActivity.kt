@@ -41,8 +41,12 @@ import com.eldavel.epoxy.listener.RelatedReportMapListener
 import com.eldavel.presentation.ReportViewModel
 import com.eldavel.util.BounceAnimation
 import com.eldavel.util.SpeedyLinearLayoutManager
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
-import intent.intentDetailReport
+import app.intent.intentDetailReport
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
+import timber.log.Timber
 
 class RelatedReportMapViewActivity : BaseLocationActivity<ActivityRelatedReportMapViewBinding>(),
     OnMapReadyCallback, RelatedReportMapListener,
@@ -58,8 +62,9 @@ class RelatedReportMapViewActivity : BaseLocationActivity<ActivityRelatedReportM
     private var lastGoogleMarker: Marker? = null
     private val reports: MutableList<RelatedReport> = mutableListOf()
 
+    @Inject
     lateinit var preferenceProvider: PreferenceProvider
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
     private val mapReportController = RelatedReportMapViewController(this@RelatedReportMapViewActivity)
     private var currentLocation: LatLng? = null
     private var bounceAnimation: Runnable? = null
@@ -69,6 +74,7 @@ class RelatedReportMapViewActivity : BaseLocationActivity<ActivityRelatedReportM
      */
     private val handler = Handler(Looper.myLooper()!!)
     private var sortReverse = false
+    @Inject
     lateinit var reportViewModel: ReportViewModel
 
     private var statusBarHeight = 0
@@ -146,15 +152,15 @@ class RelatedReportMapViewActivity : BaseLocationActivity<ActivityRelatedReportM
     private fun centerTheMap(data: LatLng, zoom: Float = 14.0f, isAnimate: Boolean = false) {
         val newLatLngZoom = CameraUpdateFactory.newLatLngZoom(data, zoom)
         if (isAnimate) {
-            googleMap?.c(newLatLngZoom)
+            googleMap?.animateCamera(newLatLngZoom)
         } else {
-            googleMap?.g(newLatLngZoom)
+            googleMap?.moveCamera(newLatLngZoom)
         }
     }
 
     private fun clearMarker() {
         googleMarker.forEach {
-            it.f()
+            it.remove()
         }
     }
 
@@ -191,7 +197,7 @@ class RelatedReportMapViewActivity : BaseLocationActivity<ActivityRelatedReportM
      */
     private fun RelatedReport?.iconGenerator(): IconGenerator {
         val iconFactory = IconGenerator(this@RelatedReportMapViewActivity)
-        iconFactory.e(null)
+        iconFactory.setBackground(null)
         val customView =
             LayoutInflater.from(this@RelatedReportMapViewActivity).inflate(R.layout.marker_instruction_map, null, false)
         customView.findViewById<TextView>(R.id.titleTextView).apply {
@@ -261,7 +267,7 @@ class RelatedReportMapViewActivity : BaseLocationActivity<ActivityRelatedReportM
     private fun setLayoutParam() {
         window.run {
             this.statusBarColor = ContextCompat.getColor(this@RelatedReportMapViewActivity, R.color.white_transparent_status_bar_2)
-            WindowInsetsControllerCompat(this, this.decorView).d(true)
+            WindowInsetsControllerCompat(this, this.decorView).isAppearanceLightStatusBars = true
         }
 
         // set full screen behaviour
@@ -359,8 +365,8 @@ class RelatedReportMapViewActivity : BaseLocationActivity<ActivityRelatedReportM
         supportFragmentManager.beginTransaction().also {
             currentMapType = 1
             mapFragment = SupportMapFragment.newInstance()
-            it.s(R.id.mapFragment, mapFragment, "map-fragment")
-            it.h()
+            it.replace(R.id.mapFragment, mapFragment, "map-fragment")
+            it.commit()
         }.apply {
             (mapFragment as SupportMapFragment).getMapAsync(this@RelatedReportMapViewActivity)
         }
@@ -380,15 +386,15 @@ class RelatedReportMapViewActivity : BaseLocationActivity<ActivityRelatedReportM
         // Layout is reapplied on every insets dispatch. The insets are returned unconsumed so
         // child views still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(binding.mainLayout) { _, windowInsets ->
-            val inset = windowInsets.f(WindowInsetsCompat.Type.g())
-            statusBarHeight = inset.b
+            val inset = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars())
+            statusBarHeight = inset.top
             setLayoutParam()
             windowInsets
         }
 
         // The saved position serves until a live location arrives; null updates never overwrite
         // it.
-        preferenceProvider.getLastUserPosition()?.let {
+        preferenceProvider.lastUserPosition?.let {
             currentLocation = it
         }
 
@@ -400,12 +406,12 @@ class RelatedReportMapViewActivity : BaseLocationActivity<ActivityRelatedReportM
         }
 
         // back
-        compositeDisposable.b(ye.a_2.a(binding.backButton).u {
+        compositeDisposable.add(binding.backButton.clicks().subscribe {
             finish()
         })
 
         // sort data
-        compositeDisposable.b(ye.a_2.a(binding.sortButton).u {
+        compositeDisposable.add(binding.sortButton.clicks().subscribe {
             // Sorting waits for the map because markers are rebuilt through googleMap. sortReverse
             // flips after sortData, so the first tap sorts by dateCreated ascending, the next
             // descending, and so on alternately.
@@ -416,7 +422,7 @@ class RelatedReportMapViewActivity : BaseLocationActivity<ActivityRelatedReportM
         })
     }
     override fun onDestroy() {
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 
@@ -438,10 +444,10 @@ class RelatedReportMapViewActivity : BaseLocationActivity<ActivityRelatedReportM
                 )
             )
         } catch (e: Exception) {
-            wj.a_2.a.a("style not applied")
+            Timber.d("style not applied")
         }
 
-        googleMap.f().b(false)
+        googleMap.uiSettings.isMapToolbarEnabled = false
         // googleMap must be set before bindReportData, since addMarker does nothing while it is
         // null.
         this.googleMap = googleMap
@@ -457,7 +463,7 @@ class RelatedReportMapViewActivity : BaseLocationActivity<ActivityRelatedReportM
     }
 
     override fun onMapsSdkInitialized(renderer: MapsInitializer.Renderer) {
-        wj.a_2.a.a("render ${renderer.name}")
+        Timber.d("render ${renderer.name}")
     }
 
     override fun onReportClicked(report: RelatedReport) {

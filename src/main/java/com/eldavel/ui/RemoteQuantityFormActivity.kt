@@ -28,8 +28,13 @@ import com.eldavel.rest.body.QuantityBody
 import com.eldavel.rest.body.QuantityWrapperBody
 import com.eldavel.rest.response.BaseDataResponse
 import com.eldavel.util.Util
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.Calendar
+import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
 
 class RemoteQuantityFormActivity: BaseBackActivity<ActivityRemoteQuantityFormBinding>(){
 
@@ -42,11 +47,12 @@ class RemoteQuantityFormActivity: BaseBackActivity<ActivityRemoteQuantityFormBin
 
     private val editTexts = mutableListOf<TextInputEditText>()
     private val editTextLayouts = mutableListOf<TextInputLayout>()
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
     private val formWrappers = mutableListOf<FormWrapper>()
     private val remoteQuantities = mutableListOf<RemoteQuantity>()
 
     private var reportId = 0
+    @Inject
     lateinit var reportViewModel: ReportViewModel
 
     override val bindingInflater: (LayoutInflater) -> ActivityRemoteQuantityFormBinding = { ActivityRemoteQuantityFormBinding.inflate(it) }
@@ -87,8 +93,8 @@ class RemoteQuantityFormActivity: BaseBackActivity<ActivityRemoteQuantityFormBin
 
         }
 
-        compositeDisposable.b(ye.a_2.a(binding.saveButton)
-            .u {
+        compositeDisposable.add(binding.saveButton.clicks()
+            .subscribe {
 
                 if(validateInputField()){
 
@@ -244,7 +250,7 @@ class RemoteQuantityFormActivity: BaseBackActivity<ActivityRemoteQuantityFormBin
 
                         Util.showMessage(this@RemoteQuantityFormActivity, res.data?.msg)
 
-                        fj.c_2.c().k(DetailReportActivity.DetailEvent(true))
+                        EventBus.getDefault().post(DetailReportActivity.DetailEvent(true))
 
                         // Returned quantities are stored before finish() so the override can hand
                         // them back to the caller.
@@ -297,8 +303,8 @@ class RemoteQuantityFormActivity: BaseBackActivity<ActivityRemoteQuantityFormBin
                             if(rangeStrings.isNotEmpty()) {
                                 val doubleValue = value.toDouble()
 
-                                wj.a_2.f("Range from ${rangeStrings[0].toDouble()}")
-                                wj.a_2.f("Range to ${rangeStrings[1].toDouble()}")
+                                Timber.i("Range from ${rangeStrings[0].toDouble()}")
+                                Timber.i("Range to ${rangeStrings[1].toDouble()}")
 
                                 isValid =
                                     (doubleValue >= rangeStrings[0].toDouble() && doubleValue <= rangeStrings[1].toDouble())

@@ -24,6 +24,8 @@ import com.eldavel.util.DialogUtil
 import com.eldavel.util.Util
 import com.rutin.ypm.R
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
 
 /**
  * Lists the remote quantities of one report. Edit opens a form screen, or the create screen for
@@ -151,7 +153,7 @@ class RemoteQuantityListActivity : BaseBackActivity<ActivityRemoteQuantityListBi
                     }
                 }
             }
-            wj.a.f("form wrapper size ${data.size}")
+            Timber.i("form wrapper size ${data.size}")
 
             launcher?.launch(
                 intentFactory.createIntentRemoteQuantityFormActivity(
@@ -221,7 +223,7 @@ class RemoteQuantityListActivity : BaseBackActivity<ActivityRemoteQuantityListBi
                         it.data?.msg
                     )
 
-                    fj.c.c().k(DetailReportActivity.DetailEvent(true))
+                    EventBus.getDefault().post(DetailReportActivity.DetailEvent(true))
                     // Removes the first element equal to the deleted quantity, so later rebinds
                     // leave it out.
                     quantities.remove(quantity)

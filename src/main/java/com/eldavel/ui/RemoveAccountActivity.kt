@@ -97,6 +97,7 @@ class RemoveAccountActivity : BaseComposeActivity() {
      * Not injected here; it must be assigned before RemoveAccountScreen first composes, or reading
      * it throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var viewModel: RemoveAccountViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -183,11 +184,11 @@ class RemoveAccountActivity : BaseComposeActivity() {
                         when (viewModel.uiState.value.type) {
                             SheetType.Confirmation -> {
                                 // The entered code is not used for confirmation.
-                                viewModel.confirm(preferenceProvider.getApiKey())
+                                viewModel.removeAccountRequest()
                             }
 
                             SheetType.VerifyCode -> {
-                                viewModel.checkCode(code, preferenceProvider.getApiKey())
+                                viewModel.verifyRemoveAccount(code)
                             }
                         }
                     }
@@ -221,7 +222,7 @@ class RemoveAccountActivity : BaseComposeActivity() {
                 },
                 bottomBar = {
                     BottomAction(isLoading = loading, onNextClicked = {
-                        viewModel.confirm(preferenceProvider.getApiKey())
+                        viewModel.removeAccountRequest()
                     })
                 }
             )

@@ -40,6 +40,7 @@ import com.eldavel.util.PermissionManager
 import com.eldavel.util.Util
 import com.rutin.ypm.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import java.util.UUID
 
@@ -60,7 +61,9 @@ class ReportDocketActivity : BaseBackActivity<ActivityReportDocketBinding>(),
 
     private var editMetaData: EditMetaData? = null
 
+    @Inject
     lateinit var reportViewModel: ReportViewModel
+    @Inject
     lateinit var preferenceProvider: PreferenceProvider
     lateinit var report: Report
 
@@ -149,7 +152,7 @@ class ReportDocketActivity : BaseBackActivity<ActivityReportDocketBinding>(),
             activityResult(it.resultCode, it.data)
         }
 
-        val appConfig = preferenceProvider.getAppConfig()
+        val appConfig = preferenceProvider.appConfig
         // guidelinesImageUrl is set in the same branch that shows seeButton. The click handler
         // below relies on this for its non-null assertion.
         appConfig?.docketReceiptExample?.let {
@@ -376,7 +379,7 @@ class ReportDocketActivity : BaseBackActivity<ActivityReportDocketBinding>(),
 
     private fun editReport() {
         val editReportBody = EditReportBody(
-            userModified = "docket",
+            recordType = "docket",
             reportId = editMetaData?.reportId,
             docketNumber = noDocket,
             docketQuantity = docketQuantity)

@@ -45,13 +45,19 @@ import com.eldavel.util.Util
 
 import app.intent.intentPhotoOption
 
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.UUID
+import javax.inject.Inject
+import timber.log.Timber
 
 class ReportImageActivity : BaseLocationActivity<ActivityReportImageBinding>(), ImageListener, PermissionManager.PermissionCallback {
 
+    @Inject
     lateinit var reportViewModel: ReportViewModel
+    @Inject
     lateinit var preferenceProvider: PreferenceProvider
     private lateinit var imageGroupController: ImageGroupController
     private var cameraLauncher: ActivityResultLauncher<Intent>? = null
@@ -65,7 +71,7 @@ class ReportImageActivity : BaseLocationActivity<ActivityReportImageBinding>(), 
     private var isConnectionAvailable: Boolean = false
     private lateinit var report: Report
     private val guidelineSectionList = ArrayList<GuidelineSection>()
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     override val bindingInflater: (LayoutInflater) -> ActivityReportImageBinding
         get() = ActivityReportImageBinding::inflate
@@ -104,12 +110,11 @@ class ReportImageActivity : BaseLocationActivity<ActivityReportImageBinding>(), 
             setLayoutManager(LinearLayoutManager(this@ReportImageActivity))
         }
 
-        // Until the first fix arrives, the last stored position seeds the coordinates, with x as
-        // latitude and y as longitude.
+        // Until the first fix arrives, the last stored position seeds latitude and longitude.
         val userPosition = preferenceProvider.lastUserPosition
         if (userPosition != null) {
-            latitude = userPosition.x
-            longitude = userPosition.y
+            latitude = userPosition.latitude
+            longitude = userPosition.longitude
         }
         startLocationUpdate()
 
@@ -125,7 +130,7 @@ class ReportImageActivity : BaseLocationActivity<ActivityReportImageBinding>(), 
             updatedReport?.let {
                 report = it
                 imageMode = generatePhotoMode(it, imageExtraType)
-                wj.a_2.a.f("image size : ${it.photos.size}")
+                Timber.i("image size : ${it.photos.size}")
                 imageGroupController.setData(it.photos, imageMode)
                 previewMenu?.isVisible = imageMode == IMAGE_TYPE_CURRENT || imageMode == IMAGE_TYPE_AFTER
                 manageViewVisibility(it)
@@ -144,8 +149,8 @@ class ReportImageActivity : BaseLocationActivity<ActivityReportImageBinding>(), 
         })
 
         with(binding) {
-            compositeDisposable.b(
-                ye.a_2.a(addImage).u {
+            compositeDisposable.add(
+                addImage.clicks().subscribe {
                     if (isGpsOn) {
                         if (Util.isTimeAutomatic(this@ReportImageActivity)) {
                             onAddImageClicked()
@@ -157,13 +162,13 @@ class ReportImageActivity : BaseLocationActivity<ActivityReportImageBinding>(), 
                     }
                 })
 
-            compositeDisposable.b(
-                ye.a_2.a(tipsChips).u {
+            compositeDisposable.add(
+                tipsChips.clicks().subscribe {
                     startActivity(intentFactory.createIntentImageGuidelineActivity(this@ReportImageActivity, imageMode, guidelineSectionList))
                 })
 
-            compositeDisposable.b(
-                ye.a_2.a(nextButton).u {
+            compositeDisposable.add(
+                nextButton.clicks().subscribe {
                     if (imageMode != IMAGE_TYPE_AFTER) {
                         confirmationDialog()
                     } else {
@@ -228,7 +233,7 @@ class ReportImageActivity : BaseLocationActivity<ActivityReportImageBinding>(), 
     }
 
     override fun onDestroy() {
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         cameraLauncher?.unregister()
         super.onDestroy()
     }

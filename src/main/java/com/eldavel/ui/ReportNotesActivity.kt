@@ -11,7 +11,10 @@ import com.eldavel.base.BaseBackActivity
 import com.eldavel.databinding.ActivityReportNotesBinding
 import com.eldavel.entity.Report
 import com.eldavel.presentation.ReportViewModel
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.rutin.ypm.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class ReportNotesActivity : BaseBackActivity<ActivityReportNotesBinding> () {
@@ -22,7 +25,7 @@ class ReportNotesActivity : BaseBackActivity<ActivityReportNotesBinding> () {
     private lateinit var baseReport: Report
 
 
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     @Inject
     lateinit var reportViewModel: ReportViewModel
@@ -98,11 +101,11 @@ class ReportNotesActivity : BaseBackActivity<ActivityReportNotesBinding> () {
         reportViewModel.getReport(baseReport.reportUniqueId).observe(this, Observer { dataConsumer(it) })
 
         // Re-validates the form on every text change
-        compositeDisposable.b(ze.d_2.a(binding.notesEditText).u {
+        compositeDisposable.add(binding.notesEditText.textChanges().subscribe {
             validateForm()
         })
 
-        compositeDisposable.b(ye.a_2.a(binding.saveButton).u {
+        compositeDisposable.add(binding.saveButton.clicks().subscribe {
             // The notes are read from the field at click time, and the activity closes right after
             // the update call.
             baseReport.notes = binding.notesEditText.text.toString()
@@ -112,7 +115,7 @@ class ReportNotesActivity : BaseBackActivity<ActivityReportNotesBinding> () {
     }
 
     override fun onDestroy() {
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 

@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.datetime.datePicker
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.eldavel.base.BaseBackActivity
@@ -23,9 +25,13 @@ import com.eldavel.entity.Report
 import com.eldavel.entity.Type
 import com.eldavel.presentation.ReportViewModel
 import com.eldavel.util.Util
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.Calendar
 import java.util.UUID
+import javax.inject.Inject
+import timber.log.Timber
 
 class ReportQuantityFormActivity: BaseBackActivity<ActivityReportQunatityFormBinding>() {
     override val bindingInflater: (LayoutInflater) -> ActivityReportQunatityFormBinding
@@ -47,6 +53,7 @@ class ReportQuantityFormActivity: BaseBackActivity<ActivityReportQunatityFormBin
     private lateinit var quantityType: Type
     private lateinit var report: Report
 
+    @Inject
     lateinit var reportViewModel: ReportViewModel
 
     private var startSection = 0.0
@@ -55,7 +62,7 @@ class ReportQuantityFormActivity: BaseBackActivity<ActivityReportQunatityFormBin
 
     private val editTexts: MutableList<TextInputEditText> = mutableListOf()
     private val editTextLayouts: MutableList<TextInputLayout> = mutableListOf()
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private fun createInputField(form: Form): TextInputLayout {
         val editText = TextInputEditText(this)
@@ -122,8 +129,8 @@ class ReportQuantityFormActivity: BaseBackActivity<ActivityReportQunatityFormBin
                     }
                 }
 
-                s5.c_2(this).apply {
-                    x5.a_2.b(this, null, Calendar.getInstance(), calendar, false) { _, cal ->
+                MaterialDialog(this).apply {
+                    datePicker(null, Calendar.getInstance(), calendar, false) { _, cal ->
                         editText.setText(Util.fullFormattedMonth(cal.time))
                     }
                 }.show()
@@ -238,8 +245,8 @@ class ReportQuantityFormActivity: BaseBackActivity<ActivityReportQunatityFormBin
                         val ranges = Util.findNumberFromString(it)
                         if (ranges.isNotEmpty()) {
                             val doubleValue = value.toDouble()
-                            wj.a_2.a.f("Range from ${ranges[0].toDouble()}")
-                            wj.a_2.a.f("Range to ${ranges[1].toDouble()}")
+                            Timber.i("Range from ${ranges[0].toDouble()}")
+                            Timber.i("Range to ${ranges[1].toDouble()}")
                             validRange = (doubleValue >= ranges[0].toDouble() && doubleValue <= ranges[1].toDouble())
                         }
                     }
@@ -304,8 +311,8 @@ class ReportQuantityFormActivity: BaseBackActivity<ActivityReportQunatityFormBin
             binding.formContainer.addView(inputField)
         }
 
-        compositeDisposable.b(
-            ye.a_2.a(binding.saveButton).u {
+        compositeDisposable.add(
+            binding.saveButton.clicks().subscribe {
                 if (validateInputField()) {
                     val formData = arrayListOf<FormData>()
 

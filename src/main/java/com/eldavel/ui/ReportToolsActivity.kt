@@ -21,10 +21,14 @@ import com.eldavel.presentation.ReportViewModel
 import com.eldavel.presentation.ResourceState
 import com.eldavel.rest.body.EditReportBody
 import com.eldavel.util.Util
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
 
 class ReportToolsActivity : BaseBackActivity<ActivityReportToolsBinding>() {
     override val bindingInflater: (LayoutInflater) -> ActivityReportToolsBinding =
@@ -32,9 +36,10 @@ class ReportToolsActivity : BaseBackActivity<ActivityReportToolsBinding>() {
 
     data class ToolsEvent(val text: String)
 
+    @Inject
     lateinit var reportViewModel: ReportViewModel
 
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
     private val toolsList = ArrayList<Tools>()
     private val selectedTools = ArrayList<Int>()
     private lateinit var report: Report
@@ -119,7 +124,7 @@ class ReportToolsActivity : BaseBackActivity<ActivityReportToolsBinding>() {
                 chipStrokeColor = ContextCompat.getColorStateList(this@ReportToolsActivity, R.color.black)
                 chipStrokeWidth = resources.getDimension(R.dimen.margin_2px)
                 setOnCheckedChangeListener { _, isChecked ->
-                    wj.a_2.a.f("change the state : $isChecked")
+                    Timber.i("change the state : $isChecked")
                     // Each Tools here is the same object held by the report's category list,
                     // because addAll copies references. Setting the flag therefore changes the
                     // report that updateUserReport saves.
@@ -205,7 +210,7 @@ class ReportToolsActivity : BaseBackActivity<ActivityReportToolsBinding>() {
         // this.
         enableSaveButton(selectedToolsFilter(toolsList).isNotEmpty())
         initChipsGroup()
-        compositeDisposable.b(ye.a_2.a(binding.saveButton).u {
+        compositeDisposable.add(binding.saveButton.clicks().subscribe {
             if (isEditToolsMode) {
                 // The list is cleared first so that tapping Save again does not send duplicate
                 // ids.
@@ -234,7 +239,7 @@ class ReportToolsActivity : BaseBackActivity<ActivityReportToolsBinding>() {
         // Custom tools cannot be added in edit mode, because that path relies on `report`.
         binding.addToolsChip.visibility = if (isEditToolsMode) View.GONE else View.VISIBLE
         binding.otherTitle.visibility = if (isEditToolsMode) View.GONE else View.VISIBLE
-        compositeDisposable.b(ye.a_2.a(binding.addToolsChip).u {
+        compositeDisposable.add(binding.addToolsChip.clicks().subscribe {
             // Adding is allowed while there are 0 to 9 entries, so at most 10 custom tools exist.
             // For example, 9 entries still opens the dialog, while 10 shows the message.
             if (report.otherTools.size <= 9) {

@@ -9,6 +9,10 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.eldavel.base.BaseLocationActivity
@@ -25,18 +29,22 @@ import com.eldavel.util.DialogUtil
 import com.eldavel.util.GlideApp
 import com.eldavel.util.PermissionManager
 import com.eldavel.util.Util
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.UUID
 import javax.inject.Inject
+import timber.log.Timber
 
 class ReportWorkerActivity : BaseLocationActivity<ActivityReportWorkerBinding>(),
     PermissionManager.PermissionCallback {
 
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
     private var latitude: Double = 0.0
     private var longitude: Double = 0.0
     private var isEditMode: Boolean = false
 
+    @Inject
     lateinit var preferenceProvider: PreferenceProvider
 
     @Inject
@@ -86,7 +94,7 @@ class ReportWorkerActivity : BaseLocationActivity<ActivityReportWorkerBinding>()
                 // earlier value.
                 if (it.photos.isNotEmpty()) {
                     val photo = slicePhotoList(it.photos)
-                    wj.a_2.a.f("image worker $photo")
+                    Timber.i("image worker $photo")
                     if (photo != null) {
                         isEditMode = true
                         isImageCaptured = true
@@ -102,9 +110,9 @@ class ReportWorkerActivity : BaseLocationActivity<ActivityReportWorkerBinding>()
             }
         }
 
-        compositeDisposable.b(
-            ye.a_2.a(binding.buttonContainer)
-                .u {
+        compositeDisposable.add(
+            binding.buttonContainer.clicks()
+                .subscribe {
                     if (PermissionManager.areAllGranted(this, permissionList())) {
                         openCamera()
                     } else {
@@ -113,18 +121,18 @@ class ReportWorkerActivity : BaseLocationActivity<ActivityReportWorkerBinding>()
                 }
         )
 
-        compositeDisposable.b(
-            ye.a_2.a(binding.saveButton)
-                .u {
+        compositeDisposable.add(
+            binding.saveButton.clicks()
+                .subscribe {
                     // No save is needed here; every change is already stored through
                     // updateUserReport when it happens.
                     finish()
                 }
         )
 
-        compositeDisposable.b(
-            ye.a_2.a(binding.retakeChip)
-                .u {
+        compositeDisposable.add(
+            binding.retakeChip.clicks()
+                .subscribe {
                     val message = getString(R.string.text_delete_image_confimation)
                     DialogUtil.showConfirmationDialog(this@ReportWorkerActivity, message) {
                         // The photo leaves the report and is stored before its file is deleted, so
@@ -148,7 +156,7 @@ class ReportWorkerActivity : BaseLocationActivity<ActivityReportWorkerBinding>()
     override fun onDestroy() {
         // Subscriptions are disposed before super so no click handler runs on a destroyed
         // activity.
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 
@@ -188,13 +196,13 @@ class ReportWorkerActivity : BaseLocationActivity<ActivityReportWorkerBinding>()
     private fun loadImage(url: String) {
         val option = RequestOptions()
             .placeholder(R.drawable.shape_placeholder)
-            .transform(u6.g_2(d7.j_2(), RoundedCorners(10)))
+            .transform(MultiTransformation(CenterCrop(), RoundedCorners(10)))
 
         GlideApp.with(this).asBitmap()
             .load(url)
-            .transition(d7.g_2.i())
+            .transition(BitmapTransitionOptions.withCrossFade())
             .apply(option)
-            .diskCacheStrategy(w6.j_2.e)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(binding.workerImageView)
     }
 

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
-import navigation.intentImageViewer
+import app.intent.intentImageViewer
 import com.jakewharton.rxbinding4.view.clicks
 import com.eldavel.base.BaseBackActivity
 import com.eldavel.databinding.ActivityReviewChecklistBinding
@@ -14,9 +14,9 @@ import com.eldavel.entity.RemotePhoto
 import com.eldavel.entity.ReportAspect
 import com.eldavel.epoxy.controller.ReportAspectChecklistController
 import com.eldavel.epoxy.listener.ReportAspectChecklistListener
-import logging.Logger
 import com.rutin.ypm.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import timber.log.Timber
 
 class ReviewChecklistActivity : BaseBackActivity<ActivityReviewChecklistBinding>(),
     ReportAspectChecklistListener {
@@ -87,7 +87,7 @@ class ReviewChecklistActivity : BaseBackActivity<ActivityReviewChecklistBinding>
     }
 
     override fun onChecklistChecked(itemId: Int, isChecked: Boolean) {
-        Logger.log("id : $itemId is checked : $isChecked")
+        Timber.d("id : $itemId is checked : $isChecked")
         updateResultData(itemId, isChecked)
         // Removes one occurrence of the id, so a repeated check and uncheck of the same id leaves
         // the list balanced.

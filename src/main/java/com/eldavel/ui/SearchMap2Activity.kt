@@ -44,7 +44,7 @@ import com.rutin.ypm.R
 import app.intent.intentDetailReport
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class SearchMap2Activity : BaseBackActivity<ActivitySearchMap2Binding>(), OnMapReadyCallback, MapReportListener,
     OnMapsSdkInitializedCallback {
@@ -481,7 +481,7 @@ class SearchMap2Activity : BaseBackActivity<ActivitySearchMap2Binding>(), OnMapR
     }
 
     override fun onMapsSdkInitialized(renderer: MapsInitializer.Renderer) {
-        Logger.log("render ${renderer.name}")
+        Timber.d("render ${renderer.name}")
     }
 
     companion object {

@@ -28,14 +28,20 @@ import com.eldavel.entity.MapReport
 import com.eldavel.entity.MapReportSearchParam
 import com.eldavel.presentation.ReportViewModel
 import com.eldavel.presentation.ResourceState
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
-import navigation.intentDetailReport
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
+import app.intent.intentDetailReport
+import timber.log.Timber
 
 class SearchMapActivity : BaseBackActivity<ActivitySearchMapBinding>(), OnMapReadyCallback, OnMapsSdkInitializedCallback {
 
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
+    @Inject
     lateinit var reportViewModel: ReportViewModel
+    @Inject
     lateinit var preferenceProvider: PreferenceProvider
 
     private var googleMap:GoogleMap? = null
@@ -171,13 +177,13 @@ class SearchMapActivity : BaseBackActivity<ActivitySearchMapBinding>(), OnMapRea
     private fun clearMarker() {
         if (lastMarker.isNotEmpty()) {
             for (marker in lastMarker) {
-                marker.f()
+                marker.remove()
             }
         }
     }
 
     private fun configMap(googleMap: GoogleMap) {
-        googleMap.uiSettings.b(false)
+        googleMap.uiSettings.isMapToolbarEnabled = false
     }
 
     /**
@@ -185,7 +191,7 @@ class SearchMapActivity : BaseBackActivity<ActivitySearchMapBinding>(), OnMapRea
      * 12.
      */
     private fun centerTheMap(latLng: LatLng, zoom:Float=7.2f) {
-        googleMap?.g(CameraUpdateFactory.newLatLngZoom(latLng, zoom))
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom))
     }
 
     private fun showStateSelectionDialog(data:List<MapFilterState>) {
@@ -345,11 +351,11 @@ class SearchMapActivity : BaseBackActivity<ActivitySearchMapBinding>(), OnMapRea
             stateCoordinates[stateCoordinates.size-1]
         }
 
-        compositeDisposable.b(ye.a_2.a(binding.closeButton).u {
+        compositeDisposable.add(binding.closeButton.clicks().subscribe {
             finish()
         })
 
-        compositeDisposable.b(ye.a_2.a(binding.chipState).u {
+        compositeDisposable.add(binding.chipState.clicks().subscribe {
             mapFilter?.let {
                 if (it.state.isNotEmpty()) {
                     showStateSelectionDialog(it.state)
@@ -357,7 +363,7 @@ class SearchMapActivity : BaseBackActivity<ActivitySearchMapBinding>(), OnMapRea
             }
         })
 
-        compositeDisposable.b(ye.a_2.a(binding.chipCategory).u {
+        compositeDisposable.add(binding.chipCategory.clicks().subscribe {
             mapFilter?.let {
                 if (it.category.isNotEmpty()) {
                     showCategorySelectionDialog(it.category)
@@ -365,7 +371,7 @@ class SearchMapActivity : BaseBackActivity<ActivitySearchMapBinding>(), OnMapRea
             }
         })
 
-        compositeDisposable.b(ye.a_2.a(binding.chipDate).u {
+        compositeDisposable.add(binding.chipDate.clicks().subscribe {
             mapFilter?.let {
                 if (it.date.isNotEmpty()) {
                     showCustomDateDialog(it.date)
@@ -373,7 +379,7 @@ class SearchMapActivity : BaseBackActivity<ActivitySearchMapBinding>(), OnMapRea
             }
         })
 
-        compositeDisposable.b(ye.a_2.a(binding.chipCompany).u {
+        compositeDisposable.add(binding.chipCompany.clicks().subscribe {
             mapFilter?.let {
                 if (it.company.isNotEmpty()) {
                     showCompanySelectionDialog(it.company)
@@ -381,7 +387,7 @@ class SearchMapActivity : BaseBackActivity<ActivitySearchMapBinding>(), OnMapRea
             }
         })
 
-        compositeDisposable.b(ye.a_2.a(binding.chipDistrict).u {
+        compositeDisposable.add(binding.chipDistrict.clicks().subscribe {
             mapFilter?.let {
                 if (it.district.isNotEmpty()) {
                     showDistrictSelectionDialog(it.district)
@@ -428,7 +434,7 @@ class SearchMapActivity : BaseBackActivity<ActivitySearchMapBinding>(), OnMapRea
     }
 
     override fun onMapsSdkInitialized(renderer: MapsInitializer.Renderer) {
-        wj.a_2.a.a("render ${renderer.name}")
+        Timber.d("render ${renderer.name}")
     }
 
 

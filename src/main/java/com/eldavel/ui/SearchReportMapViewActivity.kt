@@ -57,12 +57,15 @@ import com.eldavel.ui.dialog.SearchFilterFragment
 import com.eldavel.util.BounceAnimation
 import com.eldavel.util.ReportClusterRenderer
 import com.eldavel.util.SpeedyLinearLayoutManager
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import intent.intentDetailReport
+import app.intent.intentDetailReport
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.Calendar
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Shows search results both as clustered map markers and as a horizontal card list. Tapping a
@@ -80,7 +83,7 @@ class SearchReportMapViewActivity : BaseBackActivity<ActivitySearchReportMapView
     @Inject
     lateinit var preferenceProvider: PreferenceProvider
 
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
     private val reports = mutableListOf<RemoteReport>()
     /**
      * Created during construction on the main thread, whose looper always exists; bounce frames
@@ -212,8 +215,8 @@ class SearchReportMapViewActivity : BaseBackActivity<ActivitySearchReportMapView
             windowInsets
         }
 
-        compositeDisposable.b(ye.a_2.a(binding.buttonBack).u { finish() })
-        compositeDisposable.b(ye.a_2.a(binding.filterButton).u { showFilterFragment() })
+        compositeDisposable.add(binding.buttonBack.clicks().subscribe { finish() })
+        compositeDisposable.add(binding.filterButton.clicks().subscribe { showFilterFragment() })
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
@@ -321,7 +324,7 @@ class SearchReportMapViewActivity : BaseBackActivity<ActivitySearchReportMapView
         reportClusterRenderer?.getMarker(report)?.let {
             it.setIcon(googleBitmapDescriptor(report))
             if (isSelected) {
-                centerTheMap(MapActivity.LocalLatLng(it.position.x, it.position.y), 14f)
+                centerTheMap(MapActivity.LocalLatLng(it.position.latitude, it.position.longitude), 14f)
                 animateMarker(it)
             }
         }
@@ -642,7 +645,7 @@ class SearchReportMapViewActivity : BaseBackActivity<ActivitySearchReportMapView
     }
 
     override fun onMapsSdkInitialized(renderer: MapsInitializer.Renderer) {
-        wj.a_2.a.a("render ${renderer.name}")
+        Timber.d("render ${renderer.name}")
     }
 
     companion object {

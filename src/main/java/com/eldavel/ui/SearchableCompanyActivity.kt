@@ -24,6 +24,7 @@ import com.eldavel.util.EndlessRecyclerViewScrollListener
 import com.eldavel.util.LoadMoreCallback
 import com.eldavel.util.Util
 import com.rutin.ypm.R
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -39,8 +40,10 @@ class SearchableCompanyActivity : BaseBackActivity<ActivitySearchableCompanyBind
         const val FILTER_TYPE_PACKAGE = 3
     }
 
+    @Inject
     lateinit var preferenceProvider: PreferenceProvider
 
+    @Inject
     lateinit var companyViewModel: CompanyViewModel
     private var hasNextPage = false
     private var page = 1

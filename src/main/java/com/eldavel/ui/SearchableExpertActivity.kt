@@ -21,6 +21,7 @@ import com.eldavel.util.EndlessRecyclerViewScrollListener
 import com.eldavel.util.LoadMoreCallback
 import com.eldavel.util.Util
 import com.rutin.ypm.R
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -40,8 +41,10 @@ class SearchableExpertActivity : BaseBackActivity<ActivitySearchExpertBinding>()
      * Must be assigned before onCreate runs; reading a lateinit property before that throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var companyViewModel: CompanyViewModel
 
+    @Inject
     lateinit var preferenceProvider: PreferenceProvider
 
     private lateinit var expertController: ExpertController
@@ -153,7 +156,7 @@ class SearchableExpertActivity : BaseBackActivity<ActivitySearchExpertBinding>()
     }
 
     private fun handleQuery(query: String) {
-        this.supportActionBar?.w(query)
+        this.supportActionBar?.setTitle(query)
 
         this.query = query
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import com.github.gcacace.signaturepad.views.SignaturePad
 import com.jakewharton.rxbinding3.view.clicks
 import com.eldavel.base.BaseBackActivity
@@ -17,8 +18,9 @@ import com.eldavel.util.GlideApp
 import com.eldavel.util.Util
 import com.rutin.ypm.R
 import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import w6.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Lets the user draw a new signature, or replace an existing one, and uploads it as an image file.
@@ -32,8 +34,10 @@ class SignatureActivity : BaseBackActivity<ActivitySignatureBinding>() {
     //Composite Disposable
     private val compositeDisposable = CompositeDisposable()
 
+    @Inject
     lateinit var preferenceProvider: PreferenceProvider
 
+    @Inject
     lateinit var userViewModel: UserViewModel
 
     /**
@@ -65,8 +69,8 @@ class SignatureActivity : BaseBackActivity<ActivitySignatureBinding>() {
                 .with(this@SignatureActivity)
                 .asBitmap()
                 .load(this@SignatureActivity.signature)
-                .transition(d7.g_2.i())
-                .diskCacheStrategy(j_2.e)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(binding.signatureImageView)
         }
 
@@ -85,7 +89,7 @@ class SignatureActivity : BaseBackActivity<ActivitySignatureBinding>() {
                         binding.resetButton.text = getString(R.string.button_reset)
 
                         this.editMode = false
-                    } else binding.signatureView.d()
+                    } else binding.signatureView.clear()
                 }
         )
 
@@ -153,8 +157,8 @@ class SignatureActivity : BaseBackActivity<ActivitySignatureBinding>() {
         // userId is null when no user is logged in and is passed through as is.
         val file = Util.saveBitmap(
             context = this,
-            userId = loggedUser?.userId,
-            bitmap = signatureBitmap
+            jobId = loggedUser?.userId,
+            src = signatureBitmap
         )
 
         this.userViewModel.uploadSignature(file)

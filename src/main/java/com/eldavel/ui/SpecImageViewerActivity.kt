@@ -9,6 +9,7 @@ import android.webkit.WebViewClient
 import com.eldavel.base.BaseBackActivity
 import com.eldavel.databinding.ActivitySpecImageViewerBinding
 import com.rutin.ypm.R
+import timber.log.Timber
 
 class SpecImageViewerActivity : BaseBackActivity<ActivitySpecImageViewerBinding>() {
   companion object {
@@ -35,12 +36,12 @@ class SpecImageViewerActivity : BaseBackActivity<ActivitySpecImageViewerBinding>
       finish()
     }
 
-    supportActionBar?.w(null)
-    supportActionBar?.w(
+    supportActionBar?.setTitle(null)
+    supportActionBar?.setTitle(
       getString(R.string.text_spec_format).format(imageTitle)
     )
 
-    wj.a_2.a.f("spec url : $url")
+    Timber.i("spec url : $url")
     // Redirects fire a start and a finish each time, so the progress bar follows whatever page is
     // currently loading.
     binding.webView.setWebViewClient(object : WebViewClient() {

@@ -11,6 +11,7 @@ import com.eldavel.util.IntentFactory
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
+import timber.log.Timber
 
 @SuppressLint("CustomSplashScreen") class SplashActivity : AppCompatActivity(), HasAndroidInjector {
   override fun androidInjector(): AndroidInjector<Any>? = null
@@ -59,13 +60,13 @@ import javax.inject.Inject
 
     if (intent.data != null) {
       val uri = intent.data
-      wj.a_2.a.a("deep link : $uri")
+      Timber.d("deep link : $uri")
       // A deep link needs an authority and at least one path segment, and the first segment must
       // be "link" or "api".
       if (uri?.authority != null && uri.pathSegments.size > 0) {
         val root = uri.pathSegments[0]
         if ("link" == root || "api" == root) {
-          wj.a_2.a.a("Deeplink : $uri")
+          Timber.d("Deeplink : $uri")
           val builder = intentFactory.createIntentForDeepLink(
             this, uri,
             preferenceProvider.loggedUser != null

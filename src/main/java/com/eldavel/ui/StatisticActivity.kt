@@ -45,6 +45,7 @@ import com.eldavel.ui.compose.StatisticListFilter
 import com.eldavel.ui.compose.StatisticListItem
 import com.eldavel.ui.compose.StatisticTotalNumber
 import com.rutin.ypm.R
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class StatisticActivity : BaseComposeActivity() {
@@ -53,6 +54,7 @@ class StatisticActivity : BaseComposeActivity() {
      * Must be assigned before setContent composes, because BottomSheetLayout reads it at once;
      * reading it earlier throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var statisticViewModel: StatisticViewModel
     /**
      * Stays 0 until setupData reads the extra, which also falls back to 0 when the extra is

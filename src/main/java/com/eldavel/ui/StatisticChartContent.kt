@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.eldavel.presentation.MofStatisticViewModel
 import com.eldavel.ui.compose.StatisticChart
-import wj.Logger
+import timber.log.Timber
 
 /**
  * Clicking a bar only moves the selection between bars; while no bar is selected, clicks change
@@ -25,7 +25,7 @@ fun LazyItemScope.StatisticChartContent(
         onBarClicked = { id ->
             val bar = statisticScreenState(uiState).bars.find { it.barId == id }
             if (bar != null) {
-                Logger.log("<-- 200 Selected bar id: ${bar.barId} " +
+                Timber.d("<-- 200 Selected bar id: ${bar.barId} " +
                         "month : ${bar.month} year : ${bar.year} " +
                         "selected : ${bar.selected}")
                 // Only switches when another bar was already selected

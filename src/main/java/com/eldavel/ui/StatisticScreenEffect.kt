@@ -1,46 +1,35 @@
 package com.eldavel.ui
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import com.eldavel.entity.WarningStatisticFilter
 import com.eldavel.presentation.ResourceState
 import com.eldavel.rest.response.WarningStatisticResponse
 import com.eldavel.ui.state.ApiCallerState
 
 /**
- * Syncs the screen with the latest API state by setting the loading flag, then on success pushing
- * the filter, selections and chart data.
+ * Syncs the screen with the latest API state: reports the loading flag, then on success hands the
+ * filter to onDataLoaded and pushes the selections and chart data to the activity's view model.
  */
-private suspend fun MofStatisticActivity.statisticScreenEffect(
-    apiState: State<ApiCallerState<WarningStatisticResponse>>,
-    loading: MutableState<Boolean>,
-    filter: MutableState<WarningStatisticFilter?>
+internal suspend fun statisticScreenEffect(
+    apiState: ApiCallerState<WarningStatisticResponse>,
+    onLoading: (Boolean) -> Unit,
+    activity: MofStatisticActivity,
+    onDataLoaded: (WarningStatisticFilter?) -> Unit
 ) {
-    // handling loading state
-    loading.value = apiState.value.state == ResourceState.LOADING
+    // Reported on every call, so it clears once the state leaves LOADING, on failure too.
+    onLoading(apiState.state == ResourceState.LOADING)
     // Only SUCCESS with a non-null response changes data. Other states leave the filter and view
     // model as they were.
-    if (apiState.value.state == ResourceState.SUCCESS) {
-        apiState.value.dataResponse?.apply {
-            // Set first, because the selections below read filter.value.
-            filter.value = this.filter
+    if (apiState.state == ResourceState.SUCCESS) {
+        apiState.dataResponse?.apply {
+            onDataLoaded(this.filter)
             val progresses = this.warningStatisticData?.districtsProgress ?: listOf()
             // The first selected entry, or null when nothing is selected or the list is absent.
-            val selectedYear = filter.value?.years?.find { it.selected }
-            val selectedType = filter.value?.types?.find { it.selected }
-            val selectedState = filter.value?.states?.find { it.selected }
+            val selectedYear = this.filter?.years?.find { it.selected }
+            val selectedType = this.filter?.types?.find { it.selected }
+            val selectedState = this.filter?.states?.find { it.selected }
             val selectedProgress = this.bars.find { it.selected }
-            viewModel.selectedData(
-                selectedYear = selectedYear,
-                selectedType = selectedType,
-                selectedState = selectedState,
-                selectedProgress = selectedProgress,
-                progresses = progresses
-            )
-            viewModel.setChartData(
-                data = this.bars,
-                maxBar = this.maxBar
-            )
+            activity.viewModel.selectedData(selectedYear, selectedType, selectedState, selectedProgress, progresses)
+            activity.viewModel.setChartData(this.bars, this.maxBar)
         }
     }
 }

@@ -41,7 +41,9 @@ import com.eldavel.rest.response.CreateReportResponse
 import com.eldavel.util.DialogUtil
 import com.eldavel.util.InternetUtil
 import com.eldavel.util.Util
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -49,7 +51,11 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import org.apache.commons.collections4.CollectionUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
 
 @SuppressLint("CheckResult")
 class SubmitReportActivity : BaseActivity<ActivitySubmitReportBinding>() {
@@ -62,7 +68,7 @@ class SubmitReportActivity : BaseActivity<ActivitySubmitReportBinding>() {
     private var isUploading = false
     private lateinit var baseReport : BaseReport
 
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
     private val uploadedPhoto = mutableListOf<Photo>()
     private val unUploadedPhoto = mutableListOf<Photo>()
     private val photoLiveData =  MutableLiveData<List<Photo>>()
@@ -112,7 +118,7 @@ class SubmitReportActivity : BaseActivity<ActivitySubmitReportBinding>() {
             baseReport = it
         }
 
-        fj.c_2.c().o(this)
+        EventBus.getDefault().register(this)
         // Seeded once here, then kept current by the observer; the upload button refuses to start
         // while this is false.
         hasInternet = InternetUtil.isInternetOn()
@@ -152,7 +158,7 @@ class SubmitReportActivity : BaseActivity<ActivitySubmitReportBinding>() {
             else -> getString(R.string.text_amaran_anda_sedia_untuk_dimuat_naik)
         }
         binding.waveLoadingView.setAnimDuration(3000)
-        binding.waveLoadingView.d()
+        binding.waveLoadingView.startAnimation()
 
 
 
@@ -178,8 +184,8 @@ class SubmitReportActivity : BaseActivity<ActivitySubmitReportBinding>() {
             }
         }
 
-        val uploadButtonClick = ye.a_2.a(binding.uploadButton)
-            .B(600L, TimeUnit.MILLISECONDS).u {
+        val uploadButtonClick = binding.uploadButton.clicks()
+            .throttleFirst(600L, TimeUnit.MILLISECONDS).subscribe {
                 if (hasInternet){
                     // While an upload runs, the same button acts as cancel and goes through the
                     // back-press confirmation.
@@ -197,11 +203,11 @@ class SubmitReportActivity : BaseActivity<ActivitySubmitReportBinding>() {
                 }
             }
 
-        val backButtonClick = ye.a_2.a(binding.backButton).u {
+        val backButtonClick = binding.backButton.clicks().subscribe {
             handleOnBackPressed()
         }
-        compositeDisposable.b(uploadButtonClick)
-        compositeDisposable.b(backButtonClick)
+        compositeDisposable.add(uploadButtonClick)
+        compositeDisposable.add(backButtonClick)
 
     }
 
@@ -259,14 +265,14 @@ class SubmitReportActivity : BaseActivity<ActivitySubmitReportBinding>() {
                     val report = baseReport as Report
                     navigateToSuccessPage(resource.data?.reportId ?: 0,report)
                     reportViewModel.removeReport(report)
-                    fj.c_2.c().k(RefreshInstructionEvent(true))
+                    EventBus.getDefault().post(RefreshInstructionEvent(true))
                 }
                 // Navigation and removal have already happened, so a failure while pruning cached
                 // instructions is only logged.
                 try {
                     clearInstructionCache()
                 }catch (exception : Exception){
-                    wj.a_2.a.f("has issue ${exception.message}")
+                    Timber.i("has issue ${exception.message}")
                 }
             }
             else -> {
@@ -314,7 +320,7 @@ class SubmitReportActivity : BaseActivity<ActivitySubmitReportBinding>() {
                 }
                 ResourceState.SUCCESS->{
                     resource.data?.let{ data->
-                        wj.a_2.a.f("Photo size = ${data.data.size}")
+                        Timber.i("Photo size = ${data.data.size}")
                         // An empty server list means nothing is stored yet, so every report photo
                         // is pending.
                         if (data.data.isEmpty()){
@@ -367,7 +373,7 @@ class SubmitReportActivity : BaseActivity<ActivitySubmitReportBinding>() {
 
     }
 
-    private fun remotePhotoFilter(remotePhotoList: List<RemotePhoto>,photoUuid: String) = yi.a_2.e(remotePhotoList){ it.uuid == photoUuid }.toList().isNotEmpty()
+    private fun remotePhotoFilter(remotePhotoList: List<RemotePhoto>,photoUuid: String) = CollectionUtils.select(remotePhotoList){ it.uuid == photoUuid }.toList().isNotEmpty()
 
     private fun getReportPhoto()= if (reportType==6){
         (baseReport as InspectionReport).photos
@@ -527,7 +533,7 @@ class SubmitReportActivity : BaseActivity<ActivitySubmitReportBinding>() {
         return reportRouteBody
     }
 
-    private fun selectedToolsFilter(tools: List<Tools>) = yi.a_2.e(tools){
+    private fun selectedToolsFilter(tools: List<Tools>) = CollectionUtils.select(tools){
         it.selected
     }.toList()
 
@@ -618,7 +624,7 @@ class SubmitReportActivity : BaseActivity<ActivitySubmitReportBinding>() {
         }
     }
 
-    @fj.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleUpdateData(event: LogoutEvent) {
         if (event.needRelogin) {
             val intent = intentLogin(intentFactory = getIntentFactory(), this)
@@ -631,8 +637,8 @@ class SubmitReportActivity : BaseActivity<ActivitySubmitReportBinding>() {
     }
 
     override fun onDestroy() {
-        compositeDisposable.a()
-        fj.c_2.c().q(this)
+        compositeDisposable.dispose()
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -7,7 +7,9 @@ import android.view.LayoutInflater
 import com.eldavel.base.BaseActivity
 import com.eldavel.databinding.ActivitySuccessSubmitInstructionBinding
 import com.eldavel.entity.Report
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class SuccessSubmitInstructionActivity : BaseActivity<ActivitySuccessSubmitInstructionBinding>() {
   companion object {
@@ -22,7 +24,7 @@ class SuccessSubmitInstructionActivity : BaseActivity<ActivitySuccessSubmitInstr
    */
   val reportId get() = intent.getIntExtra(EXTRA_REPORT_ID, 0)
 
-  private val compositeDisposable = pg.a_2()
+  private val compositeDisposable = CompositeDisposable()
 
   private lateinit var report: Report
 
@@ -101,13 +103,13 @@ class SuccessSubmitInstructionActivity : BaseActivity<ActivitySuccessSubmitInstr
       5 -> getString(R.string.button_lihat_warning_tapak)
       else -> getString(R.string.button_lihat_program)
     }
-    compositeDisposable.b(ye.a_2.a(binding.viewArahanButton).u {
+    compositeDisposable.add(binding.viewArahanButton.clicks().subscribe {
       openMainActivity(reportId)
     })
   }
 
   override fun onDestroy() {
-    compositeDisposable.a()
+    compositeDisposable.dispose()
     super.onDestroy()
   }
 }

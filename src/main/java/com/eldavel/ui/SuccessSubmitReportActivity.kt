@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import com.eldavel.base.BaseActivity
 import com.eldavel.databinding.ActivitySuccessSubmitReportBinding
 import app.intent.taskStackBuilderDetailReport
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class SuccessSubmitReportActivity : BaseActivity<ActivitySuccessSubmitReportBinding>() {
   companion object {
@@ -23,7 +25,7 @@ class SuccessSubmitReportActivity : BaseActivity<ActivitySuccessSubmitReportBind
 
   val reportType get() = intent.getIntExtra(EXTRA_REPORT_TYPE, 0)
 
-  private val compositeDisposable = pg.a_2()
+  private val compositeDisposable = CompositeDisposable()
 
   override fun handleOnBackPressed() {
     openMainActivity(reportId)
@@ -55,16 +57,16 @@ class SuccessSubmitReportActivity : BaseActivity<ActivitySuccessSubmitReportBind
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Both buttons and back share the same navigation, and all of them finish this screen.
-    compositeDisposable.b(ye.a_2.a(binding.viewReportButton).u {
+    compositeDisposable.add(binding.viewReportButton.clicks().subscribe {
       openMainActivity(reportId)
     })
-    compositeDisposable.b(ye.a_2.a(binding.closeButton).u {
+    compositeDisposable.add(binding.closeButton.clicks().subscribe {
       openMainActivity(reportId)
     })
   }
 
   override fun onDestroy() {
-    compositeDisposable.a()
+    compositeDisposable.dispose()
     super.onDestroy()
   }
 }

@@ -14,9 +14,11 @@ import com.eldavel.databinding.ActivityTakePhotoTipsBinding
 import com.eldavel.entity.Report
 import com.eldavel.presentation.ReportViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
 
 class TakePhotoTipsActivity : BaseActivity<ActivityTakePhotoTipsBinding>() {
 
+    @Inject
     lateinit var reportViewModel: ReportViewModel
     private var imageExtraType: Int = 0
     private lateinit var report: Report
@@ -68,7 +70,7 @@ class TakePhotoTipsActivity : BaseActivity<ActivityTakePhotoTipsBinding>() {
     private fun openNextPage() {
         // Set before saving and before building the intent, so the stored report and the next
         // screen both carry the flag.
-        report.tipsShown = true
+        report.isTipsShown = true
         reportViewModel.updateUserReport(report)
         val intent = if (report.reportType == 0)
             intentFactory

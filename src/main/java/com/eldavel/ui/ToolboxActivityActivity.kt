@@ -60,9 +60,11 @@ import com.eldavel.rest.body.ToolboxActivityBody
 import com.eldavel.ui.compose.ProgressIndicator
 import com.eldavel.util.DialogInputUtil
 import com.eldavel.util.Util
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
 class ToolboxActivityActivity : BaseComposeActivity() {
+    @Inject
     lateinit var viewModel: ToolboxViewModel
     private var toolId: Int = 0
     private var formActivity: FormActivity? = null
@@ -73,9 +75,9 @@ class ToolboxActivityActivity : BaseComposeActivity() {
      * Only the ids of selected predefined activities are sent; free-text activities go as entered.
      */
     fun onUpdateClicked() {
-        val activityState = viewModel.getToolboxActivityState()
+        val activityState = viewModel.toolboxActivityState
         val activityIdList = activityState.filter { it.selected }.map { it.itemId }
-        val toolboxOtherActivityList = viewModel.getToolboxOtherActivityState()
+        val toolboxOtherActivityList = viewModel.toolboxOtherActivityState
         val body = ToolboxActivityBody(toolId, activityIdList, toolboxOtherActivityList)
         // Disabled before the request so repeated taps cannot send it twice. Only the SUCCESS or
         // ERROR branch in ToolboxActivityContent enables it again.
@@ -86,8 +88,8 @@ class ToolboxActivityActivity : BaseComposeActivity() {
     private fun showInputActivityDialog() {
         DialogInputUtil.showInputDialog(
             this,
-            hint = R.string.hint_isi_aktiviti,
-            buttonText = R.string.button_add,
+            hintRes = R.string.hint_isi_aktiviti,
+            buttonRes = R.string.button_add,
             fragmentManager = supportFragmentManager
         ) { text ->
             viewModel.addOtherActivity(text.trim())
@@ -100,7 +102,7 @@ class ToolboxActivityActivity : BaseComposeActivity() {
      * enable the button.
      */
     private fun validateForm() {
-        val activities = viewModel.getToolboxActivityState()
+        val activities = viewModel.toolboxActivityState
         enableButton = activities.isNotEmpty() && activities.any { it.selected }
     }
 
@@ -197,7 +199,7 @@ class ToolboxActivityActivity : BaseComposeActivity() {
             )
             ActivityOptionsSection(
                 modifier = Modifier.padding(top = 20.dp),
-                activityState = viewModel.getToolboxActivityState()
+                activityState = viewModel.toolboxActivityState
             ) {
                 // The view model applies the change; validateForm then re-reads the updated list.
                 viewModel.updateActivityItem(it)
@@ -218,7 +220,7 @@ class ToolboxActivityActivity : BaseComposeActivity() {
             )
             ActivityOtherOptionsSection(
                 modifier = Modifier.padding(top = 20.dp),
-                activityState = viewModel.getToolboxOtherActivityState()
+                activityState = viewModel.toolboxOtherActivityState
             ) { item ->
                 viewModel.removeOtherActivity(item)
                 validateForm()

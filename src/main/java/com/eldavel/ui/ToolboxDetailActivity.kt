@@ -70,9 +70,10 @@ import com.eldavel.util.DialogUtil
 import com.eldavel.util.IntentFactory
 import com.eldavel.util.Util
 import com.rutin.ypm.R
-import intents.intentPhotoOption
-import intents.intentWeb
+import app.intent.intentPhotoOption
+import app.intent.intentWeb
 import java.util.Date
+import javax.inject.Inject
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -85,12 +86,14 @@ class ToolboxDetailActivity : BaseComposeActivity() {
      */
     private var autoRefresh = false
 
+    @Inject
     lateinit var intentFactory: IntentFactory
 
     private var toolId = 0
 
     private var detailToolbox by mutableStateOf<DetailToolbox?>(null)
 
+    @Inject
     lateinit var toolboxViewModel: ToolboxViewModel
 
     override fun setupData() {

@@ -24,9 +24,10 @@ import com.eldavel.util.DialogUtil
 import com.eldavel.util.PermissionManager
 import com.eldavel.util.Util
 import com.rutin.ypm.R
-import fj.EventBus
-import pg.CompositeDisposable
-import ye.RxView
+import org.greenrobot.eventbus.EventBus
+import javax.inject.Inject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.jakewharton.rxbinding4.view.clicks
 import java.io.File
 import java.util.concurrent.Executors
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -37,10 +38,13 @@ class ToolboxImageActivity :
         BaseLocationActivity<ActivityWarningSiteImageBinding>(), RemoteImageListener,
         PermissionManager.PermissionCallback {
 
+    @Inject
     lateinit var toolboxViewModel: ToolboxViewModel
 
+    @Inject
     lateinit var reportViewModel: ReportViewModel
 
+    @Inject
     lateinit var preferenceProvider: PreferenceProvider
 
     private val compositeDisposable = CompositeDisposable()
@@ -130,7 +134,7 @@ class ToolboxImageActivity :
 
         startLocationUpdate()
         getToolboxImage()
-        compositeDisposable.add(RxView.clicks(binding.addImage).subscribe { openCamera() })
+        compositeDisposable.add(binding.addImage.clicks().subscribe { openCamera() })
     }
 
     private fun manageViewVisibility(images: List<RemotePhoto>) {

@@ -16,7 +16,7 @@ internal class ToolboxIsAtBottom(
         // With no items the answer stays false.
         if (layoutInfo.totalItemsCount != 0) {
             val lastItem = visibleItems.last()
-            val viewportSize = layoutInfo.h() + layoutInfo.i()
+            val viewportSize = layoutInfo.viewportEndOffset + layoutInfo.viewportStartOffset
             // True only when the last visible item is the last item in the list and its end lies
             // within the sum computed above.
             if (lastItem.index + 1 == layoutInfo.totalItemsCount && lastItem.offset + lastItem.size <= viewportSize) {

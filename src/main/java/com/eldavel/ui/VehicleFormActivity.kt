@@ -16,11 +16,13 @@ import com.eldavel.presentation.ResourceState
 import com.eldavel.rest.body.AddVehicleBody
 import com.rutin.ypm.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import java.util.Calendar
 
 class VehicleFormActivity : BaseBackActivity<ActivityVehicleFormBinding>() {
 
+    @Inject
     lateinit var viewModel: CompanyViewModel
 
     private val compositeDisposable = CompositeDisposable()

@@ -18,14 +18,17 @@ import com.eldavel.util.DialogUtil
 import com.eldavel.util.Util
 import com.rutin.ypm.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class VehicleListActivity : BaseBackActivity<ActivityVehicleListBinding>(), VehicleListener {
 
+    @Inject
     lateinit var companyViewModel: CompanyViewModel
 
+    @Inject
     lateinit var preferenceProvider: PreferenceProvider
 
     private val compositeDisposable = CompositeDisposable()
@@ -45,7 +48,7 @@ class VehicleListActivity : BaseBackActivity<ActivityVehicleListBinding>(), Vehi
         setSupportActionBar(binding.toolbar)
         EventBus.getDefault().register(this)
 
-        preferenceProvider.getLoggedUser()?.role?.let { role ->
+        preferenceProvider.loggedUser?.role?.let { role ->
             if (role.addDeleteVehicle) {
                 binding.addVehicle.show()
             } else {

@@ -21,7 +21,7 @@ internal class VerificationLazyContent(
         }
         if (type == RemoveAccountActivity.SheetType.Confirmation) {
             item(
-                content = `ComposableSingletons$RemoveAccountActivityKt`.`lambda-3`
+                content = ComposableSingletonsRemoveAccountActivityKt.`lambda-3`
             )
         } else {
             // The field and buttons share textCode, so typing updates whether Next is enabled.

@@ -43,7 +43,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import c1.c_2
+import androidx.compose.material.icons.filled.Cancel
 import com.google.gson.Gson
 import com.eldavel.base.BaseActivity
 import com.eldavel.databinding.ActivityWarningCheckListBinding
@@ -55,7 +55,10 @@ import com.eldavel.util.DialogInputUtil
 import com.rutin.ypm.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import q0.v0_2
+import androidx.compose.foundation.layout.displayCutoutPadding
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 
 @AndroidEntryPoint
 class WarningCheckListActivity : BaseActivity<ActivityWarningCheckListBinding>() {
@@ -80,7 +83,7 @@ class WarningCheckListActivity : BaseActivity<ActivityWarningCheckListBinding>()
             selectedItem.value = selectedIds.size
         }
         Scaffold(
-            modifier = v0_2.d(v0_2.b(v0_2.a(v0_2.c(Modifier)))),
+            modifier = Modifier.navigationBarsPadding().displayCutoutPadding().imePadding().statusBarsPadding(),
             topBar = {
                 TopAppBar(
                     title = {
@@ -103,7 +106,7 @@ class WarningCheckListActivity : BaseActivity<ActivityWarningCheckListBinding>()
                         }
                     },
                     elevation = 5.dp,
-                    backgroundColor = Color.g(),
+                    backgroundColor = Color.White,
                 )
             },
             content = {
@@ -129,7 +132,7 @@ class WarningCheckListActivity : BaseActivity<ActivityWarningCheckListBinding>()
                                 .padding(end = 20.dp, bottom = 20.dp)
                                 .align(Alignment.BottomEnd),
                             shape = RoundedCornerShape(4.dp),
-                            border = BorderStroke(1.dp, Color.a()),
+                            border = BorderStroke(1.dp, Color.Black),
                             colors = ButtonDefaults.buttonColors(
                                 contentColor = colorResource(id = R.color.white),
                                 backgroundColor = colorResource(id = R.color.black),
@@ -190,7 +193,7 @@ class WarningCheckListActivity : BaseActivity<ActivityWarningCheckListBinding>()
                     onClick = onAddClicked,
                     modifier = defaultModifier,
                     shape = RoundedCornerShape(4.dp),
-                    border = BorderStroke(1.dp, Color.a()),
+                    border = BorderStroke(1.dp, Color.Black),
                     colors = ButtonDefaults.outlinedButtonColors(
                         contentColor = colorResource(id = R.color.black)
                     ),
@@ -255,7 +258,7 @@ class WarningCheckListActivity : BaseActivity<ActivityWarningCheckListBinding>()
         val selectedState = remember { mutableStateOf(warningCheckItem.checked) }
         Column {
             Row(
-                horizontalArrangement = Arrangement.d(),
+                horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Checkbox(
@@ -352,11 +355,11 @@ class WarningCheckListActivity : BaseActivity<ActivityWarningCheckListBinding>()
     ) {
         Column {
             Row(
-                horizontalArrangement = Arrangement.d(),
+                horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Image(
-                    imageVector = c_2.a(Icons.Default),
+                    imageVector = Icons.Default.Cancel,
                     contentDescription = stringResource(id = R.string.text_click_button),
                     modifier = Modifier
                         .padding(start = 20.dp, end = 5.dp)
@@ -412,16 +415,16 @@ class WarningCheckListActivity : BaseActivity<ActivityWarningCheckListBinding>()
             fontSize = 16.sp,
             modifier = modifier.padding(20.dp),
             color = colorResource(id = R.color.black),
-            fontWeight = FontWeight.b(),
+            fontWeight = FontWeight.Bold,
         )
     }
 
     private fun showInputNotes() {
         DialogInputUtil.showInputDialog(
             this@WarningCheckListActivity,
-            titleResId = R.string.title_lain_lain_kesalahan,
-            hitResId = R.string.hint_explain_the_error,
-            btnPositiveLabel = R.string.button_add,
+            titleRes = R.string.title_lain_lain_kesalahan,
+            hintRes = R.string.hint_explain_the_error,
+            buttonRes = R.string.button_add,
             fragmentManager = supportFragmentManager
         ) { newName ->
             onAddNewList(newName)

@@ -14,6 +14,7 @@ import com.eldavel.presentation.ReportViewModel
 import com.rutin.ypm.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import javax.inject.Inject
 
 class WarningSearchActivity : BaseBackActivity<ActivityWarningSearchBinding>() {
 
@@ -22,7 +23,9 @@ class WarningSearchActivity : BaseBackActivity<ActivityWarningSearchBinding>() {
         const val EXTRA_SEARCH_TERM_TYPE = "extra-search-term-type"
     }
 
+    @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
+    @Inject
     lateinit var reportViewModel: ReportViewModel
 
     private var termItem: TermItem? = null

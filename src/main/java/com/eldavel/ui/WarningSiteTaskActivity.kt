@@ -32,8 +32,8 @@ import com.eldavel.util.DialogUtil
 import com.eldavel.util.InternetUtil
 import com.eldavel.util.Util
 import com.rutin.ypm.R
-import intents.intentInstructionImage
-import intents.intentTakePhotoTips
+import app.intent.intentInstructionImage
+import app.intent.intentTakePhotoTips
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import org.apache.commons.collections4.CollectionUtils

@@ -54,6 +54,7 @@ import com.eldavel.entity.WarningStatisticFilterItem
 import com.eldavel.entity.WarningStatisticProgress
 import com.eldavel.presentation.WarningStatisticViewModel
 import com.rutin.ypm.R
+import javax.inject.Inject
 
 class WarningStatisticActivity : BaseComposeActivity() {
 
@@ -64,6 +65,7 @@ class WarningStatisticActivity : BaseComposeActivity() {
      * Must be assigned before onCreate calls initChipFilterList. Otherwise the lateinit read
      * throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var viewModel: WarningStatisticViewModel
 
     /**

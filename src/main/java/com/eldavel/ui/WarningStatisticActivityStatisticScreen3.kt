@@ -32,13 +32,13 @@ class WarningStatisticActivityStatisticScreen3(
     override fun invoke(paddingValues: PaddingValues) {
         Box(
             modifier = Modifier.padding(paddingValues),
-            contentAlignment = Alignment.n()
+            contentAlignment = Alignment.TopStart
         ) {
             // Box draws its children in order, so the list is drawn over the spinner. The spinner
             // shows only while loading is true.
             if (loadingDelegate.value) {
                 CircularProgressIndicator(
-                    modifier = Modifier.align(Alignment.e()),
+                    modifier = Modifier.align(Alignment.Center),
                     color = colorResource(R.color.black)
                 )
             }

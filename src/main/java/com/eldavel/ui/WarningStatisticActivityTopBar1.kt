@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -35,8 +37,8 @@ class WarningStatisticActivityTopBar1(
         // Row layout: optional type title, dropdown icon, flexible gap, optional filter button.
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.d(),
-            verticalAlignment = Alignment.i()
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // With no type, the title is left out. The dropdown icon still shows and is not
             // clickable.
@@ -46,12 +48,12 @@ class WarningStatisticActivityTopBar1(
                     modifier = Modifier.padding(start = 16.dp).clickable { onTypeClicked() },
                     color = colorResource(R.color.black),
                     fontSize = 20.sp,
-                    fontWeight = FontWeight.b(),
-                    textDecoration = TextDecoration.d()
+                    fontWeight = FontWeight.Bold,
+                    textDecoration = TextDecoration.Underline
                 )
             }
             Icon(
-                imageVector = c1.j_2.a(b1.a_2.a.a()),
+                imageVector = Icons.Default.KeyboardArrowDown,
                 contentDescription = "dropdown",
                 tint = colorResource(R.color.black)
             )

@@ -37,15 +37,18 @@ import com.eldavel.ui.dialog.InspectionViewerFilterFragment
 import com.eldavel.ui.dialog.JKRFilterFragment
 import com.eldavel.util.DialogUtil
 import com.eldavel.util.Util
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
-import intent.intentDetailInstruction
-import intent.intentDetailReport
-import intent.intentDetailWarningSite
+import app.intent.intentDetailInstruction
+import app.intent.intentDetailReport
+import app.intent.intentDetailWarningSite
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import print.PdfPrinter
 import java.io.File
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
+import timber.log.Timber
 
 @SuppressLint("SetJavaScriptEnabled")
 class WebActivity : BaseBackActivity<ActivityWebBinding>() {
@@ -66,7 +69,7 @@ class WebActivity : BaseBackActivity<ActivityWebBinding>() {
   private var dateFilter = false
   private var exportPdf = false
 
-  private val compositeDisposable = pg.a_2()
+  private val compositeDisposable = CompositeDisposable()
   private var report: MonthlyReport? = null
   private var news: News? = null
 
@@ -133,14 +136,14 @@ class WebActivity : BaseBackActivity<ActivityWebBinding>() {
           if (it != null) {
             Uri.parse(it).let { uri ->
               if (uri != null) {
-                wj.a_2.a.f("deep link : $uri")
+                Timber.i("deep link : $uri")
                 if (uri.authority != null && uri.pathSegments.isNotEmpty()) {
                   if (uri.pathSegments[0] == "link" || uri.pathSegments[0] == "api") {
                     // The second path segment picks the detail screen. The last segment is parsed
                     // as the integer id passed to it.
                     val path = uri.pathSegments[1]
-                    wj.a_2.a.f("path : $path")
-                    wj.a_2.a.f("last path : ${uri.lastPathSegment?.toInt()}")
+                    Timber.i("path : $path")
+                    Timber.i("last path : ${uri.lastPathSegment?.toInt()}")
                     // Any path other than the four listed opens the warning-site detail, with the
                     // last segment as pdId.
                     when (path) {
@@ -194,7 +197,7 @@ class WebActivity : BaseBackActivity<ActivityWebBinding>() {
       binding.webView.visibility = VISIBLE
       binding.errorPageContainer.visibility = GONE
 
-      binding.exportFab.y()
+      binding.exportFab.hide()
 
       // handle authorization
       val headers = mutableMapOf<String, String>()
@@ -224,7 +227,7 @@ class WebActivity : BaseBackActivity<ActivityWebBinding>() {
         newUrl = newUrl?.plus("&road_category=$selectedRoadType")
       }
 
-      wj.a_2.a.f("new url $newUrl")
+      Timber.i("new url $newUrl")
       newUrl?.let { url ->
         // if available, pass headers to load request
         if (headers.isNotEmpty() && authHeader) {
@@ -359,14 +362,14 @@ class WebActivity : BaseBackActivity<ActivityWebBinding>() {
    */
   private fun showProgressBarInFab(showLoader: Boolean = false) {
     if (showLoader) {
-      binding.exportFab.F()
+      binding.exportFab.shrink()
       binding.exportFab.icon = null
       binding.exportFab.showProgress {
         gravity = DrawableButton.GRAVITY_CENTER
         progressColor = ContextCompat.getColor(this@WebActivity, R.color.white)
       }
     } else {
-      binding.exportFab.F()
+      binding.exportFab.shrink()
       binding.exportFab.icon = ContextCompat.getDrawable(this, R.drawable.ic_file_download)
       binding.exportFab.hideProgress(getString(R.string.text_download))
     }
@@ -376,7 +379,7 @@ class WebActivity : BaseBackActivity<ActivityWebBinding>() {
     super.onCreate(savedInstanceState)
     setSupportActionBar(binding.toolbar)
 
-    binding.exportFab.F()
+    binding.exportFab.shrink()
     bindProgressButton(binding.exportFab)
 
     // On Android 13+, the typed overload is used. Older versions use the untyped one with a safe
@@ -424,19 +427,19 @@ class WebActivity : BaseBackActivity<ActivityWebBinding>() {
     webViewFilter.clear()
     report?.webviewFilter?.let { webViewFilter.addAll(it) }
     report?.webViewActionFilter?.let { statusFilter.addAll(it) }
-    binding.exportFab.y()
+    binding.exportFab.hide()
 
-    compositeDisposable.b(
-      ye.a_2.a(binding.filterButton)
-        .u {
+    compositeDisposable.add(
+      binding.filterButton.clicks()
+        .subscribe {
           // dateFilter chooses the date/road-type dialog over the category/status dialog.
           if (!dateFilter) showCategorySelection() else showCommonFilter()
         }
     )
 
     supportActionBar?.let {
-      it.w(null)
-      it.w(pageTitle)
+      it.setTitle(null)
+      it.setTitle(pageTitle)
     }
 
     binding.toolbar.setNavigationOnClickListener {
@@ -462,8 +465,8 @@ class WebActivity : BaseBackActivity<ActivityWebBinding>() {
           if (pageMode == PAGE_MODE_MONTHLY_REPORT ||
             (pageMode == PAGE_MODE_NEWS && exportPdf) ||
             pageMode == PAGE_MODE_RECEIPT) {
-            binding.exportFab.w()
-            binding.exportFab.E()
+            binding.exportFab.extend()
+            binding.exportFab.show()
           }
 
           // The filter button is hidden when there is nothing to filter: no filter lists and no
@@ -498,9 +501,9 @@ class WebActivity : BaseBackActivity<ActivityWebBinding>() {
       loadUrl()
     }
 
-    compositeDisposable.b(
-      ye.a_2.a(binding.exportFab)
-        .v(
+    compositeDisposable.add(
+      binding.exportFab.clicks()
+        .subscribe(
           { createWebPrintJob() },
           {
             Util.showMessage(
@@ -514,7 +517,7 @@ class WebActivity : BaseBackActivity<ActivityWebBinding>() {
 
   override fun onDestroy() {
     // Disposes click subscriptions before the activity is torn down, so handlers stop firing.
-    compositeDisposable.a()
+    compositeDisposable.dispose()
     super.onDestroy()
   }
 

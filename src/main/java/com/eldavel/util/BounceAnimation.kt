@@ -3,7 +3,7 @@ package com.eldavel.util
 import android.os.Handler
 import android.os.SystemClock
 import android.view.animation.BounceInterpolator
-import da.g_2
+import com.google.android.gms.maps.model.Marker
 
 /**
  * Reposts itself on handler until the bounce settles; start must be a SystemClock.uptimeMillis
@@ -12,7 +12,7 @@ import da.g_2
 class BounceAnimation(
     private val start: Long,
     private val duration: Long,
-    private val marker: g_2,
+    private val marker: Marker,
     private val handler: Handler,
     private val bounceInterpolator: BounceInterpolator = BounceInterpolator()
 ): Runnable {
@@ -24,7 +24,7 @@ class BounceAnimation(
         val scale = (1 - value).coerceAtLeast(0f)
 
         // Second argument runs from 2.2 at scale 1 down to 1.0 at scale 0.
-        marker.g(0.5f, 1f + 1.2f * scale)
+        marker.setAnchor(0.5f, 1f + 1.2f * scale)
 
         // keep re-posting at ~60 fps until the bounce has settled
         if (scale > 0.0) {

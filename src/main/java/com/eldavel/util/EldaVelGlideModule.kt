@@ -9,7 +9,7 @@ import com.bumptech.glide.module.AppGlideModule
 import com.eldavel.svg.SvgImageDecodeResource
 import com.eldavel.svg.SvgImageDecoder
 import com.eldavel.svg.SvgImageTranscoder
-import y6.f_2
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
 import java.io.InputStream
 
 /**
@@ -19,12 +19,12 @@ import java.io.InputStream
 class EldaVelGlideModule : AppGlideModule() {
     override fun applyOptions(context: Context, builder: GlideBuilder) {
         super.applyOptions(context, builder)
-        builder.b(f_2(context))
+        builder.setDiskCache(InternalCacheDiskCacheFactory(context))
     }
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         super.registerComponents(context, glide, registry)
         registry.register(SvgImageDecodeResource::class.java, PictureDrawable::class.java, SvgImageTranscoder())
-            .b(InputStream::class.java, SvgImageDecodeResource::class.java, SvgImageDecoder())
+            .append(InputStream::class.java, SvgImageDecodeResource::class.java, SvgImageDecoder())
     }
     /**
      * With manifest parsing off, Glide modules declared in the manifest are not loaded.

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.core.app.TaskStackBuilder
-import androidx.fragment.app.j_2
+import androidx.fragment.app.FragmentActivity
 
 import com.eldavel.camera.CameraOptions
 import com.eldavel.entity.BasePhoto
@@ -61,7 +61,7 @@ interface IntentFactory {
      * with RESULT_CANCELED. Check resultCode before reading data, which may be null.
      */
     fun createActivityResultLauncher(
-        owner: j_2,
+        owner: FragmentActivity,
         onActivityResult: (ActivityResult) -> Unit
     ): ActivityResultLauncher<Intent>
 
@@ -70,7 +70,7 @@ interface IntentFactory {
      * IntentSender or PendingIntent rather than an Intent.
      */
     fun createActivitySenderResultLauncher(
-        owner: j_2,
+        owner: FragmentActivity,
         onActivityResult: (ActivityResult) -> Unit
     ): ActivityResultLauncher<IntentSenderRequest>
 

@@ -5,8 +5,9 @@ import android.os.Build
 
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LiveData
+import javax.inject.Inject
 
-class LiveNotificationSetting(
+class LiveNotificationSetting @Inject constructor(
     private val managerCompat: NotificationManagerCompat
 ) : LiveData<Boolean>() {
 

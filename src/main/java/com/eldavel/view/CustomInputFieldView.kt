@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import com.google.android.material.card.MaterialCardView
-import com.eldavel.R.styleable
+import com.rutin.ypm.R.styleable
 import com.eldavel.databinding.ViewCustomInputFieldBinding
 import com.rutin.ypm.R
 

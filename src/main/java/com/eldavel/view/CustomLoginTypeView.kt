@@ -35,7 +35,7 @@ class CustomLoginTypeView(context: Context, attrs: AttributeSet?) : MaterialCard
         super.onFinishInflate()
         // Only the checked event acts, so the unchecked half of a switch between buttons is
         // ignored.
-        myView.toggleGroupLogin.b { group, _, isChecked ->
+        myView.toggleGroupLogin.addOnButtonCheckedListener { group, _, isChecked ->
             if (isChecked) {
                 isLoginTypePhone = group.checkedButtonId == R.id.phoneButton
                 if (isLoginTypePhone) {

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
-import com.eldavel.R.styleable
+import com.rutin.ypm.R.styleable
 import com.eldavel.databinding.ViewCustomTextFieldBinding
 import com.rutin.ypm.R
 

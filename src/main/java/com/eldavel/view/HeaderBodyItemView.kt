@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import com.eldavel.R.styleable
+import com.rutin.ypm.R.styleable
 import com.eldavel.databinding.ViewHeaderBodyItemBinding
 import com.rutin.ypm.R
 

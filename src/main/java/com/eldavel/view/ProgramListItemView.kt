@@ -7,7 +7,7 @@ import android.view.View
 import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.eldavel.R.styleable
+import com.rutin.ypm.R.styleable
 import com.eldavel.databinding.ViewProgramListItemBinding
 import com.rutin.ypm.R
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.annotation.DimenRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.eldavel.R.styleable
+import com.rutin.ypm.R.styleable
 import com.eldavel.databinding.ViewTitleIconBinding
 import com.rutin.ypm.R
 

@@ -1,10 +1,10 @@
 package com.eldavel.base.executor
 
-import lg.k_2
+import io.reactivex.rxjava3.core.Scheduler
 
 interface PostExecutionThread {
     /**
      * Scheduler that SingleUseCase observes its results on.
      */
-    val scheduler: k_2
+    val scheduler: Scheduler
 }

@@ -4,8 +4,9 @@ import java.util.concurrent.BlockingQueue
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadFactory
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class ThreadPoolExecutor : ThreadExecutor {
+class ThreadPoolExecutor @Inject constructor() : ThreadExecutor {
     private val workQueue: BlockingQueue<Runnable>
     private val threadPoolExecutor: java.util.concurrent.ThreadPoolExecutor
     private val threadFactory: ThreadFactory

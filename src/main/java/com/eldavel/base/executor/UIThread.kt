@@ -1,9 +1,10 @@
 package com.eldavel.base.executor
 
-import lg.k_2
-import og.a_2
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import javax.inject.Inject
 
-class UIThread : PostExecutionThread {
-    override val scheduler: k_2
-        get() = a_2.a()
+class UIThread @Inject constructor() : PostExecutionThread {
+    override val scheduler: Scheduler
+        get() = AndroidSchedulers.mainThread()
 }

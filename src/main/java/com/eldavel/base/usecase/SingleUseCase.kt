@@ -2,36 +2,35 @@ package com.eldavel.base.usecase
 
 import com.eldavel.base.executor.PostExecutionThread
 import com.eldavel.base.executor.ThreadExecutor
-import eh.a_2
-import lg.l_2
-import pg.b_2
-import pg.c_2
-import rg.d_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 abstract class SingleUseCase<T : Any, Param> protected constructor(
     private val threadExecutor: ThreadExecutor,
     protected val postExecutionThread: PostExecutionThread,
 ) {
-    private var subscription: b_2 = c_2.b()
+    private var subscription: Disposable = Disposable.empty()
 
-    abstract fun single(parameters: Param): l_2<T?>
+    abstract fun single(parameters: Param): Single<T>
 
     fun execute(
         param: Param,
-        onSuccess: d_2<T?>,
-        onError: d_2<Throwable>,
+        onSuccess: Consumer<T>,
+        onError: Consumer<Throwable>,
     ) {
         // Each call replaces subscription, so dispose() reaches only the most recent execute.
         subscription = this.single(param)
-            .k(a_2.b(this.threadExecutor))
-            .g(this.postExecutionThread.scheduler)
-            .i(onSuccess, onError)
+            .subscribeOn(Schedulers.from(this.threadExecutor))
+            .observeOn(this.postExecutionThread.scheduler)
+            .subscribe(onSuccess, onError)
     }
 
     // you can call this at `OnDestroy` method of activity
     fun dispose() {
-        if (!subscription.d()) {
-            subscription.a()
+        if (!subscription.isDisposed) {
+            subscription.dispose()
         }
     }
 }

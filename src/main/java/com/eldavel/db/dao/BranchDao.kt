@@ -12,9 +12,6 @@ interface BranchDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(forms: List<Branch>)
 
-    /**
-     * Only rows with world equal to 1 are returned, sorted by name.
-     */
-    @Query("SELECT * from branch where world =1 ORDER BY name")
+    @Query("SELECT * FROM branch")
     fun allBranch(): List<Branch>
 }

@@ -34,7 +34,7 @@ public final class BranchDao_Impl implements BranchDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, Branch entity) {
-        statement.R(1, entity.getBranchId());
+        statement.bindLong(1, entity.getBranchId());
         // branchName may be null. It is stored as SQL NULL and allBranch reads it back as null.
         if (entity.getBranchName() == null) {
           statement.bindNull(2);
@@ -71,8 +71,8 @@ public final class BranchDao_Impl implements BranchDao {
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Columns are found by name, so the column order of SELECT * does not matter.
-      final int _cursorIndexOfBranchId = CursorUtil.e(_cursor, "branchId");
-      final int _cursorIndexOfBranchName = CursorUtil.e(_cursor, "branchName");
+      final int _cursorIndexOfBranchId = CursorUtil.getColumnIndexOrThrow(_cursor, "branchId");
+      final int _cursorIndexOfBranchName = CursorUtil.getColumnIndexOrThrow(_cursor, "branchName");
       final List<Branch> _result = new ArrayList<Branch>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Branch _item;
@@ -90,7 +90,7 @@ public final class BranchDao_Impl implements BranchDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

@@ -22,46 +22,42 @@ interface CategoryDao {
     /**
      * Pobranie z bazy danych kategorii ze wskazanym indentyfikatorem id.
      */
-    @Query("SELECT * from category where id = :id ORDER BY has_camera DESC, " +
-            "quantitative DESC, name LIMIT 1")
+    @Query("SELECT * FROM category WHERE categoryId=:id")
     /**
-     * Returns null when no category has this id. With LIMIT 1, the ORDER BY picks which row wins
-     * if several share the id: camera rows first, then quantitative, then by name. The list
-     * queries below each filter on a fixed parent_id and has_camera = 1, so their has_camera sort
-     * changes nothing.
+     * Returns null when no category has this id.
      */
     fun getCategory(id: Int): Category?
 
     /**
      * Pobranie z bazy danych wszystkich kategorii typu polecenie.
      */
-    @Query("SELECT * from category where parent_id = 4 and has_camera = 1 ORDER BY has_camera DESC, quantitative DESC, name")
+    @Query("SELECT * FROM category WHERE isArahanCategory=1")
     fun allInstructionCategory(): List<Category>
 
     /**
      * Pobranie z bazy danych wszystkich kategorii typu pogramy.
      */
-    @Query("SELECT * from category where parent_id = 3 and has_camera = 1 ORDER BY has_camera DESC, quantitative DESC, name")
+    @Query("SELECT * FROM category WHERE isProgramCategory=1")
     fun allProgramCategory(): List<Category>
 
 
     /**
      * Pobranie z bazy danych wszystkich kategorii typu uzytkownicy.
      */
-    @Query("SELECT * from category where parent_id = 5 and has_camera = 1 ORDER BY has_camera DESC, quantitative DESC, name")
+    @Query("SELECT * FROM category WHERE userCategory=1")
     fun allUsersCategory(): List<Category>
 
 
     /**
      * Pobranie z bazy danych wszystkich kategorii typu ostrzeżenia.
      */
-    @Query("SELECT * from category where parent_id = 2 and has_camera = 1 ORDER BY has_camera DESC, quantitative DESC, name")
+    @Query("SELECT * FROM category WHERE isAmaranCategory=1")
     fun allWarningCategory(): List<Category>
 
     /**
-     * Pobranie z bazy danych kategorii typu polecenie z pominięciem kategorii o id 13-17.
+     * Pobranie z bazy danych wszystkich kategorii bez warunku.
      */
-    @Query("SELECT * from category where parent_id = 4 and has_camera = 1 and id not in (13,14,15,16,17) ORDER BY has_camera DESC, quantitative DESC, name")
+    @Query("SELECT * FROM category")
     fun allCategoryWithoutCondition(): List<Category>
 
 }

@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.eldavel.entity.InspectionCategory
 
 /**
- * Interfejs opisujący zapytania do bazy danych dla tabeli inspection_category.
+ * Interfejs opisujący zapytania do bazy danych dla tabeli inspectioncategory.
  */
 @Dao
 interface InspectionCategoryDao {
@@ -24,7 +24,7 @@ interface InspectionCategoryDao {
      * Pobranie z bazy danych wszystkich kategorii inspekcji.
      *
      */
-    @Query("SELECT * from inspection_category")
+    @Query("SELECT * FROM inspectioncategory")
     fun allInspectionCategory(): List<InspectionCategory>
 
 

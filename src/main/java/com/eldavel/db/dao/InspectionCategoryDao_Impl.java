@@ -10,29 +10,29 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m4.i_2;
-import m4.k0_2;
-import m4.n0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import o4.a_2;
-import o4.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import q4.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes InspectionCategory rows. The item list is kept in one text column, converted
  * both ways by InspectionCategoryItemListConverter.
  */
 public final class InspectionCategoryDao_Impl implements InspectionCategoryDao {
-  private final k0_2 __db;
+  private final RoomDatabase __db;
 
   private final InspectionCategoryItemListConverter __inspectionCategoryItemListConverter = new InspectionCategoryItemListConverter();
 
-  private final i_2<InspectionCategory> __insertionAdapterOfInspectionCategory;
+  private final EntityInsertionAdapter<InspectionCategory> __insertionAdapterOfInspectionCategory;
 
-  public InspectionCategoryDao_Impl(final k0_2 __db) {
+  public InspectionCategoryDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfInspectionCategory = new i_2<InspectionCategory>(__db) {
+    this.__insertionAdapterOfInspectionCategory = new EntityInsertionAdapter<InspectionCategory>(__db) {
       @Override
       public String createQuery() {
         // REPLACE means a category whose inspectionId, or another unique key, already exists
@@ -41,20 +41,20 @@ public final class InspectionCategoryDao_Impl implements InspectionCategoryDao {
       }
 
       @Override
-      public void bind(final n_2 statement, final InspectionCategory entity) {
-        statement.R(1, entity.getInspectionId());
+      public void bind(final SupportSQLiteStatement statement, final InspectionCategory entity) {
+        statement.bindLong(1, entity.getInspectionId());
         if (entity.getInspectionName() == null) {
-          statement.t0(2);
+          statement.bindNull(2);
         } else {
-          statement.v(2, entity.getInspectionName());
+          statement.bindString(2, entity.getInspectionName());
         }
         // The whole item list becomes one value. A null result from the converter takes the same
         // branch as a null name.
         final String _tmp = __inspectionCategoryItemListConverter.objectListToString(entity.getInspectionCategoryItems());
         if (_tmp == null) {
-          statement.t0(3);
+          statement.bindNull(3);
         } else {
-          statement.v(3, _tmp);
+          statement.bindString(3, _tmp);
         }
       }
     };
@@ -86,13 +86,13 @@ public final class InspectionCategoryDao_Impl implements InspectionCategoryDao {
   public List<InspectionCategory> allInspectionCategory() {
     // There is no ORDER BY, so the order of the returned categories is not fixed.
     final String _sql = "SELECT * FROM inspectioncategory";
-    final n0_2 _statement = n0_2.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfInspectionId = a_2.e(_cursor, "inspectionId");
-      final int _cursorIndexOfInspectionName = a_2.e(_cursor, "inspectionName");
-      final int _cursorIndexOfInspectionCategoryItems = a_2.e(_cursor, "inspectionCategoryItems");
+      final int _cursorIndexOfInspectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "inspectionId");
+      final int _cursorIndexOfInspectionName = CursorUtil.getColumnIndexOrThrow(_cursor, "inspectionName");
+      final int _cursorIndexOfInspectionCategoryItems = CursorUtil.getColumnIndexOrThrow(_cursor, "inspectionCategoryItems");
       // Presized to the row count so adding rows never grows the list.
       final List<InspectionCategory> _result = new ArrayList<InspectionCategory>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -121,7 +121,7 @@ public final class InspectionCategoryDao_Impl implements InspectionCategoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

@@ -34,14 +34,14 @@ interface InspectionReportDao {
      * Pobranie z bazy danych wszystkich raportów.
      *
      */
-    @Query("SELECT * from report ORDER BY id DESC")
+    @Query("SELECT * FROM inspectionreport")
     fun allTypeOfReport(): LiveData<List<InspectionReport>>
 
     /**
      * Pobranie z bazy danych wszystkich raportów.
      *
      */
-    @Query("SELECT * from report")
+    @Query("SELECT * FROM inspectionreport")
     fun allReport(): List<InspectionReport>
 
 
@@ -51,7 +51,7 @@ interface InspectionReportDao {
      * @param reportId Id raportu.
      * @return Zwrócony raport.
      */
-    @Query("SELECT * from report where id = :reportId LIMIT 1")
+    @Query("SELECT * FROM inspectionreport WHERE reportUuid=:reportId")
     fun getReport(reportId: String): LiveData<InspectionReport>
 
 

@@ -9,9 +9,8 @@ import androidx.room.Update
 import com.eldavel.entity.Notification
 
 /**
- * Reads and writes for the notification table. allNotification returns at most 100 rows per type,
- * unread ones first because Room stores false as 0, and newest id first within each group. Older
- * read notifications therefore drop off that list first.
+ * Reads and writes for the notification table. allNotification returns one page of 20 rows,
+ * newest time first, starting at the given row offset.
  */
 @Dao
 interface NotificationDao {
@@ -24,11 +23,17 @@ interface NotificationDao {
     fun updateNotification(notification: Notification)
 
     /**
-     * Changes only is_read on the row with this id and leaves other columns as stored; an id with
-     * no row updates nothing.
+     * Changes only read on the rows with this notificationId and leaves other columns as stored;
+     * an id with no row updates nothing.
      */
-    @Query("UPDATE notification set is_read =:readStatus where id =:id ")
+    @Query("UPDATE notification SET read=:readStatus WHERE notificationId=:id")
     fun updateNotificationStatus(id: Int, readStatus: Boolean)
+
+    /**
+     * Marks the rows with this notificationId as read.
+     */
+    @Query("UPDATE notification SET read=1 WHERE notificationId=:id")
+    fun markNotificationStatus(id: Int)
 
     /**
      * Wstawienie nowego powiadomienia.
@@ -39,17 +44,17 @@ interface NotificationDao {
     fun insert(notification: Notification)
 
     /**
-     * Pobranie z bazy danych powiadomienia z danego działu powiadomień.
+     * Pobranie z bazy danych jednej strony powiadomień od podanej pozycji.
      *
      */
-    @Query("SELECT * from notification where type = :type ORDER BY is_read, id DESC Limit 100")
-    fun allNotification(type: Int): List<Notification>
+    @Query("SELECT * FROM notification ORDER BY time DESC LIMIT 20 OFFSET :startingPosition")
+    fun allNotification(startingPosition: Int): List<Notification>
 
     /**
      * Pobranie z bazy danych powiadomienia o podanym serverId i danym typie.
      *
      */
-    @Query("SELECT * from notification where server_id = :serverId and type = :type LIMIT 1")
+    @Query("SELECT * FROM notification WHERE notificationId =:serverId AND type =:type")
     fun checkNotification(serverId: Int, type: String): Notification
 
 
@@ -59,22 +64,28 @@ interface NotificationDao {
      * @param id Id powiadomienia.
      * @return Zwrócone powiadomienie.
      */
-    @Query("SELECT * from notification where id = :id LIMIT 1")
+    @Query("SELECT * FROM notification WHERE notificationId =:id")
     fun checkNotificationById(id: Int): Notification
 
     /**
      * Pobranie liczby wszystkich powiadomień.
      *
      */
-    @Query("SELECT count(id) from notification")
+    @Query("SELECT COUNT('*') FROM notification")
     fun allNotificationCount(): Int
 
     /**
      * Pobranie liczby powiadomień o podanym statusie przeczytania.
      *
      */
-    @Query("SELECT count(id) from notification where is_read = :isRead")
+    @Query("SELECT COUNT('*') FROM notification WHERE read=:isRead")
     fun allUnreadNotificationCount(isRead: Boolean): Int
+
+    /**
+     * Number of notifications not yet read.
+     */
+    @Query("SELECT COUNT('*') FROM notification WHERE read=0")
+    fun countUnreadNotifications(): Int
 
 
     /**

@@ -8,38 +8,40 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m4.h_2;
-import m4.i_2;
-import m4.k0_2;
-import m4.n0_2;
-import m4.t0_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import o4.a_2;
-import o4.b_2;
-import o4.d_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import q4.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes Notification rows. Booleans are stored as 1 or 0 and read back as true for any
  * non-zero value.
  */
 public final class NotificationDao_Impl implements NotificationDao {
-  private final k0_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<Notification> __insertionAdapterOfNotification;
+  private final EntityInsertionAdapter<Notification> __insertionAdapterOfNotification;
 
-  private final h_2<Notification> __deletionAdapterOfNotification;
+  private final EntityDeletionOrUpdateAdapter<Notification> __deletionAdapterOfNotification;
 
-  private final h_2<Notification> __updateAdapterOfNotification;
+  private final EntityDeletionOrUpdateAdapter<Notification> __updateAdapterOfNotification;
 
-  private final t0_2 __preparedStmtOfDeleteAllNotification;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllNotification;
 
-  private final t0_2 __preparedStmtOfUpdateNotificationStatus;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateNotificationStatus;
 
-  public NotificationDao_Impl(final k0_2 __db) {
+  private final SharedSQLiteStatement __preparedStmtOfMarkNotificationStatus;
+
+  public NotificationDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfNotification = new i_2<Notification>(__db) {
+    this.__insertionAdapterOfNotification = new EntityInsertionAdapter<Notification>(__db) {
       @Override
       public String createQuery() {
         // nullif sends an id of 0 as NULL, so an unsaved notification with id 0 is never written
@@ -48,38 +50,38 @@ public final class NotificationDao_Impl implements NotificationDao {
       }
 
       @Override
-      public void bind(final n_2 statement, final Notification entity) {
-        statement.R(1, entity.getId());
-        statement.R(2, entity.getNotificationId());
+      public void bind(final SupportSQLiteStatement statement, final Notification entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getNotificationId());
         if (entity.getType() == null) {
-          statement.t0(3);
+          statement.bindNull(3);
         } else {
-          statement.v(3, entity.getType());
+          statement.bindString(3, entity.getType());
         }
         if (entity.getTitle() == null) {
-          statement.t0(4);
+          statement.bindNull(4);
         } else {
-          statement.v(4, entity.getTitle());
+          statement.bindString(4, entity.getTitle());
         }
         if (entity.getMessage() == null) {
-          statement.t0(5);
+          statement.bindNull(5);
         } else {
-          statement.v(5, entity.getMessage());
+          statement.bindString(5, entity.getMessage());
         }
-        statement.R(6, entity.getTime());
+        statement.bindLong(6, entity.getTime());
         final int _tmp;
         // The read flag goes in as 1 for true and 0 for false.
         _tmp = entity.getRead() ? 1 : 0;
-        statement.R(7, _tmp);
+        statement.bindLong(7, _tmp);
         if (entity.getIcon() == null) {
-          statement.t0(8);
+          statement.bindNull(8);
         } else {
-          statement.v(8, entity.getIcon());
+          statement.bindString(8, entity.getIcon());
         }
-        statement.R(9, entity.getPriority());
+        statement.bindLong(9, entity.getPriority());
       }
     };
-    this.__deletionAdapterOfNotification = new h_2<Notification>(__db) {
+    this.__deletionAdapterOfNotification = new EntityDeletionOrUpdateAdapter<Notification>(__db) {
       @Override
       public String createQuery() {
         // Only the id is used. The other fields of the passed notification are ignored, and an id
@@ -88,11 +90,11 @@ public final class NotificationDao_Impl implements NotificationDao {
       }
 
       @Override
-      public void bind(final n_2 statement, final Notification entity) {
-        statement.R(1, entity.getId());
+      public void bind(final SupportSQLiteStatement statement, final Notification entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfNotification = new h_2<Notification>(__db) {
+    this.__updateAdapterOfNotification = new EntityDeletionOrUpdateAdapter<Notification>(__db) {
       @Override
       public String createQuery() {
         // The row is found by its id and id is set to that same value, so the key never changes
@@ -102,51 +104,59 @@ public final class NotificationDao_Impl implements NotificationDao {
       }
 
       @Override
-      public void bind(final n_2 statement, final Notification entity) {
-        statement.R(1, entity.getId());
-        statement.R(2, entity.getNotificationId());
+      public void bind(final SupportSQLiteStatement statement, final Notification entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getNotificationId());
         if (entity.getType() == null) {
-          statement.t0(3);
+          statement.bindNull(3);
         } else {
-          statement.v(3, entity.getType());
+          statement.bindString(3, entity.getType());
         }
         if (entity.getTitle() == null) {
-          statement.t0(4);
+          statement.bindNull(4);
         } else {
-          statement.v(4, entity.getTitle());
+          statement.bindString(4, entity.getTitle());
         }
         if (entity.getMessage() == null) {
-          statement.t0(5);
+          statement.bindNull(5);
         } else {
-          statement.v(5, entity.getMessage());
+          statement.bindString(5, entity.getMessage());
         }
-        statement.R(6, entity.getTime());
+        statement.bindLong(6, entity.getTime());
         final int _tmp;
         _tmp = entity.getRead() ? 1 : 0;
-        statement.R(7, _tmp);
+        statement.bindLong(7, _tmp);
         if (entity.getIcon() == null) {
-          statement.t0(8);
+          statement.bindNull(8);
         } else {
-          statement.v(8, entity.getIcon());
+          statement.bindString(8, entity.getIcon());
         }
-        statement.R(9, entity.getPriority());
+        statement.bindLong(9, entity.getPriority());
         // Parameter 10 is the WHERE id. It must equal parameter 1 so the row keeps its key.
-        statement.R(10, entity.getId());
+        statement.bindLong(10, entity.getId());
       }
     };
-    this.__preparedStmtOfDeleteAllNotification = new t0_2(__db) {
+    this.__preparedStmtOfDeleteAllNotification = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM notification";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateNotificationStatus = new t0_2(__db) {
+    this.__preparedStmtOfUpdateNotificationStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This matches on notificationId, not the row id, so every row sharing that notificationId
         // gets the new read value.
         final String _query = "UPDATE notification SET read=? WHERE notificationId=?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfMarkNotificationStatus = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        // Like updateNotificationStatus, every row sharing that notificationId is marked read.
+        final String _query = "UPDATE notification SET read=1 WHERE notificationId=?";
         return _query;
       }
     };
@@ -199,10 +209,10 @@ public final class NotificationDao_Impl implements NotificationDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and released in the finally after
     // endTransaction, on both the normal and the throwing path.
-    final n_2 _stmt = __preparedStmtOfDeleteAllNotification.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllNotification.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -216,21 +226,21 @@ public final class NotificationDao_Impl implements NotificationDao {
     // 1–20, and 20 returns rows 21–40. Rows with equal time have no fixed order between them, so
     // where a page boundary falls among them can differ from call to call.
     final String _sql = "SELECT * FROM notification ORDER BY time DESC LIMIT 20 OFFSET ?";
-    final n0_2 _statement = n0_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.R(_argIndex, startingPosition);
+    _statement.bindLong(_argIndex, startingPosition);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfNotificationId = a_2.e(_cursor, "notificationId");
-      final int _cursorIndexOfType = a_2.e(_cursor, "type");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfMessage = a_2.e(_cursor, "message");
-      final int _cursorIndexOfTime = a_2.e(_cursor, "time");
-      final int _cursorIndexOfRead = a_2.e(_cursor, "read");
-      final int _cursorIndexOfIcon = a_2.e(_cursor, "icon");
-      final int _cursorIndexOfPriority = a_2.e(_cursor, "priority");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
       final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Notification _item;
@@ -277,7 +287,7 @@ public final class NotificationDao_Impl implements NotificationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -286,9 +296,9 @@ public final class NotificationDao_Impl implements NotificationDao {
     // '*' here is a non-null string literal, so every row is counted. An aggregate with no GROUP
     // BY always returns one row, so the 0 fallback only covers an empty cursor.
     final String _sql = "SELECT COUNT('*') FROM notification";
-    final n0_2 _statement = n0_2.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -299,19 +309,19 @@ public final class NotificationDao_Impl implements NotificationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
   public int allUnreadNotificationCount(final boolean read) {
     final String _sql = "SELECT COUNT('*') FROM notification WHERE read=?";
-    final n0_2 _statement = n0_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp = read ? 1 : 0;
-    _statement.R(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -322,22 +332,58 @@ public final class NotificationDao_Impl implements NotificationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public int countUnreadNotifications() {
+    final String _sql = "SELECT COUNT('*') FROM notification WHERE read=0";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _result;
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void markNotificationStatus(final int id) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfMarkNotificationStatus.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, id);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfMarkNotificationStatus.release(_stmt);
     }
   }
 
   @Override
   public void updateNotificationStatus(final int id, final boolean status) {
     __db.assertNotSuspendingTransaction();
-    final n_2 _stmt = __preparedStmtOfUpdateNotificationStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateNotificationStatus.acquire();
     int _argIndex = 1;
     final int _tmp = status ? 1 : 0;
-    _stmt.R(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
-    _stmt.R(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -350,27 +396,27 @@ public final class NotificationDao_Impl implements NotificationDao {
     // Only the first matching row is read and any others are ignored. Returns null when no row
     // matches.
     final String _sql = "SELECT * FROM notification WHERE notificationId =? AND type =?";
-    final n0_2 _statement = n0_2.g(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.R(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     _argIndex = 2;
     if (type == null) {
-      _statement.t0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.v(_argIndex, type);
+      _statement.bindString(_argIndex, type);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfNotificationId = a_2.e(_cursor, "notificationId");
-      final int _cursorIndexOfType = a_2.e(_cursor, "type");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfMessage = a_2.e(_cursor, "message");
-      final int _cursorIndexOfTime = a_2.e(_cursor, "time");
-      final int _cursorIndexOfRead = a_2.e(_cursor, "read");
-      final int _cursorIndexOfIcon = a_2.e(_cursor, "icon");
-      final int _cursorIndexOfPriority = a_2.e(_cursor, "priority");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
       final Notification _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -416,7 +462,7 @@ public final class NotificationDao_Impl implements NotificationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -425,21 +471,21 @@ public final class NotificationDao_Impl implements NotificationDao {
     // Same single-row rule: if several rows share a notificationId, only the first one the cursor
     // returns is used. Returns null when none match.
     final String _sql = "SELECT * FROM notification WHERE notificationId =?";
-    final n0_2 _statement = n0_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.R(_argIndex, notificationId);
+    _statement.bindLong(_argIndex, notificationId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfNotificationId = a_2.e(_cursor, "notificationId");
-      final int _cursorIndexOfType = a_2.e(_cursor, "type");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfMessage = a_2.e(_cursor, "message");
-      final int _cursorIndexOfTime = a_2.e(_cursor, "time");
-      final int _cursorIndexOfRead = a_2.e(_cursor, "read");
-      final int _cursorIndexOfIcon = a_2.e(_cursor, "icon");
-      final int _cursorIndexOfPriority = a_2.e(_cursor, "priority");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
       final Notification _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -485,7 +531,7 @@ public final class NotificationDao_Impl implements NotificationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -494,28 +540,28 @@ public final class NotificationDao_Impl implements NotificationDao {
     __db.assertNotSuspendingTransaction();
     // The SQL text depends on how many ids are passed, so it is built and compiled on every call
     // rather than kept as a shared prepared statement.
-    final StringBuilder _stringBuilder = d_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM notification WHERE id IN(");
     final int _inputSize = ids.size();
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final n_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     // Arguments bind from index 1 in list order, one per element, so the IN list must hold exactly
     // ids.size() placeholders. Duplicate ids are harmless because IN matches a row only once.
     for (Integer _item : ids) {
       if (_item == null) {
-        _stmt.t0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.R(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
     // All arguments are bound before the transaction begins. Only the execution runs inside it.
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

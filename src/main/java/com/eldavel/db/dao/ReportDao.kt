@@ -31,18 +31,18 @@ interface ReportDao {
     fun insert(report: Report)
 
     /**
-     * Pobranie z bazy danych raportów z podanym identyfikatorem.
+     * Pobranie z bazy danych raportów podanego typu.
      *
-     * @param id identyfikator raportu.
+     * @param reportType typ raportu.
      */
-    @Query("SELECT * from report where id = :id ORDER BY id DESC")
-    fun allReport(id: Int): LiveData<List<Report>>
+    @Query("SELECT * FROM report WHERE reportType=:reportType")
+    fun allReport(reportType: Int): LiveData<List<Report>>
 
 
     /**
      * Pobranie z bazy danych raportu powiązanego z podanym poleceniem.
      */
-    @Query("SELECT * from report where instruction_id = :instructionId ORDER BY id DESC")
+    @Query("SELECT * FROM report WHERE instructionId=:instructionId")
     fun getReportByInstructionId(instructionId: Int): Report?
 
 
@@ -50,7 +50,7 @@ interface ReportDao {
      * Pobranie z bazy danych wszystkich raportów.
      *
      */
-    @Query("SELECT * from report ORDER BY id DESC")
+    @Query("SELECT * FROM report")
     fun allTypeOfReport(): LiveData<List<Report>>
 
     /**
@@ -59,7 +59,7 @@ interface ReportDao {
      * @param reportId Id raportu.
      * @return Zwrócony raport.
      */
-    @Query("SELECT * from report where id = :reportId LIMIT 1")
+    @Query("SELECT * FROM report WHERE reportUuid=:reportId")
     fun getReport(reportId: String): LiveData<Report>
 
 

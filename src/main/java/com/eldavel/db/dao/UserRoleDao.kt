@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.eldavel.entity.UserRole
 
 /**
- * Interfejs opisujący zapytania do bazy danych dla tabeli user_role.
+ * Interfejs opisujący zapytania do bazy danych dla tabeli userrole.
  */
 @Dao
 interface UserRoleDao {
@@ -24,7 +24,7 @@ interface UserRoleDao {
      *
      * @return Lista wszystkich ról.
      */
-    @Query("SELECT * from user_role ORDER BY id")
+    @Query("SELECT * FROM userrole")
     fun allUserRole(): List<UserRole>
 
 }

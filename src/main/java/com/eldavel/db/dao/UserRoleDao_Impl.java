@@ -8,26 +8,26 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m4.i_2;
-import m4.k0_2;
-import m4.n0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import o4.a_2;
-import o4.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import q4.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes UserRole rows.
  */
 public final class UserRoleDao_Impl implements UserRoleDao {
-  private final k0_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<UserRole> __insertionAdapterOfUserRole;
+  private final EntityInsertionAdapter<UserRole> __insertionAdapterOfUserRole;
 
-  public UserRoleDao_Impl(final k0_2 __db) {
+  public UserRoleDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUserRole = new i_2<UserRole>(__db) {
+    this.__insertionAdapterOfUserRole = new EntityInsertionAdapter<UserRole>(__db) {
       @Override
       public String createQuery() {
         // REPLACE means a role whose roleId, or another unique key, already exists overwrites the
@@ -36,12 +36,12 @@ public final class UserRoleDao_Impl implements UserRoleDao {
       }
 
       @Override
-      public void bind(final n_2 statement, final UserRole entity) {
-        statement.R(1, entity.getRoleId());
+      public void bind(final SupportSQLiteStatement statement, final UserRole entity) {
+        statement.bindLong(1, entity.getRoleId());
         if (entity.getRoleName() == null) {
-          statement.t0(2);
+          statement.bindNull(2);
         } else {
-          statement.v(2, entity.getRoleName());
+          statement.bindString(2, entity.getRoleName());
         }
       }
     };
@@ -69,12 +69,12 @@ public final class UserRoleDao_Impl implements UserRoleDao {
   public List<UserRole> allUserRole() {
     // There is no ORDER BY, so the order of the returned roles is not fixed.
     final String _sql = "SELECT * FROM userrole";
-    final n0_2 _statement = n0_2.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRoleId = a_2.e(_cursor, "roleId");
-      final int _cursorIndexOfRoleName = a_2.e(_cursor, "roleName");
+      final int _cursorIndexOfRoleId = CursorUtil.getColumnIndexOrThrow(_cursor, "roleId");
+      final int _cursorIndexOfRoleName = CursorUtil.getColumnIndexOrThrow(_cursor, "roleName");
       // Presized to the row count so adding rows never grows the list.
       final List<UserRole> _result = new ArrayList<UserRole>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -93,7 +93,7 @@ public final class UserRoleDao_Impl implements UserRoleDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

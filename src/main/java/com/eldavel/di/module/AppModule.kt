@@ -150,7 +150,7 @@ class AppModule {
     @Singleton
     fun provideEldaVelRestService(gson: Gson, okHttpClient: OkHttpClient): EldaVelRestService {
         val retrofit = Retrofit.Builder()
-                .baseUrl("https://app.reports.example/api/")
+                .baseUrl(System.getProperty("eldavel.api.url", "https://app.reports.example/api/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
@@ -165,7 +165,7 @@ class AppModule {
     @Singleton
     fun provideCommonRestService(gson: Gson, okHttpClient: OkHttpClient): CommonRestService {
         val retrofit = Retrofit.Builder()
-                .baseUrl("https://api.reports.example/")
+                .baseUrl(System.getProperty("eldavel.common.url", "https://api.reports.example/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
@@ -181,7 +181,7 @@ class AppModule {
     @Singleton
     fun provideDownloadRestService(gson: Gson): DownloadRestService {
         val retrofit = Retrofit.Builder()
-                .baseUrl("https://files.reports.example/")
+                .baseUrl(System.getProperty("eldavel.download.url", "https://files.reports.example/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build()

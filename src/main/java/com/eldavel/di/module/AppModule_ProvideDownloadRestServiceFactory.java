@@ -2,22 +2,24 @@ package com.eldavel.di.module;
 
 import com.eldavel.rest.response.DownloadRestService;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.c_2;
+import dagger.internal.Factory;
 
-import rd.f_2;
+import com.google.gson.Gson;
+
+import dagger.internal.Preconditions;
 
 /**
  * Builds a DownloadRestService on each get(). It holds the gson provider rather than its value, so
  * nothing is resolved until get() runs.
  */
-public final class AppModule_ProvideDownloadRestServiceFactory implements c_2<DownloadRestService> {
+public final class AppModule_ProvideDownloadRestServiceFactory implements Factory<DownloadRestService> {
   private final AppModule module;
 
-  private final a_2<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public AppModule_ProvideDownloadRestServiceFactory(AppModule module, a_2<f_2> gsonProvider) {
+  public AppModule_ProvideDownloadRestServiceFactory(AppModule module, Provider<Gson> gsonProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
   }
@@ -28,15 +30,11 @@ public final class AppModule_ProvideDownloadRestServiceFactory implements c_2<Do
   }
 
   public static AppModule_ProvideDownloadRestServiceFactory create(AppModule module,
-      a_2<f_2> gsonProvider) {
+      Provider<Gson> gsonProvider) {
     return new AppModule_ProvideDownloadRestServiceFactory(module, gsonProvider);
   }
 
-  /**
-   * Here f_2 means the imported rd.f_2, so hg.f_2 has to be written out in full to avoid the name
-   * clash.
-   */
-  public static DownloadRestService provideDownloadRestService(AppModule instance, f_2 gson) {
-    return hg.f_2.e(instance.provideDownloadRestService(gson));
+  public static DownloadRestService provideDownloadRestService(AppModule instance, Gson gson) {
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadRestService(gson));
   }
 }

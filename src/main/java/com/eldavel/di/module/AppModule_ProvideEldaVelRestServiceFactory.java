@@ -2,27 +2,29 @@ package com.eldavel.di.module;
 
 import com.eldavel.rest.EldaVelRestService;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.c_2;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
-import rd.f_2;
+import com.google.gson.Gson;
+
+import dagger.internal.Preconditions;
 
 /**
  * Both the gson and client providers are resolved on each get(). This class caches no service, so
  * every call asks the module again.
  */
-public final class AppModule_ProvideEldaVelRestServiceFactory implements c_2<EldaVelRestService> {
+public final class AppModule_ProvideEldaVelRestServiceFactory implements Factory<EldaVelRestService> {
   private final AppModule module;
 
-  private final a_2<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public AppModule_ProvideEldaVelRestServiceFactory(AppModule module, a_2<f_2> gsonProvider,
-      a_2<OkHttpClient> okHttpClientProvider) {
+  public AppModule_ProvideEldaVelRestServiceFactory(AppModule module, Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -36,15 +38,12 @@ public final class AppModule_ProvideEldaVelRestServiceFactory implements c_2<Eld
   }
 
   public static AppModule_ProvideEldaVelRestServiceFactory create(AppModule module,
-      a_2<f_2> gsonProvider, a_2<OkHttpClient> okHttpClientProvider) {
+      Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider) {
     return new AppModule_ProvideEldaVelRestServiceFactory(module, gsonProvider, okHttpClientProvider);
   }
 
-  /**
-   * f_2 in this file is rd.f_2, which is why hg.f_2 is written in full.
-   */
-  public static EldaVelRestService provideEldaVelRestService(AppModule instance, f_2 gson,
+  public static EldaVelRestService provideEldaVelRestService(AppModule instance, Gson gson,
       OkHttpClient okHttpClient) {
-    return hg.f_2.e(instance.provideEldaVelRestService(gson, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideEldaVelRestService(gson, okHttpClient));
   }
 }

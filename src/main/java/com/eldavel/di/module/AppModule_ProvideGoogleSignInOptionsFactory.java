@@ -2,14 +2,14 @@ package com.eldavel.di.module;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import hg.c_2;
-import hg.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no dependencies besides the module. Each get() calls the module again, because this class
  * keeps no earlier result.
  */
-public final class AppModule_ProvideGoogleSignInOptionsFactory implements c_2<GoogleSignInOptions> {
+public final class AppModule_ProvideGoogleSignInOptionsFactory implements Factory<GoogleSignInOptions> {
   private final AppModule module;
 
   /**
@@ -30,6 +30,6 @@ public final class AppModule_ProvideGoogleSignInOptionsFactory implements c_2<Go
   }
 
   public static GoogleSignInOptions provideGoogleSignInOptions(AppModule instance) {
-    return f_2.e(instance.provideGoogleSignInOptions());
+    return Preconditions.checkNotNullFromProvides(instance.provideGoogleSignInOptions());
   }
 }

@@ -1,15 +1,30 @@
 package com.eldavel.di.module;
 
-import hg.c_2;
-import hg.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import p8.a_2;
+import com.google.android.gms.auth.api.identity.BeginSignInRequest;
 
-public final class AppModule_ProvideGoogleSignInRequestFactory implements c_2<a_2> {
+public final class AppModule_ProvideGoogleSignInRequestFactory implements Factory<BeginSignInRequest> {
+  private final AppModule module;
+
+  public AppModule_ProvideGoogleSignInRequestFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public BeginSignInRequest get() {
+    return provideGoogleSignInRequest(module);
+  }
+
+  public static AppModule_ProvideGoogleSignInRequestFactory create(AppModule module) {
+    return new AppModule_ProvideGoogleSignInRequestFactory(module);
+  }
+
   /**
    * Takes only the module. Each call reaches the module again, and nothing is cached here.
    */
-  public static a_2 provideGoogleSignInRequest(AppModule instance) {
-    return f_2.e(instance.provideGoogleSignInRequest());
+  public static BeginSignInRequest provideGoogleSignInRequest(AppModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideGoogleSignInRequest());
   }
 }

@@ -1,13 +1,15 @@
 package com.eldavel.di.module;
 
-import hg.c_2;
+import dagger.internal.Factory;
 
-import rd.f_2;
+import com.google.gson.Gson;
+
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls the module anew, because this class keeps no earlier result.
  */
-public final class AppModule_ProvideGsonFactory implements c_2<f_2> {
+public final class AppModule_ProvideGsonFactory implements Factory<Gson> {
   private final AppModule module;
 
   public AppModule_ProvideGsonFactory(AppModule module) {
@@ -15,7 +17,7 @@ public final class AppModule_ProvideGsonFactory implements c_2<f_2> {
   }
 
   @Override
-  public f_2 get() {
+  public Gson get() {
     return provideGson(module);
   }
 
@@ -23,10 +25,7 @@ public final class AppModule_ProvideGsonFactory implements c_2<f_2> {
     return new AppModule_ProvideGsonFactory(module);
   }
 
-  /**
-   * f_2 here is the imported rd.f_2, so hg.f_2 must be fully qualified.
-   */
-  public static f_2 provideGson(AppModule instance) {
-    return hg.f_2.e(instance.provideGson());
+  public static Gson provideGson(AppModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

@@ -1,7 +1,7 @@
 package com.eldavel.di.module;
 
-import hg.c_2;
-import hg.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -9,7 +9,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Each get() calls the module again. This class stores no interceptor, so any sharing of one
  * instance has to come from elsewhere.
  */
-public final class AppModule_ProvideHttpLoggingInterceptorFactory implements c_2<HttpLoggingInterceptor> {
+public final class AppModule_ProvideHttpLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
   private final AppModule module;
 
   /**
@@ -29,6 +29,6 @@ public final class AppModule_ProvideHttpLoggingInterceptorFactory implements c_2
   }
 
   public static HttpLoggingInterceptor provideHttpLoggingInterceptor(AppModule instance) {
-    return f_2.e(instance.provideHttpLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(instance.provideHttpLoggingInterceptor());
   }
 }

@@ -3,24 +3,24 @@ package com.eldavel.di.module;
 import com.eldavel.db.EldaVelDatabase;
 import com.eldavel.db.dao.ImageDao;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.c_2;
-import hg.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the database provider, not the database, so the database is only requested when get()
  * runs. Each call does so again.
  */
-public final class AppModule_ProvideImageDaoFactory implements c_2<ImageDao> {
+public final class AppModule_ProvideImageDaoFactory implements Factory<ImageDao> {
   private final AppModule module;
 
-  private final a_2<EldaVelDatabase> dbProvider;
+  private final Provider<EldaVelDatabase> dbProvider;
 
   /**
    * A null module or provider is not checked here. Either one fails on the first get().
    */
-  public AppModule_ProvideImageDaoFactory(AppModule module, a_2<EldaVelDatabase> dbProvider) {
+  public AppModule_ProvideImageDaoFactory(AppModule module, Provider<EldaVelDatabase> dbProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
   }
@@ -31,11 +31,11 @@ public final class AppModule_ProvideImageDaoFactory implements c_2<ImageDao> {
   }
 
   public static AppModule_ProvideImageDaoFactory create(AppModule module,
-      a_2<EldaVelDatabase> dbProvider) {
+      Provider<EldaVelDatabase> dbProvider) {
     return new AppModule_ProvideImageDaoFactory(module, dbProvider);
   }
 
   public static ImageDao provideImageDao(AppModule instance, EldaVelDatabase db) {
-    return f_2.e(instance.provideImageDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.provideImageDao(db));
   }
 }

@@ -3,25 +3,25 @@ package com.eldavel.di.module;
 import com.eldavel.db.EldaVelDatabase;
 import com.eldavel.db.dao.InspectionCategoryDao;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.c_2;
-import hg.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The database is requested from dbProvider on every get(), never at construction. The module is
  * then called again, because this class keeps no earlier result.
  */
-public final class AppModule_ProvideInspectionCategoryDaoFactory implements c_2<InspectionCategoryDao> {
+public final class AppModule_ProvideInspectionCategoryDaoFactory implements Factory<InspectionCategoryDao> {
   private final AppModule module;
 
-  private final a_2<EldaVelDatabase> dbProvider;
+  private final Provider<EldaVelDatabase> dbProvider;
 
   /**
    * Null arguments are stored as given. They surface as a NullPointerException on the first get().
    */
   public AppModule_ProvideInspectionCategoryDaoFactory(AppModule module,
-      a_2<EldaVelDatabase> dbProvider) {
+      Provider<EldaVelDatabase> dbProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
   }
@@ -32,12 +32,12 @@ public final class AppModule_ProvideInspectionCategoryDaoFactory implements c_2<
   }
 
   public static AppModule_ProvideInspectionCategoryDaoFactory create(AppModule module,
-      a_2<EldaVelDatabase> dbProvider) {
+      Provider<EldaVelDatabase> dbProvider) {
     return new AppModule_ProvideInspectionCategoryDaoFactory(module, dbProvider);
   }
 
   public static InspectionCategoryDao provideInspectionCategoryDao(AppModule instance,
       EldaVelDatabase db) {
-    return f_2.e(instance.provideInspectionCategoryDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.provideInspectionCategoryDao(db));
   }
 }

@@ -3,25 +3,25 @@ package com.eldavel.di.module;
 import com.eldavel.db.EldaVelDatabase;
 import com.eldavel.db.dao.InspectionReportDao;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.c_2;
-import hg.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() resolves the database first and then calls the module. This class caches neither, so
  * repeated calls repeat both steps.
  */
-public final class AppModule_ProvideInspectionReportDaoFactory implements c_2<InspectionReportDao> {
+public final class AppModule_ProvideInspectionReportDaoFactory implements Factory<InspectionReportDao> {
   private final AppModule module;
 
-  private final a_2<EldaVelDatabase> dbProvider;
+  private final Provider<EldaVelDatabase> dbProvider;
 
   /**
    * Null arguments are not rejected. The failure appears on the first get(), not here.
    */
   public AppModule_ProvideInspectionReportDaoFactory(AppModule module,
-      a_2<EldaVelDatabase> dbProvider) {
+      Provider<EldaVelDatabase> dbProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
   }
@@ -32,12 +32,12 @@ public final class AppModule_ProvideInspectionReportDaoFactory implements c_2<In
   }
 
   public static AppModule_ProvideInspectionReportDaoFactory create(AppModule module,
-      a_2<EldaVelDatabase> dbProvider) {
+      Provider<EldaVelDatabase> dbProvider) {
     return new AppModule_ProvideInspectionReportDaoFactory(module, dbProvider);
   }
 
   public static InspectionReportDao provideInspectionReportDao(AppModule instance,
       EldaVelDatabase db) {
-    return f_2.e(instance.provideInspectionReportDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.provideInspectionReportDao(db));
   }
 }

@@ -2,14 +2,14 @@ package com.eldavel.di.module;
 
 import com.eldavel.util.IntentFactory;
 
-import hg.c_2;
-import hg.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no dependencies besides the module. Each get() calls the module anew, because this class
  * keeps no earlier result.
  */
-public final class AppModule_ProvideIntentFactoryFactory implements c_2<IntentFactory> {
+public final class AppModule_ProvideIntentFactoryFactory implements Factory<IntentFactory> {
   private final AppModule module;
 
   /**
@@ -29,6 +29,6 @@ public final class AppModule_ProvideIntentFactoryFactory implements c_2<IntentFa
   }
 
   public static IntentFactory provideIntentFactory(AppModule instance) {
-    return f_2.e(instance.provideIntentFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideIntentFactory());
   }
 }

@@ -3,26 +3,26 @@ package com.eldavel.di.module;
 import com.eldavel.db.EldaVelDatabase;
 import com.eldavel.db.dao.NotificationDao;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.c_2;
-import hg.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The database comes from dbProvider on each get(), never at construction. The module is then
  * called again, because nothing is cached here.
  */
-public final class AppModule_ProvideNotificationDaoFactory implements c_2<NotificationDao> {
+public final class AppModule_ProvideNotificationDaoFactory implements Factory<NotificationDao> {
   private final AppModule module;
 
-  private final a_2<EldaVelDatabase> dbProvider;
+  private final Provider<EldaVelDatabase> dbProvider;
 
   /**
    * Null arguments are stored unchecked. They show up on the first get() as a
    * NullPointerException.
    */
   public AppModule_ProvideNotificationDaoFactory(AppModule module,
-      a_2<EldaVelDatabase> dbProvider) {
+      Provider<EldaVelDatabase> dbProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
   }
@@ -33,11 +33,11 @@ public final class AppModule_ProvideNotificationDaoFactory implements c_2<Notifi
   }
 
   public static AppModule_ProvideNotificationDaoFactory create(AppModule module,
-      a_2<EldaVelDatabase> dbProvider) {
+      Provider<EldaVelDatabase> dbProvider) {
     return new AppModule_ProvideNotificationDaoFactory(module, dbProvider);
   }
 
   public static NotificationDao provideNotificationDao(AppModule instance, EldaVelDatabase db) {
-    return f_2.e(instance.provideNotificationDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationDao(db));
   }
 }

@@ -2,10 +2,10 @@ package com.eldavel.di.module;
 
 import com.eldavel.rest.interceptor.ApiRequestInterceptor;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.c_2;
-import hg.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -14,16 +14,16 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Keeps both interceptor providers and resolves them only on get(). Each call resolves them again
  * and asks the module for a client.
  */
-public final class AppModule_ProvideOkHttpClientFactory implements c_2<OkHttpClient> {
+public final class AppModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   private final AppModule module;
 
-  private final a_2<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
+  private final Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
-  private final a_2<ApiRequestInterceptor> apiRequestInterceptorProvider;
+  private final Provider<ApiRequestInterceptor> apiRequestInterceptorProvider;
 
   public AppModule_ProvideOkHttpClientFactory(AppModule module,
-      a_2<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
-      a_2<ApiRequestInterceptor> apiRequestInterceptorProvider) {
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
+      Provider<ApiRequestInterceptor> apiRequestInterceptorProvider) {
     this.module = module;
     this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
     this.apiRequestInterceptorProvider = apiRequestInterceptorProvider;
@@ -37,8 +37,8 @@ public final class AppModule_ProvideOkHttpClientFactory implements c_2<OkHttpCli
   }
 
   public static AppModule_ProvideOkHttpClientFactory create(AppModule module,
-      a_2<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
-      a_2<ApiRequestInterceptor> apiRequestInterceptorProvider) {
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
+      Provider<ApiRequestInterceptor> apiRequestInterceptorProvider) {
     return new AppModule_ProvideOkHttpClientFactory(module, httpLoggingInterceptorProvider, apiRequestInterceptorProvider);
   }
 
@@ -49,6 +49,6 @@ public final class AppModule_ProvideOkHttpClientFactory implements c_2<OkHttpCli
   public static OkHttpClient provideOkHttpClient(AppModule instance,
       HttpLoggingInterceptor httpLoggingInterceptor,
       ApiRequestInterceptor apiRequestInterceptor) {
-    return f_2.e(instance.provideOkHttpClient(httpLoggingInterceptor, apiRequestInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(httpLoggingInterceptor, apiRequestInterceptor));
   }
 }

@@ -3,16 +3,38 @@ package com.eldavel.di.module;
 import com.eldavel.base.executor.PostExecutionThread;
 import com.eldavel.base.executor.UIThread;
 
-import hg.c_2;
-import hg.f_2;
+import javax.inject.Provider;
 
-public final class AppModule_ProvidePostExecutionThreadFactory implements c_2<PostExecutionThread> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AppModule_ProvidePostExecutionThreadFactory implements Factory<PostExecutionThread> {
+  private final AppModule module;
+
+  private final Provider<UIThread> uiThreadProvider;
+
+  public AppModule_ProvidePostExecutionThreadFactory(AppModule module,
+      Provider<UIThread> uiThreadProvider) {
+    this.module = module;
+    this.uiThreadProvider = uiThreadProvider;
+  }
+
+  @Override
+  public PostExecutionThread get() {
+    return providePostExecutionThread(module, uiThreadProvider.get());
+  }
+
+  public static AppModule_ProvidePostExecutionThreadFactory create(AppModule module,
+      Provider<UIThread> uiThreadProvider) {
+    return new AppModule_ProvidePostExecutionThreadFactory(module, uiThreadProvider);
+  }
+
   /**
    * The caller must supply the concrete UIThread. The module alone decides what
    * PostExecutionThread comes back.
    */
   public static PostExecutionThread providePostExecutionThread(AppModule instance,
       UIThread postExecutionThread) {
-    return f_2.e(instance.providePostExecutionThread(postExecutionThread));
+    return Preconditions.checkNotNullFromProvides(instance.providePostExecutionThread(postExecutionThread));
   }
 }

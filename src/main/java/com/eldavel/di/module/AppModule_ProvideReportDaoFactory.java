@@ -3,24 +3,24 @@ package com.eldavel.di.module;
 import com.eldavel.db.EldaVelDatabase;
 import com.eldavel.db.dao.ReportDao;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.c_2;
-import hg.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The database is resolved only when get() runs, and again on every call. This class stores
  * neither the database nor the dao.
  */
-public final class AppModule_ProvideReportDaoFactory implements c_2<ReportDao> {
+public final class AppModule_ProvideReportDaoFactory implements Factory<ReportDao> {
   private final AppModule module;
 
-  private final a_2<EldaVelDatabase> dbProvider;
+  private final Provider<EldaVelDatabase> dbProvider;
 
   /**
    * Null arguments pass through unchecked and fail on the first get().
    */
-  public AppModule_ProvideReportDaoFactory(AppModule module, a_2<EldaVelDatabase> dbProvider) {
+  public AppModule_ProvideReportDaoFactory(AppModule module, Provider<EldaVelDatabase> dbProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
   }
@@ -31,11 +31,11 @@ public final class AppModule_ProvideReportDaoFactory implements c_2<ReportDao> {
   }
 
   public static AppModule_ProvideReportDaoFactory create(AppModule module,
-      a_2<EldaVelDatabase> dbProvider) {
+      Provider<EldaVelDatabase> dbProvider) {
     return new AppModule_ProvideReportDaoFactory(module, dbProvider);
   }
 
   public static ReportDao provideReportDao(AppModule instance, EldaVelDatabase db) {
-    return f_2.e(instance.provideReportDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.provideReportDao(db));
   }
 }

@@ -3,24 +3,24 @@ package com.eldavel.di.module;
 import com.eldavel.db.EldaVelDatabase;
 import com.eldavel.db.dao.RouteDao;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.c_2;
-import hg.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The database is resolved only when get() runs, and again on every call. This class stores
  * neither the database nor the dao.
  */
-public final class AppModule_ProvideRouteDaoFactory implements c_2<RouteDao> {
+public final class AppModule_ProvideRouteDaoFactory implements Factory<RouteDao> {
   private final AppModule module;
 
-  private final a_2<EldaVelDatabase> dbProvider;
+  private final Provider<EldaVelDatabase> dbProvider;
 
   /**
    * Null arguments are kept as given. They fail with a NullPointerException on the first get().
    */
-  public AppModule_ProvideRouteDaoFactory(AppModule module, a_2<EldaVelDatabase> dbProvider) {
+  public AppModule_ProvideRouteDaoFactory(AppModule module, Provider<EldaVelDatabase> dbProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
   }
@@ -31,11 +31,11 @@ public final class AppModule_ProvideRouteDaoFactory implements c_2<RouteDao> {
   }
 
   public static AppModule_ProvideRouteDaoFactory create(AppModule module,
-      a_2<EldaVelDatabase> dbProvider) {
+      Provider<EldaVelDatabase> dbProvider) {
     return new AppModule_ProvideRouteDaoFactory(module, dbProvider);
   }
 
   public static RouteDao provideRouteDao(AppModule instance, EldaVelDatabase db) {
-    return f_2.e(instance.provideRouteDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouteDao(db));
   }
 }

@@ -2,41 +2,41 @@ package com.eldavel.di.module;
 
 import android.content.Context;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.c_2;
-import hg.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import p8.d_2;
+import com.google.android.gms.auth.api.identity.SignInClient;
 
 /**
  * The context is resolved per get(), never at construction. Each call asks the module for a fresh
  * result.
  */
-public final class AppModule_ProvideSignInClientFactory implements c_2<d_2> {
+public final class AppModule_ProvideSignInClientFactory implements Factory<SignInClient> {
   private final AppModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   /**
    * Null arguments are stored unchecked. They surface only on get().
    */
-  public AppModule_ProvideSignInClientFactory(AppModule module, a_2<Context> contextProvider) {
+  public AppModule_ProvideSignInClientFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public d_2 get() {
+  public SignInClient get() {
     return provideSignInClient(module, contextProvider.get());
   }
 
   public static AppModule_ProvideSignInClientFactory create(AppModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new AppModule_ProvideSignInClientFactory(module, contextProvider);
   }
 
-  public static d_2 provideSignInClient(AppModule instance, Context context) {
-    return f_2.e(instance.provideSignInClient(context));
+  public static SignInClient provideSignInClient(AppModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSignInClient(context));
   }
 }

@@ -3,25 +3,25 @@ package com.eldavel.di.module;
 import com.eldavel.db.EldaVelDatabase;
 import com.eldavel.db.dao.UserRoleDao;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.c_2;
-import hg.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The database is resolved only when get() runs, and again on every call. This class keeps neither
  * the database nor the dao.
  */
-public final class AppModule_ProvideUserRoleDaoFactory implements c_2<UserRoleDao> {
+public final class AppModule_ProvideUserRoleDaoFactory implements Factory<UserRoleDao> {
   private final AppModule module;
 
-  private final a_2<EldaVelDatabase> dbProvider;
+  private final Provider<EldaVelDatabase> dbProvider;
 
   /**
    * Null arguments are not checked. They fail with a NullPointerException on the first get().
    */
   public AppModule_ProvideUserRoleDaoFactory(AppModule module,
-      a_2<EldaVelDatabase> dbProvider) {
+      Provider<EldaVelDatabase> dbProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
   }
@@ -32,11 +32,11 @@ public final class AppModule_ProvideUserRoleDaoFactory implements c_2<UserRoleDa
   }
 
   public static AppModule_ProvideUserRoleDaoFactory create(AppModule module,
-      a_2<EldaVelDatabase> dbProvider) {
+      Provider<EldaVelDatabase> dbProvider) {
     return new AppModule_ProvideUserRoleDaoFactory(module, dbProvider);
   }
 
   public static UserRoleDao provideUserRoleDao(AppModule instance, EldaVelDatabase db) {
-    return f_2.e(instance.provideUserRoleDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserRoleDao(db));
   }
 }

@@ -1,7 +1,7 @@
 package com.eldavel.epoxy.controller;
 
-import com.airbnb.epoxy.h_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.ControllerHelper;
+import com.airbnb.epoxy.EpoxyModel;
 import com.eldavel.epoxy.model.AmaranView_;
 import com.eldavel.epoxy.model.EmptyView_;
 
@@ -9,12 +9,12 @@ import com.eldavel.epoxy.model.EmptyView_;
  * Owns the auto-model fields of one AmaranController and throws if other code replaces those
  * instances or changes their ids between resets.
  */
-public class AmaranController_EpoxyHelper extends h_2<AmaranController> {
+public class AmaranController_EpoxyHelper extends ControllerHelper<AmaranController> {
   private final AmaranController controller;
 
-  private t_2 emptyView;
+  private EpoxyModel emptyView;
 
-  private t_2 amaranView;
+  private EpoxyModel amaranView;
 
   public AmaranController_EpoxyHelper(AmaranController controller) {
     this.controller = controller;
@@ -32,7 +32,7 @@ public class AmaranController_EpoxyHelper extends h_2<AmaranController> {
     validateModelHashCodesHaveNotChanged(controller);
   }
 
-  private void validateSameModel(t_2 previousModel, t_2 currentModel,
+  private void validateSameModel(EpoxyModel previousModel, EpoxyModel currentModel,
                                  String fieldName, int id) {
     // Compares references, not equality, so any reassignment fails, even to an equal instance.
     // Before the first reset the saved copies are null, so this passes only while the controller

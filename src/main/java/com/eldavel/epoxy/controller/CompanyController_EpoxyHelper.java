@@ -1,7 +1,7 @@
 package com.eldavel.epoxy.controller;
 
-import com.airbnb.epoxy.h_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.ControllerHelper;
+import com.airbnb.epoxy.EpoxyModel;
 import com.eldavel.epoxy.model.EmptyCompanySearchView_;
 import com.eldavel.epoxy.model.EmptyView_;
 import com.eldavel.epoxy.model.LoadingView_;
@@ -10,14 +10,14 @@ import com.eldavel.epoxy.model.LoadingView_;
  * Owns the auto-model fields of one CompanyController and rejects outside reassignment or id
  * changes between resets.
  */
-public class CompanyController_EpoxyHelper extends h_2<CompanyController> {
+public class CompanyController_EpoxyHelper extends ControllerHelper<CompanyController> {
   private final CompanyController controller;
 
-  private t_2 loadingView;
+  private EpoxyModel loadingView;
 
-  private t_2 emptyCompanyView;
+  private EpoxyModel emptyCompanyView;
 
-  private t_2 emptyCompanySearchView;
+  private EpoxyModel emptyCompanySearchView;
 
   public CompanyController_EpoxyHelper(CompanyController controller) {
     this.controller = controller;
@@ -39,7 +39,7 @@ public class CompanyController_EpoxyHelper extends h_2<CompanyController> {
     validateModelHashCodesHaveNotChanged(controller);
   }
 
-  private void validateSameModel(t_2 previousModel, t_2 currentModel,
+  private void validateSameModel(EpoxyModel previousModel, EpoxyModel currentModel,
                                  String fieldName, int id) {
     // This is an identity check. A null saved reference passes only against a null field.
     if (previousModel != currentModel) {

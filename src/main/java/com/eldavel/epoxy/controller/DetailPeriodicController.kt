@@ -3,6 +3,7 @@ package com.eldavel.epoxy.controller
 import android.content.Context
 
 import androidx.annotation.ColorRes
+import com.airbnb.epoxy.AutoModel
 import com.airbnb.epoxy.Typed2EpoxyController
 import com.eldavel.entity.DetailPeriodic
 import com.eldavel.entity.ErrorPageConfig
@@ -55,11 +56,9 @@ class DetailPeriodicController(
             .addIf(visible, this)
     }
 
+    @AutoModel
     lateinit var mapReportView: MapReportView_
-    /**
-     * Must be assigned before buildModels runs with missing data or no connection, or the lateinit
-     * access throws.
-     */
+    @AutoModel
     lateinit var errorPageView: ErrorPageView_
 
     /**

@@ -1,7 +1,7 @@
 package com.eldavel.epoxy.controller;
 
-import com.airbnb.epoxy.h_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.ControllerHelper;
+import com.airbnb.epoxy.EpoxyModel;
 import com.eldavel.epoxy.model.ErrorPageView_;
 import com.eldavel.epoxy.model.MapReportView_;
 
@@ -9,12 +9,12 @@ import com.eldavel.epoxy.model.MapReportView_;
  * Tracks the two auto-model fields of a DetailPeriodicController and throws if they are reassigned
  * or re-id'd between resets.
  */
-public class DetailPeriodicController_EpoxyHelper extends h_2<DetailPeriodicController> {
+public class DetailPeriodicController_EpoxyHelper extends ControllerHelper<DetailPeriodicController> {
   private final DetailPeriodicController controller;
 
-  private t_2 errorPageView;
+  private EpoxyModel errorPageView;
 
-  private t_2 mapReportView;
+  private EpoxyModel mapReportView;
 
   public DetailPeriodicController_EpoxyHelper(DetailPeriodicController controller) {
     this.controller = controller;
@@ -34,7 +34,7 @@ public class DetailPeriodicController_EpoxyHelper extends h_2<DetailPeriodicCont
     validateModelHashCodesHaveNotChanged(controller);
   }
 
-  private void validateSameModel(t_2 previousModel, t_2 currentModel,
+  private void validateSameModel(EpoxyModel previousModel, EpoxyModel currentModel,
                                  String fieldName, int id) {
     // Any reassignment fails, even to an equal instance.
     if (previousModel != currentModel) {

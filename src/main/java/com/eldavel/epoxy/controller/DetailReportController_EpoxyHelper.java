@@ -1,7 +1,7 @@
 package com.eldavel.epoxy.controller;
 
-import com.airbnb.epoxy.h_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.ControllerHelper;
+import com.airbnb.epoxy.EpoxyModel;
 import com.eldavel.epoxy.model.DetailNotesView_;
 import com.eldavel.epoxy.model.ErrorPageView_;
 import com.eldavel.epoxy.model.MapReportView_;
@@ -11,16 +11,16 @@ import com.eldavel.epoxy.model.ToolsGroupView_;
  * Guards the four auto-model fields of a DetailReportController against outside reassignment or id
  * changes.
  */
-public class DetailReportController_EpoxyHelper extends h_2<DetailReportController> {
+public class DetailReportController_EpoxyHelper extends ControllerHelper<DetailReportController> {
   private final DetailReportController controller;
 
-  private t_2 toolsReportView;
+  private EpoxyModel toolsReportView;
 
-  private t_2 errorPageView;
+  private EpoxyModel errorPageView;
 
-  private t_2 mapReportView;
+  private EpoxyModel mapReportView;
 
-  private t_2 notesReportView;
+  private EpoxyModel notesReportView;
 
   public DetailReportController_EpoxyHelper(DetailReportController controller) {
     this.controller = controller;
@@ -45,7 +45,7 @@ public class DetailReportController_EpoxyHelper extends h_2<DetailReportControll
     validateModelHashCodesHaveNotChanged(controller);
   }
 
-  private void validateSameModel(t_2 previousModel, t_2 currentModel,
+  private void validateSameModel(EpoxyModel previousModel, EpoxyModel currentModel,
                                  String fieldName, int id) {
     // This is a reference comparison. Both sides are null before the first reset, and then the
     // check passes.

@@ -1,6 +1,7 @@
 package com.eldavel.epoxy.controller
 
 import android.content.Context
+import com.airbnb.epoxy.AutoModel
 import com.airbnb.epoxy.Typed2EpoxyController
 import com.eldavel.entity.DetailWarningInbox
 import com.eldavel.entity.ErrorPageConfig
@@ -29,16 +30,16 @@ class DetailWarningInboxController(
     val listener: DetailWarningInboxListener
 ) : Typed2EpoxyController<DetailWarningInbox, Boolean>() {
 
-    /**
-     * These lateinit views must be assigned before setData. headerView is read whenever the data
-     * is non-null, errorPageView whenever it is null.
-     */
+    @AutoModel
     lateinit var headerView: DetailWarningInboxHeaderView_
 
+    @AutoModel
     lateinit var errorPageView: ErrorPageView_
 
+    @AutoModel
     lateinit var specButtonView: WarningSpecButtonView_
 
+    @AutoModel
     lateinit var doneButtonView: DoneButtonView_
 
     private fun showTitle(

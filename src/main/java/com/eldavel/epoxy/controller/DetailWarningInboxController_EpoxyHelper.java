@@ -1,7 +1,7 @@
 package com.eldavel.epoxy.controller;
 
-import com.airbnb.epoxy.h_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.ControllerHelper;
+import com.airbnb.epoxy.EpoxyModel;
 import com.eldavel.epoxy.model.DetailWarningInboxHeaderView_;
 import com.eldavel.epoxy.model.DoneButtonView_;
 import com.eldavel.epoxy.model.ErrorPageView_;
@@ -11,16 +11,16 @@ import com.eldavel.epoxy.model.WarningSpecButtonView_;
  * Guards the four auto-model fields of a DetailWarningInboxController against reassignment or id
  * changes between resets.
  */
-public class DetailWarningInboxController_EpoxyHelper extends h_2<DetailWarningInboxController> {
+public class DetailWarningInboxController_EpoxyHelper extends ControllerHelper<DetailWarningInboxController> {
   private final DetailWarningInboxController controller;
 
-  private t_2 doneButtonView;
+  private EpoxyModel doneButtonView;
 
-  private t_2 errorPageView;
+  private EpoxyModel errorPageView;
 
-  private t_2 specButtonView;
+  private EpoxyModel specButtonView;
 
-  private t_2 headerView;
+  private EpoxyModel headerView;
 
   public DetailWarningInboxController_EpoxyHelper(DetailWarningInboxController controller) {
     this.controller = controller;
@@ -44,7 +44,7 @@ public class DetailWarningInboxController_EpoxyHelper extends h_2<DetailWarningI
     validateModelHashCodesHaveNotChanged(controller);
   }
 
-  private void validateSameModel(t_2 previousModel, t_2 currentModel,
+  private void validateSameModel(EpoxyModel previousModel, EpoxyModel currentModel,
                                  String fieldName, int id) {
     // Identity, not equality, is required, so assigning even an equivalent instance throws.
     if (previousModel != currentModel) {

@@ -1,6 +1,7 @@
 package com.eldavel.epoxy.controller
 
 import android.content.Context
+import com.airbnb.epoxy.AutoModel
 import com.airbnb.epoxy.Typed2EpoxyController
 import com.eldavel.entity.DetailWarningSite
 import com.eldavel.entity.ErrorPageConfig
@@ -26,9 +27,7 @@ class DetailWarningSiteController(
     private val warningSiteListener: DetailWarningSiteListener
 ) : Typed2EpoxyController<DetailWarningSite, Boolean>() {
 
-    /**
-     * Must be assigned before setData whenever the error page can be built.
-     */
+    @AutoModel
     lateinit var errorPageView: ErrorPageView_
 
     private fun showTitle(

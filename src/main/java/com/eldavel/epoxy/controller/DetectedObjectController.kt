@@ -1,5 +1,6 @@
 package com.eldavel.epoxy.controller
 
+import com.airbnb.epoxy.AutoModel
 import com.airbnb.epoxy.TypedEpoxyController
 import com.eldavel.entity.InspectionReport
 import com.eldavel.epoxy.listener.DetectedObjectListener
@@ -20,6 +21,7 @@ class DetectedObjectController(private val objectListener: DetectedObjectListene
         const val VIEW_MODE_LIST = 2
     }
 
+    @AutoModel
     lateinit var emptyView: EmptyView_
 
     override fun buildModels(inspectionReport: InspectionReport) {

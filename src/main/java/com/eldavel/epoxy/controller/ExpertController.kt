@@ -1,6 +1,7 @@
 package com.eldavel.epoxy.controller
 
 import android.content.Context
+import com.airbnb.epoxy.AutoModel
 import com.airbnb.epoxy.Typed3EpoxyController
 import com.eldavel.entity.BaseSearchCompany
 import com.eldavel.entity.Expert
@@ -19,8 +20,11 @@ class ExpertController(private val context: Context, private val pageMode : Int,
     // Rows accumulate across builds for paging and are cleared only when forceRefresh is true.
     // Otherwise each call appends the new batch.
     private val list: MutableList<Expert> = ArrayList()
+    @AutoModel
     lateinit var emptyView: EmptyView_
+    @AutoModel
     lateinit var emptyCompanySearchView : EmptyCompanySearchView_
+    @AutoModel
     lateinit var loadingView: LoadingView_
 
     override fun buildModels(
@@ -38,8 +42,7 @@ class ExpertController(private val context: Context, private val pageMode : Int,
                 .itemListener { it -> itemListener(it) }
                 .addTo(this)
         }
-        // The three lateinit views must be assigned before the first build or access throws. The
-        // empty views check only the incoming batch.
+        // The empty views check only the incoming batch.
         emptyView
             .title(context.getString(R.string.text_tiada_rekod_ahli))
             .subTitle(context.getString(R.string.text_add_ahli_instruction))

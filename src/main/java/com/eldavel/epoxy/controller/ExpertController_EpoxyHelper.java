@@ -1,7 +1,7 @@
 package com.eldavel.epoxy.controller;
 
-import com.airbnb.epoxy.h_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.ControllerHelper;
+import com.airbnb.epoxy.EpoxyModel;
 import com.eldavel.epoxy.model.EmptyCompanySearchView_;
 import com.eldavel.epoxy.model.EmptyView_;
 import com.eldavel.epoxy.model.LoadingView_;
@@ -10,14 +10,14 @@ import com.eldavel.epoxy.model.LoadingView_;
  * Holds the saved auto-model references for an ExpertController and throws when they are
  * reassigned or re-id'd between resets.
  */
-public class ExpertController_EpoxyHelper extends h_2<ExpertController> {
+public class ExpertController_EpoxyHelper extends ControllerHelper<ExpertController> {
   private final ExpertController controller;
 
-  private t_2 loadingView;
+  private EpoxyModel loadingView;
 
-  private t_2 emptyView;
+  private EpoxyModel emptyView;
 
-  private t_2 emptyCompanySearchView;
+  private EpoxyModel emptyCompanySearchView;
 
   public ExpertController_EpoxyHelper(ExpertController controller) {
     this.controller = controller;
@@ -39,7 +39,7 @@ public class ExpertController_EpoxyHelper extends h_2<ExpertController> {
     validateModelHashCodesHaveNotChanged(controller);
   }
 
-  private void validateSameModel(t_2 previousModel, t_2 currentModel,
+  private void validateSameModel(EpoxyModel previousModel, EpoxyModel currentModel,
                                  String fieldName, int id) {
     // This is a reference check. Before the first reset the saved values are null, so it passes
     // only while the controller fields are null too.

@@ -1,7 +1,7 @@
 package com.eldavel.epoxy.controller;
 
-import com.airbnb.epoxy.h_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.ControllerHelper;
+import com.airbnb.epoxy.EpoxyModel;
 import com.eldavel.epoxy.model.EmptySearchView_;
 import com.eldavel.epoxy.model.LoadingView_;
 
@@ -9,12 +9,12 @@ import com.eldavel.epoxy.model.LoadingView_;
  * Tracks the two auto-model fields of an InstructionSearchController and throws if code outside
  * this helper reassigns them or changes their ids.
  */
-public class InstructionSearchController_EpoxyHelper extends h_2<InstructionSearchController> {
+public class InstructionSearchController_EpoxyHelper extends ControllerHelper<InstructionSearchController> {
   private final InstructionSearchController controller;
 
-  private t_2 loadingView;
+  private EpoxyModel loadingView;
 
-  private t_2 emptyReportSearchView;
+  private EpoxyModel emptyReportSearchView;
 
   public InstructionSearchController_EpoxyHelper(InstructionSearchController controller) {
     this.controller = controller;
@@ -33,7 +33,7 @@ public class InstructionSearchController_EpoxyHelper extends h_2<InstructionSear
     validateModelHashCodesHaveNotChanged(controller);
   }
 
-  private void validateSameModel(t_2 previousModel, t_2 currentModel,
+  private void validateSameModel(EpoxyModel previousModel, EpoxyModel currentModel,
                                  String fieldName, int id) {
     // Any reassignment fails, even to an equal instance.
     if (previousModel != currentModel) {

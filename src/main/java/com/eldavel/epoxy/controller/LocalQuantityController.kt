@@ -1,6 +1,7 @@
 package com.eldavel.epoxy.controller
 
 import android.content.Context
+import com.airbnb.epoxy.AutoModel
 import com.airbnb.epoxy.TypedEpoxyController
 import com.eldavel.entity.Quantity
 import com.eldavel.epoxy.listener.QuantityListener
@@ -12,10 +13,7 @@ import java.util.UUID
 
 class LocalQuantityController(private val context: Context, private val itemListener: QuantityListener) : TypedEpoxyController<List<Quantity>>() {
 
-    /**
-     * Must be assigned before the first setData. Otherwise buildModels throws
-     * UninitializedPropertyAccessException.
-     */
+    @AutoModel
     lateinit var emptyView: EmptyView_
 
     private fun showDivider(boolean: Boolean = true) {

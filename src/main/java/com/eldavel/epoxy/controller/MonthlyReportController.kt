@@ -1,6 +1,7 @@
 package com.eldavel.epoxy.controller
 
 import android.content.Context
+import com.airbnb.epoxy.AutoModel
 import com.airbnb.epoxy.Typed3EpoxyController
 import com.eldavel.entity.MonthlyReport
 import com.eldavel.epoxy.listener.MonthlyReportListener
@@ -12,10 +13,9 @@ import com.rutin.ypm.R
 
 class MonthlyReportController(private val context: Context, private val reportType: Int = 1, private val reportListener: MonthlyReportListener, private val jkrType: String? = null) : Typed3EpoxyController<MonthlyReportDataResponse?, Boolean, Boolean>() {
 
-    /**
-     * Both views must be assigned before the first setData, or buildModels throws.
-     */
+    @AutoModel
     lateinit var emptyView: EmptyView_
+    @AutoModel
     lateinit var loadingView: LoadingView_
 
     /**

@@ -1,7 +1,7 @@
 package com.eldavel.epoxy.controller;
 
-import com.airbnb.epoxy.h_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.ControllerHelper;
+import com.airbnb.epoxy.EpoxyModel;
 import com.eldavel.epoxy.model.EmptyView_;
 import com.eldavel.epoxy.model.LoadingView_;
 
@@ -9,12 +9,12 @@ import com.eldavel.epoxy.model.LoadingView_;
  * Guards the two auto-model fields of a MonthlyReportController against outside reassignment or id
  * changes between resets.
  */
-public class MonthlyReportController_EpoxyHelper extends h_2<MonthlyReportController> {
+public class MonthlyReportController_EpoxyHelper extends ControllerHelper<MonthlyReportController> {
   private final MonthlyReportController controller;
 
-  private t_2 loadingView;
+  private EpoxyModel loadingView;
 
-  private t_2 emptyView;
+  private EpoxyModel emptyView;
 
   public MonthlyReportController_EpoxyHelper(MonthlyReportController controller) {
     this.controller = controller;
@@ -34,7 +34,7 @@ public class MonthlyReportController_EpoxyHelper extends h_2<MonthlyReportContro
     validateModelHashCodesHaveNotChanged(controller);
   }
 
-  private void validateSameModel(t_2 previousModel, t_2 currentModel,
+  private void validateSameModel(EpoxyModel previousModel, EpoxyModel currentModel,
                                  String fieldName, int id) {
     // Identity comparison. Both sides are null before the first reset.
     if (previousModel != currentModel) {

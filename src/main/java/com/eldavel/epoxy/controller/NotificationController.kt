@@ -1,6 +1,7 @@
 package com.eldavel.epoxy.controller
 
 import android.content.Context
+import com.airbnb.epoxy.AutoModel
 import com.airbnb.epoxy.Typed4EpoxyController
 import com.eldavel.entity.Notification
 import com.eldavel.epoxy.listener.NotificationListener
@@ -8,15 +9,13 @@ import com.eldavel.epoxy.model.EmptyView_
 import com.eldavel.epoxy.model.LoadingView_
 import com.eldavel.epoxy.model.NotificationView_
 import com.rutin.ypm.R
-import logging.Logger
 import java.util.UUID
+import timber.log.Timber
 
 class NotificationController(private val context: Context, private val notificationListener: NotificationListener) :
     Typed4EpoxyController<List<Notification>, Boolean, Boolean, Boolean>() {
 
-    /**
-     * Must be assigned before the first setData, or buildModels throws.
-     */
+    @AutoModel
     lateinit var loadingView: LoadingView_
 
     /**
@@ -25,7 +24,7 @@ class NotificationController(private val context: Context, private val notificat
     private val list: MutableList<Notification> = mutableListOf()
 
     override fun buildModels(notifications: List<Notification>, isAllowed: Boolean, isLoading: Boolean, clear: Boolean) {
-        Logger.log("notif setting :" + isAllowed)
+        Timber.d("notif setting :" + isAllowed)
         if (clear) list.clear()
         // Every call appends. A caller that wants only the given list must pass clear = true.
         list.addAll(notifications)

@@ -1,6 +1,7 @@
 package com.eldavel.epoxy.controller
 
 import android.content.Context
+import com.airbnb.epoxy.AutoModel
 import com.airbnb.epoxy.TypedEpoxyController
 import com.eldavel.entity.Package
 import com.eldavel.epoxy.listener.PackageListener
@@ -10,9 +11,7 @@ import com.rutin.ypm.R
 
 class PackageController(private val context: Context, private val itemListener: PackageListener) : TypedEpoxyController<List<Package>>() {
 
-    /**
-     * Must be assigned before the first setData, or buildModels throws.
-     */
+    @AutoModel
     lateinit var emptyView: EmptyView_
 
     override fun buildModels(packages: List<Package>) {

@@ -1,6 +1,7 @@
 package com.eldavel.epoxy.controller
 
 import android.content.Context
+import com.airbnb.epoxy.AutoModel
 import com.airbnb.epoxy.TypedEpoxyController
 import com.eldavel.entity.PeriodicChangeHistory
 import com.eldavel.epoxy.model.EmptyView_
@@ -11,10 +12,8 @@ class PeriodicChangeHistoryController constructor(
     val context: Context
 ) : TypedEpoxyController<List<PeriodicChangeHistory>>() {
 
-    /**
-     * Must be assigned before the first build; it is read on every build, even when histories has
-     * rows.
-     */
+    // Read on every build, even when histories has rows.
+    @AutoModel
     lateinit var emptyView: EmptyView_
 
     override fun buildModels(histories: List<PeriodicChangeHistory>) {

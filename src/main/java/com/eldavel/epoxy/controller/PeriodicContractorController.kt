@@ -1,6 +1,7 @@
 package com.eldavel.epoxy.controller
 
 import android.content.Context
+import com.airbnb.epoxy.AutoModel
 import com.airbnb.epoxy.TypedEpoxyController
 import com.eldavel.entity.Contractor
 import com.eldavel.epoxy.model.EmptyView_
@@ -12,9 +13,8 @@ class PeriodicContractorController constructor(
     val itemListener: (Contractor) -> Unit
 ) : TypedEpoxyController<List<Contractor>>() {
 
-    /**
-     * Must be assigned before the first build; buildModels reads it even when the list has items.
-     */
+    // buildModels reads it even when the list has items.
+    @AutoModel
     lateinit var emptyView: EmptyView_
 
     override fun buildModels(list: List<Contractor>) {

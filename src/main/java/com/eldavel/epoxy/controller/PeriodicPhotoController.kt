@@ -1,6 +1,7 @@
 package com.eldavel.epoxy.controller
 
 import android.content.Context
+import com.airbnb.epoxy.AutoModel
 import com.airbnb.epoxy.Typed2EpoxyController
 import com.eldavel.entity.PeriodicPhoto
 import com.eldavel.epoxy.model.EmptyView_
@@ -15,7 +16,7 @@ class PeriodicPhotoController constructor(
     private val itemListener: (PeriodicPhoto) -> Unit = {}
 ) : Typed2EpoxyController<Int, List<PeriodicPhoto>>() {
 
-    // Must be assigned before the first build.
+    @AutoModel
     lateinit var emptyView: EmptyView_
 
     override fun buildModels(totalImage: Int, photos: List<PeriodicPhoto>) {

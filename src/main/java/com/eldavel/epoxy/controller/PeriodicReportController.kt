@@ -1,6 +1,7 @@
 package com.eldavel.epoxy.controller
 
 import android.content.Context
+import com.airbnb.epoxy.AutoModel
 import com.airbnb.epoxy.Typed3EpoxyController
 import com.eldavel.entity.Periodic
 import com.eldavel.epoxy.listener.PeriodicReportListener
@@ -29,10 +30,13 @@ class PeriodicReportController constructor(
      */
     private val list: MutableList<Periodic> = ArrayList()
 
+    @AutoModel
     lateinit var emptyReportSearchView: EmptySearchView_
 
+    @AutoModel
     lateinit var emptyView: EmptyView_
 
+    @AutoModel
     lateinit var loadingView: LoadingView_
 
     override fun buildModels(response: PeriodicReportDataResponse?, loading: Boolean, refresh: Boolean) {

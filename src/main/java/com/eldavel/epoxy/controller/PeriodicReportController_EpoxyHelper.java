@@ -1,7 +1,7 @@
 package com.eldavel.epoxy.controller;
 
-import com.airbnb.epoxy.h_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.ControllerHelper;
+import com.airbnb.epoxy.EpoxyModel;
 import com.eldavel.epoxy.model.EmptySearchView_;
 import com.eldavel.epoxy.model.EmptyView_;
 import com.eldavel.epoxy.model.LoadingView_;
@@ -10,14 +10,14 @@ import com.eldavel.epoxy.model.LoadingView_;
  * Keeps the auto-model fields of a PeriodicReportController and throws if they are reassigned or
  * re-id'd between resets.
  */
-public class PeriodicReportController_EpoxyHelper extends h_2<PeriodicReportController> {
+public class PeriodicReportController_EpoxyHelper extends ControllerHelper<PeriodicReportController> {
   private final PeriodicReportController controller;
 
-  private t_2 loadingView;
+  private EpoxyModel loadingView;
 
-  private t_2 emptyReportSearchView;
+  private EpoxyModel emptyReportSearchView;
 
-  private t_2 emptyView;
+  private EpoxyModel emptyView;
 
   public PeriodicReportController_EpoxyHelper(PeriodicReportController controller) {
     this.controller = controller;
@@ -39,7 +39,7 @@ public class PeriodicReportController_EpoxyHelper extends h_2<PeriodicReportCont
     validateModelHashCodesHaveNotChanged(controller);
   }
 
-  private void validateSameModel(t_2 previousModel, t_2 currentModel,
+  private void validateSameModel(EpoxyModel previousModel, EpoxyModel currentModel,
                                  String fieldName, int id) {
     // Compares references, so an equal but different instance still fails.
     if (previousModel != currentModel) {

@@ -1,7 +1,7 @@
 package com.eldavel.epoxy.controller;
 
-import com.airbnb.epoxy.h_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.ControllerHelper;
+import com.airbnb.epoxy.EpoxyModel;
 import com.eldavel.epoxy.model.EmptySearchView_;
 import com.eldavel.epoxy.model.EmptyView_;
 import com.eldavel.epoxy.model.LoadingView_;
@@ -10,14 +10,14 @@ import com.eldavel.epoxy.model.LoadingView_;
  * Keeps the auto-model fields of a ProgramController and throws if code outside this helper
  * reassigns them or changes their ids.
  */
-public class ProgramController_EpoxyHelper extends h_2<ProgramController> {
+public class ProgramController_EpoxyHelper extends ControllerHelper<ProgramController> {
   private final ProgramController controller;
 
-  private t_2 loadingView;
+  private EpoxyModel loadingView;
 
-  private t_2 emptyReportSearchView;
+  private EpoxyModel emptyReportSearchView;
 
-  private t_2 emptyView;
+  private EpoxyModel emptyView;
 
   public ProgramController_EpoxyHelper(ProgramController controller) {
     this.controller = controller;
@@ -39,7 +39,7 @@ public class ProgramController_EpoxyHelper extends h_2<ProgramController> {
     validateModelHashCodesHaveNotChanged(controller);
   }
 
-  private void validateSameModel(t_2 previousModel, t_2 currentModel,
+  private void validateSameModel(EpoxyModel previousModel, EpoxyModel currentModel,
                                  String fieldName, int id) {
     // Reference comparison. Before the first reset it passes only while the controller fields are
     // still null.

@@ -1,6 +1,7 @@
 package com.eldavel.epoxy.controller
 
 import android.content.Context
+import com.airbnb.epoxy.AutoModel
 import com.airbnb.epoxy.TypedEpoxyController
 import com.eldavel.entity.RemoteQuantityHistory
 import com.eldavel.epoxy.model.DividerView_
@@ -18,10 +19,7 @@ import java.util.UUID
  */
 class QuantityHistoryController(val context: Context) : TypedEpoxyController<List<RemoteQuantityHistory>>(){
 
-    /**
-     * Must be assigned before the first build, or reading it throws
-     * UninitializedPropertyAccessException.
-     */
+    @AutoModel
     lateinit var emptyView: EmptyView_
 
     /**

@@ -1,6 +1,7 @@
 package com.eldavel.epoxy.controller
 
 import android.content.Context
+import com.airbnb.epoxy.AutoModel
 import com.eldavel.entity.BaseReport
 import com.eldavel.entity.CardMenuItem
 import com.eldavel.entity.Instruction
@@ -57,11 +58,14 @@ class ReportController(
     private val decoration = GridSpacingItemDecoration(3, 20, true)
 
     /**
-     * The three lateinit views must be assigned before the first build. emptyReportSearchView is
-     * read only in search mode, emptyView only outside it, and loadingView on every build.
+     * emptyReportSearchView is read only in search mode, emptyView only outside it, and loadingView
+     * on every build.
      */
+    @AutoModel
     lateinit var emptyReportSearchView: EmptySearchView_
+    @AutoModel
     lateinit var emptyView: EmptyView_
+    @AutoModel
     lateinit var loadingView: LoadingView_
     var applyFilter = false
     /**

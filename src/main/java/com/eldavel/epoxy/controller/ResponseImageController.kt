@@ -1,6 +1,7 @@
 package com.eldavel.epoxy.controller
 
 import android.content.Context
+import com.airbnb.epoxy.AutoModel
 import com.airbnb.epoxy.TypedEpoxyController
 import com.eldavel.entity.RemotePhoto
 import com.eldavel.epoxy.listener.RemoteImageListener
@@ -46,8 +47,6 @@ class ResponseImageController(
             .addIf(models.isEmpty(), this@ResponseImageController)
     }
 
-    /**
-     * Must be assigned before the first build, because buildModels always reads it.
-     */
+    @AutoModel
     lateinit var emptyView: EmptyView_
 }

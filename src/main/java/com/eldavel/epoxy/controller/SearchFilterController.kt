@@ -52,7 +52,7 @@ class SearchFilterController(
                 }
             }
 
-            val decorator = Carousel.Padding.b(20, 16, 20, 5, 10)
+            val decorator = Carousel.Padding.dp(20, 16, 20, 5, 10)
             // Showing 5.5 items per screen leaves the sixth month only partly visible at the edge.
             HorizontalListCarouselModel_()
                 .id("calendar-section-${UUID.randomUUID()}")

@@ -1,5 +1,6 @@
 package com.eldavel.epoxy.controller
 
+import com.airbnb.epoxy.AutoModel
 import com.airbnb.epoxy.TypedEpoxyController
 import com.eldavel.entity.Tools
 import com.eldavel.epoxy.listener.ToolsListener
@@ -11,10 +12,8 @@ import com.eldavel.epoxy.model.ToolsView_
  */
 class ToolsController(private val itemListener: ToolsListener) : TypedEpoxyController<List<Tools>>() {
 
-    /**
-     * Must be assigned before the first setData. Otherwise buildModels throws on access. The title
-     * is added even when the tool list is empty.
-     */
+    // The title is added even when the tool list is empty.
+    @AutoModel
     lateinit var titleView: ToolsTitleView_
 
     override fun buildModels(tools: List<Tools>) {

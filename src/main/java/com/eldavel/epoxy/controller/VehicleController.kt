@@ -1,6 +1,7 @@
 package com.eldavel.epoxy.controller
 
 import android.content.Context
+import com.airbnb.epoxy.AutoModel
 import com.airbnb.epoxy.TypedEpoxyController
 import com.eldavel.entity.Vehicle
 import com.eldavel.epoxy.listener.VehicleListener
@@ -15,9 +16,7 @@ class VehicleController(private val context: Context,
                         private val canTerminateVehicle: Boolean,
                         private val itemListener: VehicleListener) : TypedEpoxyController<List<Vehicle>>() {
 
-    /**
-     * Must be assigned before the first build. No id is set on it here.
-     */
+    @AutoModel
     lateinit var emptyView: EmptyView_
 
     override fun buildModels(vehicles: List<Vehicle>) {

@@ -34,7 +34,7 @@ abstract class ActionButtonView : ViewBindingEpoxyModelWithHolder<ModelActionBut
      * that when they reach getColorStateList.
      */
     @SuppressLint("ResourceType")
-    override fun ModelActionButtonBinding.bind() {
+    override fun bind(binding: ModelActionButtonBinding): Unit = with(binding) {
         val context = root.context
         actionButton.let { actionBtn ->
             actionBtn.text = buttonText

@@ -14,7 +14,7 @@ abstract class AddImageView : ViewBindingEpoxyModelWithHolder<ModelAddImageBindi
     var addItemListener: (String) -> Unit = {}
         private set
 
-    override fun ModelAddImageBinding.bind() {
+    override fun bind(binding: ModelAddImageBinding): Unit = with(binding) {
         // The container and the image both send the same type, so a tap anywhere on the tile
         // reaches the callback.
         addImageContainer.setOnClickListener { addItemListener(type) }

@@ -24,7 +24,7 @@ abstract class AmaranView : ViewBindingEpoxyModelWithHolder<ModelAmaranBinding>(
      */
     private val stringBuilder = StringBuilder()
 
-    override fun ModelAmaranBinding.bind() {
+    override fun bind(binding: ModelAmaranBinding): Unit = with(binding) {
         val context = root.context
         amaran?.let {
             avatarIv.setLetter(it.username)

@@ -15,7 +15,7 @@ abstract class CalendarFilterView : ViewBindingEpoxyModelWithHolder<ModelCalenda
     @EpoxyAttribute
     var itemListener: () -> Unit = {}
 
-    override fun ModelCalendarFilterBinding.bind() {
+    override fun bind(binding: ModelCalendarFilterBinding): Unit = with(binding) {
         val context = root.context
 
         // A null filterDate leaves the view as it was, including its click listener.

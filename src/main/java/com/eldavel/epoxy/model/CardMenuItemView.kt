@@ -19,7 +19,7 @@ abstract class CardMenuItemView : ViewBindingEpoxyModelWithHolder<ModelCardMenuI
     @EpoxyAttribute
     var itemListener: () -> Unit = {}
 
-    override fun ModelCardMenuItemBinding.bind() {
+    override fun bind(binding: ModelCardMenuItemBinding): Unit = with(binding) {
         // With no item the views keep whatever they last showed.
         val item = news ?: return
         apply {

@@ -39,7 +39,7 @@ abstract class ClaimItemView : ViewBindingEpoxyModelWithHolder<ModelClaimItemBin
     companion object
 
     @SuppressLint("DefaultLocale")
-    override fun ModelClaimItemBinding.bind() {
+    override fun bind(binding: ModelClaimItemBinding): Unit = with(binding) {
         val context = root.context
         val item = claimItem ?: return
         // Two decimals in the default locale, e.g. 12.5 gives "RM 12.50". Some locales use a comma

@@ -15,7 +15,7 @@ abstract class CommentLeftView  : ViewBindingEpoxyModelWithHolder<ModelCommentLe
     @Nullable
     var comment: Comment? = null
 
-    override fun ModelCommentLeftBinding.bind() {
+    override fun bind(binding: ModelCommentLeftBinding): Unit = with(binding) {
         // With no comment the views keep their previous content.
         val item = comment ?: return
         apply {

@@ -16,7 +16,7 @@ abstract class CommentView : ViewBindingEpoxyModelWithHolder<ModelCommentBinding
     @Nullable
     var comment: Comment? = null
 
-    override fun ModelCommentBinding.bind() {
+    override fun bind(binding: ModelCommentBinding): Unit = with(binding) {
         val item = comment ?: return
         apply {
             // The author name is hidden for the user's own comments. It is still filled in, so a

@@ -20,7 +20,7 @@ abstract class CompanyDetailView : ViewBindingEpoxyModelWithHolder<ModelCompanyD
     @EpoxyAttribute
     var actionListener: ActionListener? = null
 
-    override fun ModelCompanyDetailBinding.bind() {
+    override fun bind(binding: ModelCompanyDetailBinding): Unit = with(binding) {
         companyCard?.let {
             companyTextView.text = it.companyName
             if (it.cardNumber != null) {

@@ -21,7 +21,7 @@ abstract class CompanyView  : ViewBindingEpoxyModelWithHolder<ModelCompanyItemBi
     @EpoxyAttribute
     var itemListener:(BaseSearchCompany) -> Unit = {}
 
-    override fun ModelCompanyItemBinding.bind() {
+    override fun bind(binding: ModelCompanyItemBinding): Unit = with(binding) {
         val context = root.context
         val item = company ?: return
         apply {

@@ -21,7 +21,7 @@ abstract class ContractorView<T : BaseCompany> : ViewBindingEpoxyModelWithHolder
     @EpoxyAttribute
     var itemListener:(T) -> Unit = { _ -> }
 
-    override fun ModelContractorBinding.bind() {
+    override fun bind(binding: ModelContractorBinding): Unit = with(binding) {
         val context = root.context
         val item = contractor ?: return
         apply {

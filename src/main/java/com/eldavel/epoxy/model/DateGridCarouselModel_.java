@@ -10,7 +10,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.o_2;
+import com.airbnb.epoxy.EpoxyController;
 
 import java.util.BitSet;
 import java.util.List;
@@ -51,7 +51,7 @@ public class DateGridCarouselModel_ extends EpoxyModel<DateGridCarousel>
   }
 
   @Override
-  protected DateGridCarousel buildView(ViewGroup parent) {
+  public DateGridCarousel buildView(ViewGroup parent) {
     DateGridCarousel v = new DateGridCarousel(parent.getContext());
     // Full width, height wraps the content.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -59,7 +59,7 @@ public class DateGridCarouselModel_ extends EpoxyModel<DateGridCarousel>
   }
 
   @Override
-  public void addTo(o_2 modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
     // models is the only required attribute. models() rejects null, so once this check passes the

@@ -6,11 +6,11 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.o_2;
+import com.airbnb.epoxy.EpoxyController;
 
-import common.EmptyResult;
+import kotlin.Unit;
 
-import lambda.ZeroArgLambda;
+import kotlin.jvm.functions.Function0;
 
 public class DateItemView_ extends DateItemView
     implements GeneratedModel<ViewBindingHolder> {
@@ -27,7 +27,7 @@ public class DateItemView_ extends DateItemView
   }
 
   @Override
-  public void addTo(o_2 modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
   }
@@ -70,7 +70,7 @@ public class DateItemView_ extends DateItemView
   }
 
   public DateItemView_ viewAction(
-      ZeroArgLambda<EmptyResult> viewAction) {
+      Function0<Unit> viewAction) {
     onMutation();
     super.setViewAction(viewAction);
     return this;

@@ -6,7 +6,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.o_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.eldavel.entity.BaseDetailReport;
 import com.eldavel.epoxy.listener.ActionListener;
 
@@ -25,7 +25,7 @@ public class DetailHeaderView_ extends DetailHeaderView
   }
 
   @Override
-  public void addTo(o_2 modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
   }

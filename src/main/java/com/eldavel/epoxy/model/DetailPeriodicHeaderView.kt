@@ -5,6 +5,7 @@ import android.view.View
 import androidx.annotation.Nullable
 import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.eldavel.databinding.ModelDetailPeriodicHeaderBinding
 import com.eldavel.entity.DetailPeriodic
 import com.eldavel.util.Util
@@ -16,13 +17,14 @@ import java.util.Date
  * Header for a periodic work detail. Each unset value (zero date, zero price, null text, empty
  * contractor list) shows the "not updated" string in validation_color; set values show in black.
  */
+@EpoxyModelClass(layout = R.layout.model_detail_periodic_header)
 abstract class DetailPeriodicHeaderView : ViewBindingEpoxyModelWithHolder<ModelDetailPeriodicHeaderBinding>() {
 
     @EpoxyAttribute
     @Nullable
     var detailPeriodic: DetailPeriodic? = null
 
-    override fun ModelDetailPeriodicHeaderBinding.bind() {
+    override fun bind(binding: ModelDetailPeriodicHeaderBinding): Unit = with(binding) {
         // While detailPeriodic is null nothing is bound, so the views keep whatever the previous
         // bind left in them.
         val itemModel = detailPeriodic ?: return

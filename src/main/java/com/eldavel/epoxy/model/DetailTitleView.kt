@@ -6,6 +6,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.Nullable
 import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.eldavel.databinding.ModelDetailTitleBinding
 import com.eldavel.util.applyUnderline
 import com.rutin.ypm.R
@@ -14,6 +15,7 @@ import com.rutin.ypm.R
  * Generic title row. The colour attributes hold colour resource ids, which are resolved to colours
  * on each bind.
  */
+@EpoxyModelClass(layout = R.layout.model_detail_title)
 abstract class DetailTitleView : ViewBindingEpoxyModelWithHolder<ModelDetailTitleBinding>() {
 
     @EpoxyAttribute
@@ -56,7 +58,7 @@ abstract class DetailTitleView : ViewBindingEpoxyModelWithHolder<ModelDetailTitl
     @EpoxyAttribute
     var buttonAction: () -> Unit = {}
 
-    override fun ModelDetailTitleBinding.bind() {
+    override fun bind(binding: ModelDetailTitleBinding): Unit = with(binding) {
 
         apply {
             val context = root.context

@@ -4,11 +4,13 @@ import android.view.View
 import androidx.annotation.Nullable
 import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.eldavel.databinding.ModelDetailWarningAgreementBinding
 import com.eldavel.entity.DetailWarningInbox
 import com.eldavel.epoxy.listener.ActionListener
 import com.rutin.ypm.R
 
+@EpoxyModelClass(layout = R.layout.model_detail_warning_agreement)
 abstract class DetailWarningAgreementView : ViewBindingEpoxyModelWithHolder<ModelDetailWarningAgreementBinding>() {
 
     @EpoxyAttribute
@@ -19,7 +21,7 @@ abstract class DetailWarningAgreementView : ViewBindingEpoxyModelWithHolder<Mode
     @Nullable
     var detailWarningInbox: DetailWarningInbox? = null
 
-    override fun ModelDetailWarningAgreementBinding.bind() {
+    override fun bind(binding: ModelDetailWarningAgreementBinding): Unit = with(binding) {
         apply {
             detailWarningInbox?.also {
                 // The status label shows only for complete items that need no further action.

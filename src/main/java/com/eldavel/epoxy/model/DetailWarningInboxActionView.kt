@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.Nullable
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.eldavel.databinding.ModelDetailWarningInboxActionBinding
 import com.eldavel.entity.DetailWarningInbox
 import com.eldavel.epoxy.listener.ActionListener
@@ -14,6 +15,7 @@ import com.rutin.ypm.R
  * Binds the photo and quantity action rows and the complete and feedback buttons. Clicks go to
  * actionListener as integer codes: 103 photo, 102 quantity, 101 complete, 104 feedback.
  */
+@EpoxyModelClass(layout = R.layout.model_detail_warning_inbox_action)
 abstract class DetailWarningInboxActionView : ViewBindingEpoxyModelWithHolder<ModelDetailWarningInboxActionBinding>() {
 
     @EpoxyAttribute
@@ -24,7 +26,7 @@ abstract class DetailWarningInboxActionView : ViewBindingEpoxyModelWithHolder<Mo
     @Nullable
     var detailWarningInbox: DetailWarningInbox? = null
 
-    override fun ModelDetailWarningInboxActionBinding.bind() {
+    override fun bind(binding: ModelDetailWarningInboxActionBinding): Unit = with(binding) {
         val context = root.context
         // When detailWarningInbox is null nothing is rebound. When action is null, the two rows
         // keep their previous state, but the buttons and title are still bound.

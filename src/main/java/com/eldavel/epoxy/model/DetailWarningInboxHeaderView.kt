@@ -25,7 +25,7 @@ abstract class DetailWarningInboxHeaderView : ViewBindingEpoxyModelWithHolder<Mo
     @EpoxyAttribute
     var actionListener: ActionListener? = null
 
-    override fun ModelDetailWarningInboxHeaderBinding.bind() {
+    override fun bind(binding: ModelDetailWarningInboxHeaderBinding): Unit = with(binding) {
         // With no detailWarningInbox nothing is rebound, so a recycled view keeps the texts and
         // actions from its previous bind.
         detailWarningInbox?.also { warningInbox ->

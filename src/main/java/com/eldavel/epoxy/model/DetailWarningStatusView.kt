@@ -20,7 +20,7 @@ abstract class DetailWarningStatusView : ViewBindingEpoxyModelWithHolder<ModelDe
     @EpoxyAttribute
     var actionListener: ActionListener? = null
 
-    override fun ModelDetailWarningStatusBinding.bind() {
+    override fun bind(binding: ModelDetailWarningStatusBinding): Unit = with(binding) {
         // A null detailReport skips binding entirely.
         detailReport?.also { report ->
             statusActionPhotoView.apply {

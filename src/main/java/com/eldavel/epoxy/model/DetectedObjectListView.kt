@@ -12,7 +12,7 @@ import com.eldavel.entity.Photo
 import com.eldavel.util.GlideApp
 import com.eldavel.util.Util
 import com.rutin.ypm.R
-import d7.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import java.util.Date
 
 @EpoxyModelClass
@@ -33,7 +33,7 @@ abstract class DetectedObjectListView : ViewBindingEpoxyModelWithHolder<ModelDet
     @EpoxyAttribute
     var deleteAction: () -> Unit = {}
 
-    override fun ModelDetectedObjectListBinding.bind() {
+    override fun bind(binding: ModelDetectedObjectListBinding): Unit = with(binding) {
         // Click listeners are set only when photo is non-null. A null photo leaves listeners from
         // an earlier bind.
         photo?.also { photo ->
@@ -57,12 +57,12 @@ abstract class DetectedObjectListView : ViewBindingEpoxyModelWithHolder<ModelDet
                         .placeholder(R.drawable.shape_placeholder)
                         .transform(
                             MultiTransformation(
-                                j_2(),
+                                CenterCrop(),
                                 GranularRoundedCorners(10f, 10f, 10f, 10f)
                             )
                         )
                 )
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(thumbnailReportImageView)
         }
     }

@@ -12,7 +12,7 @@ import com.eldavel.entity.Photo
 import com.eldavel.util.GlideApp
 import com.eldavel.util.Util
 import com.rutin.ypm.R
-import d7.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import java.util.Date
 
 /**
@@ -36,7 +36,7 @@ abstract class DetectedObjectMapView : ViewBindingEpoxyModelWithHolder<ModelDete
     @EpoxyAttribute
     var deleteAction: () -> Unit = {}
 
-    override fun ModelDetectedObjectMapBinding.bind() {
+    override fun bind(binding: ModelDetectedObjectMapBinding): Unit = with(binding) {
         photo?.also { photo ->
             imageContainer.setOnClickListener { itemAction.invoke() }
 
@@ -56,12 +56,12 @@ abstract class DetectedObjectMapView : ViewBindingEpoxyModelWithHolder<ModelDete
                         .placeholder(R.drawable.shape_placeholder)
                         .transform(
                             MultiTransformation(
-                                j_2(),
+                                CenterCrop(),
                                 GranularRoundedCorners(10f, 10f, 0f, 0f)
                             )
                         )
                 )
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(thumbnailReportImageView)
         }
     }

@@ -19,7 +19,7 @@ abstract class DividerView : ViewBindingEpoxyModelWithHolder<ModelDividerBinding
     @EpoxyAttribute
     var color: Int = R.color.setting_divider_color
 
-    override fun ModelDividerBinding.bind() {
+    override fun bind(binding: ModelDividerBinding): Unit = with(binding) {
 
         val context = root.context
 

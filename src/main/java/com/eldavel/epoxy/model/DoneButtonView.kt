@@ -7,8 +7,8 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.google.android.material.button.MaterialButton
 import com.eldavel.databinding.ModelDoneButtonBinding
 import com.rutin.ypm.R
-import rx.CompositeDisposable
-import rxbinding.isCheckedObservable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.jakewharton.rxbinding4.widget.checkedChanges
 
 @EpoxyModelClass
 abstract class DoneButtonView : ViewBindingEpoxyModelWithHolder<ModelDoneButtonBinding>() {
@@ -53,7 +53,7 @@ abstract class DoneButtonView : ViewBindingEpoxyModelWithHolder<ModelDoneButtonB
 
         // The done button follows the checked state of the terms checkbox
         compositeDisposable.add(
-            binding.termCheckbox.isCheckedObservable().subscribe { enableButton(context, it) }
+            binding.termCheckbox.checkedChanges().subscribe { enableButton(context, it) }
         )
 
         binding.doneButton.setOnClickListener {

@@ -8,9 +8,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import hh.Unit;
+import kotlin.Unit;
 
-import th.ZeroArgLambda;
+import kotlin.jvm.functions.Function0;
 
 public class EmptyView_ extends EmptyView implements GeneratedModel<ViewBindingHolder> {
   private OnModelBoundListener<EmptyView_, ViewBindingHolder> onModelBoundListener;
@@ -33,7 +33,7 @@ public class EmptyView_ extends EmptyView implements GeneratedModel<ViewBindingH
    *
    * @param buttonAction Set buttonAction
    */
-  public EmptyView_ buttonAction(ZeroArgLambda<Unit> buttonAction) {
+  public EmptyView_ buttonAction(Function0<Unit> buttonAction) {
     // onMutation runs before every write, so changing a model already added to a controller is
     // reported before the new value is stored.
     onMutation();

@@ -9,9 +9,9 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.eldavel.entity.ErrorPageConfig;
 
-import hh.Unit;
+import kotlin.Unit;
 
-import th.ZeroArgLambda;
+import kotlin.jvm.functions.Function0;
 
 public class ErrorPageView_ extends ErrorPageView implements GeneratedModel<ViewBindingHolder> {
   private OnModelBoundListener<ErrorPageView_, ViewBindingHolder> onModelBoundListener;
@@ -34,7 +34,7 @@ public class ErrorPageView_ extends ErrorPageView implements GeneratedModel<View
    *
    * @param buttonAction Set buttonAction
    */
-  public ErrorPageView_ buttonAction(ZeroArgLambda<Unit> buttonAction) {
+  public ErrorPageView_ buttonAction(Function0<Unit> buttonAction) {
     onMutation();
     super.setButtonAction(buttonAction);
     return this;

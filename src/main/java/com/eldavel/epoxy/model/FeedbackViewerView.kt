@@ -54,7 +54,7 @@ abstract class FeedbackViewerView : ViewBindingEpoxyModelWithHolder<ModelFeedbac
 
     override fun getDefaultLayout() = R.layout.model_feedback_viewer
 
-    override fun ModelFeedbackViewerBinding.bind() {
+    override fun bind(binding: ModelFeedbackViewerBinding): Unit = with(binding) {
 
         val context = root.context
         val feedbackText = context.getString(R.string.text_feedback)

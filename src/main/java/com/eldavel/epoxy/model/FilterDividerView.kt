@@ -11,7 +11,7 @@ abstract class FilterDividerView : ViewBindingEpoxyModelWithHolder<ModelFilterDi
     /**
      * Nothing to bind; the layout alone draws the divider.
      */
-    override fun ModelFilterDividerBinding.bind() = run{
+    override fun bind(binding: ModelFilterDividerBinding): Unit = with(binding) {
 
     }
 }

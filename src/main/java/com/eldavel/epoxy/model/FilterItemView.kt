@@ -20,7 +20,7 @@ abstract class FilterItemView : ViewBindingEpoxyModelWithHolder<ModelFilterItemB
 
     override fun getDefaultLayout() = R.layout.model_filter_item
 
-    override fun ModelFilterItemBinding.bind() {
+    override fun bind(binding: ModelFilterItemBinding): Unit = with(binding) {
 
         selectRadioButton.apply {
             // The checked state comes only from selected; a click does not flip it, so the model

@@ -196,7 +196,7 @@ public class GridCarouselModel_ extends EpoxyModel<GridCarousel> implements Gene
   }
 
   @Override
-  protected GridCarousel buildView(ViewGroup parent) {
+  public GridCarousel buildView(ViewGroup parent) {
     GridCarousel v = new GridCarousel(parent.getContext());
     // Fills the parent's width; height follows the content.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

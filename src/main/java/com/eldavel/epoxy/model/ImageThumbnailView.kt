@@ -44,7 +44,7 @@ abstract class ImageThumbnailView: ViewBindingEpoxyModelWithHolder<ModelImageThu
         progressBar?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    override fun ModelImageThumbnailBinding.bind() {
+    override fun bind(binding: ModelImageThumbnailBinding): Unit = with(binding) {
         val ctx = root.context
         // 0f counts as unset, so the view never gets a zero ratio; 1.55 is used instead.
         val ratio = if (aspectRatio == 0f) 1.55f else aspectRatio

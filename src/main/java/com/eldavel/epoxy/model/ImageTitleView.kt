@@ -40,7 +40,7 @@ abstract class ImageTitleView(
         progressBar?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    override fun ModelImageTitleBinding.bind() {
+    override fun bind(binding: ModelImageTitleBinding): Unit = with(binding) {
         imageTitle.setText(title)
         // Captured before the load starts, so both Glide callbacks hide this bar.
         progressBar = imagePreviewProgressBar

@@ -20,7 +20,7 @@ abstract class InspectionSubTitleView: ViewBindingEpoxyModelWithHolder<ModelInsp
      */
     @EpoxyAttribute var hideDivider: Boolean = false
 
-    override fun ModelInspectionSubTitleBinding.bind() {
+    override fun bind(binding: ModelInspectionSubTitleBinding): Unit = with(binding) {
         itemTextView.text = title
         itemContainer.setOnClickListener { viewAction.invoke() }
         divider.visibility = if (hideDivider) {

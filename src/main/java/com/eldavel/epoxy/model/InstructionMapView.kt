@@ -44,7 +44,7 @@ abstract class InstructionMapView: ViewBindingEpoxyModelWithHolder<ModelInstruct
         progressBar?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    override fun ModelInstructionMapBinding.bind() {
+    override fun bind(binding: ModelInstructionMapBinding): Unit = with(binding) {
         progressBar = imageProgressBar
 
         // With a null detailInstruction, only the progress bar is captured. No text, image or

@@ -31,21 +31,21 @@ abstract class InstructionTaskTitleView(
                 lat,
                 lng
             )
-            it.g(CameraUpdateFactory.newLatLngZoom(location, 15f))
+            it.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 15f))
             val marker = MarkerOptions().position(location)
             it.addMarker(marker)
             it.mapType = GoogleMap.MAP_TYPE_TERRAIN
 
             with(it.uiSettings) {
-                a(false)
-                c(false)
+                isCompassEnabled = false
+                isMyLocationButtonEnabled = false
             }
 
-            it.p { mapAction.invoke() }
+            it.setOnMapClickListener { mapAction.invoke() }
         }
     }
 
-    override fun ModelInstructionTaskTitleBinding.bind() {
+    override fun bind(binding: ModelInstructionTaskTitleBinding): Unit = with(binding) {
         report?.let { r ->
             val context = root.context
 
@@ -85,7 +85,7 @@ abstract class InstructionTaskTitleView(
                 mapContainer.visibility = View.VISIBLE
                 googleMapView.apply {
                     visibility = View.VISIBLE
-                    b(null)
+                    onCreate(null)
                     // Runs once the map is ready, so the marker and the update-button listener
                     // appear only after that.
                     getMapAsync { map ->

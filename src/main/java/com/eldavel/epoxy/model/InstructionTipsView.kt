@@ -12,6 +12,6 @@ abstract class InstructionTipsView : ViewBindingEpoxyModelWithHolder<ModelInstru
      */
     override fun getDefaultLayout(): Int = R.layout.model_instruction_tips
 
-    override fun ModelInstructionTipsBinding.bind() {
+    override fun bind(binding: ModelInstructionTipsBinding): Unit = with(binding) {
     }
 }

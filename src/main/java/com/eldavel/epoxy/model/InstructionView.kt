@@ -38,7 +38,7 @@ abstract class InstructionView : ViewBindingEpoxyModelWithHolder<ModelInstructio
         progressBar?.visibility = if (value) View.VISIBLE else View.GONE
     }
 
-    override fun ModelInstructionBinding.bind() {
+    override fun bind(binding: ModelInstructionBinding): Unit = with(binding) {
         val context = root.context
         // Kept in a field so the Glide listener below can hide the spinner after the load finishes
         // or fails.
@@ -64,7 +64,7 @@ abstract class InstructionView : ViewBindingEpoxyModelWithHolder<ModelInstructio
             GlideApp.with(root.context).asBitmap().load(it.photo)
                 .transition(BitmapTransitionOptions.withCrossFade())
                 .apply(requestOptions)
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
                         e: GlideException?,

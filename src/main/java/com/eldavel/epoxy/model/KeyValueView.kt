@@ -1,7 +1,7 @@
 package com.eldavel.epoxy.model
 
 import android.view.View
-import cj.a_2
+import org.apache.commons.text.WordUtils
 import com.airbnb.epoxy.EpoxyModelClass
 import com.eldavel.databinding.ModelKeyValueBinding
 import com.rutin.ypm.R
@@ -18,14 +18,14 @@ abstract class KeyValueView(
 
     override fun getDefaultLayout(): Int = R.layout.model_key_value
 
-    override fun ModelKeyValueBinding.bind() {
+    override fun bind(binding: ModelKeyValueBinding): Unit = with(binding) {
         var itemKey = key
-        // Both branches end with a_2.a; swapWord only adds a_2.d before it.
+        // Both branches end with capitalizeFully; swapWord only adds swapCase before it.
         if (swapWord) {
-            itemKey = a_2.d(key)
-            itemKey = a_2.a(itemKey)
+            itemKey = WordUtils.swapCase(key)
+            itemKey = WordUtils.capitalizeFully(itemKey)
         } else {
-            itemKey = a_2.a(itemKey)
+            itemKey = WordUtils.capitalizeFully(itemKey)
         }
         keyTextView.text = itemKey
         valueTextView.text = value

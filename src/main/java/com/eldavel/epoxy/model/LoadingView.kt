@@ -12,7 +12,7 @@ abstract class LoadingView : ViewBindingEpoxyModelWithHolder<ModelLoadingBinding
     var allowRetry = false
     var retryAction: () -> Unit = {}
 
-    override fun ModelLoadingBinding.bind() {
+    override fun bind(binding: ModelLoadingBinding): Unit = with(binding) {
         // The retry button shows only when both showRetry and allowRetry are set. Otherwise the
         // spinner shows unless showRetry is on.
         loadingIndicator.visibility = if (showRetry) View.GONE else View.VISIBLE

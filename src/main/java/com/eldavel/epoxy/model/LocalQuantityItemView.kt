@@ -18,7 +18,7 @@ abstract class LocalQuantityItemView :
 
     override fun getDefaultLayout(): Int = R.layout.model_local_quantity_item
 
-    override fun ModelLocalQuantityItemBinding.bind() {
+    override fun bind(binding: ModelLocalQuantityItemBinding): Unit = with(binding) {
         val context = root.context
         // A null quantity binds nothing, so a recycled view keeps its old rows.
         quantity?.let {

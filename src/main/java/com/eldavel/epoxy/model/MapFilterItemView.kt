@@ -18,7 +18,7 @@ abstract class MapFilterItemView : ViewBindingEpoxyModelWithHolder<ModelMapFilte
 
     override fun getDefaultLayout(): Int = R.layout.model_map_filter_item
 
-    override fun ModelMapFilterItemBinding.bind() {
+    override fun bind(binding: ModelMapFilterItemBinding): Unit = with(binding) {
         val context = container.context
 
         // Expects a non-empty list, because the title comes from the first filter's key. Any key

@@ -35,7 +35,7 @@ abstract class MapReportView : ViewBindingEpoxyModelWithHolder<ModelMapReportBin
     override fun shouldSaveViewState(): Boolean = true
 
     @SuppressLint("CheckResult")
-    override fun ModelMapReportBinding.bind() {
+    override fun bind(binding: ModelMapReportBinding): Unit = with(binding) {
         val context = root.context
 
         googleMapView.visibility = View.VISIBLE
@@ -55,18 +55,18 @@ abstract class MapReportView : ViewBindingEpoxyModelWithHolder<ModelMapReportBin
         // A null map is ignored, leaving the view without a camera move or marker.
         map?.apply {
             val position = LatLng(latitude, longitude)
-            g(CameraUpdateFactory.newLatLngZoom(position, 15f))
+            moveCamera(CameraUpdateFactory.newLatLngZoom(position, 15f))
             // Each callback adds one marker at the bound position. The zoom of 15 frames a
             // street-level view.
             addMarker(generateCustomGoogleMarker(context, position))
             mapType = GoogleMap.MAP_TYPE_TERRAIN
 
             with(uiSettings) {
-                a(false)
-                c(false)
+                isCompassEnabled = false
+                isMyLocationButtonEnabled = false
             }
 
-            p {
+            setOnMapClickListener {
                 mapListener()
             }
 
@@ -96,7 +96,7 @@ abstract class MapReportView : ViewBindingEpoxyModelWithHolder<ModelMapReportBin
     @SuppressLint("InflateParams")
     private fun iconGenerator(context: Context): IconGenerator {
         val iconFactory = IconGenerator(context)
-        iconFactory.e(null)
+        iconFactory.setBackground(null)
         val iconView =
             LayoutInflater.from(context).inflate(R.layout.marker_instruction_map, null, false)
         val title = iconView.findViewById<TextView>(R.id.titleTextView)

@@ -27,7 +27,7 @@ abstract class MonthlyReportView : ViewBindingEpoxyModelWithHolder<ModelMonthlyR
     @EpoxyAttribute
     var jkrType : String? = null
 
-    override fun ModelMonthlyReportItemBinding.bind() {
+    override fun bind(binding: ModelMonthlyReportItemBinding): Unit = with(binding) {
         report?.let { report ->
             val context = root.context
 

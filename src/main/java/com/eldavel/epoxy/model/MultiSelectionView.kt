@@ -14,7 +14,7 @@ abstract class MultiSelectionView: ViewBindingEpoxyModelWithHolder<ModelMultiSel
     @EpoxyAttribute
     var itemListener: (BaseMultiSelectionItem) -> Unit = {}
 
-    override fun ModelMultiSelectionBinding.bind() {
+    override fun bind(binding: ModelMultiSelectionBinding): Unit = with(binding) {
         item?.let { item ->
             checkbox.apply {
                 text = item.title
@@ -34,7 +34,7 @@ abstract class MultiSelectionView: ViewBindingEpoxyModelWithHolder<ModelMultiSel
     /**
      * Clear the listener so a recycled checkbox does not update the item it was bound to before.
      */
-    override fun ModelMultiSelectionBinding.unbind() {
+    override fun unbind(binding: ModelMultiSelectionBinding): Unit = with(binding) {
         checkbox.apply {
             setOnCheckedChangeListener(null)
         }

@@ -17,7 +17,7 @@ abstract class NewsView : ViewBindingEpoxyModelWithHolder<ModelNewsBinding>() {
     @EpoxyAttribute
     var itemListener: () -> Unit = {}
 
-    override fun ModelNewsBinding.bind() {
+    override fun bind(binding: ModelNewsBinding): Unit = with(binding) {
         news?.let { news ->
             titleTextView.text = news.title
             subtitleTextView.text = news.subtitle

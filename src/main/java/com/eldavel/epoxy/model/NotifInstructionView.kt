@@ -13,7 +13,7 @@ abstract class NotifInstructionView : ViewBindingEpoxyModelWithHolder<ModelNotif
     @EpoxyAttribute
     var viewAction: () -> Unit = {}
 
-    override fun ModelNotifInstructionBinding.bind() {
+    override fun bind(binding: ModelNotifInstructionBinding): Unit = with(binding) {
         // The whole card and the view button both run the same viewAction.
         apply {
             counterTextView.text = numberOfInstruction.toString()

@@ -20,7 +20,7 @@ abstract class NotifProgramView : ViewBindingEpoxyModelWithHolder<ModelNotifProg
     @EpoxyAttribute
     var infoAction: () -> Unit = {}
 
-    override fun ModelNotifProgramBinding.bind() {
+    override fun bind(binding: ModelNotifProgramBinding): Unit = with(binding) {
         remoteReport?.let { report ->
             val showCounter = report.showIndicatorProgress
             // Integer percent that truncates, e.g. 2 of 3 gives 66. It is 0 when the indicator is

@@ -12,7 +12,7 @@ import com.eldavel.entity.WarningSite
 import com.eldavel.util.GlideApp
 import com.rutin.ypm.R
 
-import d7.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 @EpoxyModelClass
 abstract class NotifWarningSiteView : ViewBindingEpoxyModelWithHolder<ModelNotifWarningBinding>() {
@@ -22,19 +22,19 @@ abstract class NotifWarningSiteView : ViewBindingEpoxyModelWithHolder<ModelNotif
     @EpoxyAttribute
     var viewAction: () -> Unit = {}
 
-    override fun ModelNotifWarningBinding.bind() {
+    override fun bind(binding: ModelNotifWarningBinding): Unit = with(binding) {
         warningSite?.let { warning ->
             apply {
                 viewContainer.setOnClickListener { viewAction() }
                 categoryTextView.text = warning.categoryCode
                 routeTextView.text = warning.route
 
-                // Transformations run in order, so j_2 is applied first and then 12-pixel rounding
+                // Transformations run in order, so CenterCrop is applied first and then 12-pixel rounding
                 // on all four corners. The placeholder shows until the photo loads.
                 val options: RequestOptions =
                     RequestOptions().placeholder(R.drawable.shape_placeholder).transform(
                         MultiTransformation(
-                            j_2(),
+                            CenterCrop(),
                             GranularRoundedCorners(12f, 12f, 12f, 12f)
                         )
                     )

@@ -36,7 +36,7 @@ abstract class NotificationView : ViewBindingEpoxyModelWithHolder<ModelNotificat
         }
     }
 
-    override fun ModelNotificationBinding.bind() {
+    override fun bind(binding: ModelNotificationBinding): Unit = with(binding) {
         val context = root.context
         // Stored before the null check, so toggleIcon works even when notification is null.
         itemHolder = this

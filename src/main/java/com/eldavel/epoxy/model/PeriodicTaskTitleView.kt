@@ -55,7 +55,7 @@ abstract class PeriodicTaskTitleView :
      */
     private fun iconGenerator(context: Context): IconGenerator {
         return IconGenerator(context).apply {
-            this.e(null)
+            this.setBackground(null)
             LayoutInflater.from(context)
                 .inflate(R.layout.marker_instruction_map, null, false)
                 .also {
@@ -65,7 +65,7 @@ abstract class PeriodicTaskTitleView :
                     }
                     it.findViewById<MaterialCardView>(R.id.markerContainer)
                         .setCardBackgroundColor(ContextCompat.getColorStateList(context, R.color.black))
-                    this.g(it)
+                    this.setContentView(it)
                 }
         }
     }
@@ -77,21 +77,21 @@ abstract class PeriodicTaskTitleView :
         map?.apply {
             LatLng(latitude, longitude)
                 .also {
-                    this@apply.g(CameraUpdateFactory.a(it, 15f))
-                    this@apply.a(generateCustomGoogleMarker(context, it))
-                    this@apply.j(GoogleMap.MAP_TYPE_TERRAIN)
+                    this@apply.moveCamera(CameraUpdateFactory.newLatLngZoom(it, 15f))
+                    this@apply.addMarker(generateCustomGoogleMarker(context, it))
+                    this@apply.mapType = GoogleMap.MAP_TYPE_TERRAIN
 
-                    f().apply {
-                        a(false)
-                        c(false)
+                    uiSettings.apply {
+                        isCompassEnabled = false
+                        isMyLocationButtonEnabled = false
                     }
 
-                    p { mapAction() }
+                    setOnMapClickListener { mapAction() }
                 }
         }
     }
 
-    override fun ModelPeriodicTaskTitleBinding.bind() {
+    override fun bind(binding: ModelPeriodicTaskTitleBinding): Unit = with(binding) {
         val data = periodic ?: return
 
         val context = root.context
@@ -112,9 +112,9 @@ abstract class PeriodicTaskTitleView :
             if (hasLocation) {
                 googleMapView.apply {
                     isVisible = true
-                    b(null)
-                    a { map ->
-                        MapsInitializer.a(context)
+                    onCreate(null)
+                    getMapAsync { map ->
+                        MapsInitializer.initialize(context)
                         setLocation(context, data.latitude, data.longitude, map)
                     }
                 }

@@ -31,7 +31,7 @@ abstract class PeriodicView : ViewBindingEpoxyModelWithHolder<ModelPeriodicItemB
     private val pageSnapHelper = PagerSnapHelper()
 
 
-    override fun ModelPeriodicItemBinding.bind() {
+    override fun bind(binding: ModelPeriodicItemBinding): Unit = with(binding) {
         val data = periodic ?: return
         val context = root.context
         val colorOnDark = ContextCompat.getColor(context, R.color.black)
@@ -86,7 +86,7 @@ abstract class PeriodicView : ViewBindingEpoxyModelWithHolder<ModelPeriodicItemB
                 // avoids that.
                 photoRecyclerView.onFlingListener = null
                 pageSnapHelper.attachToRecyclerView(photoRecyclerView)
-                circleIndicator.l(photoRecyclerView, pageSnapHelper)
+                circleIndicator.attachToRecyclerView(photoRecyclerView, pageSnapHelper)
             } else {
                 circleIndicator.isVisible = false
             }

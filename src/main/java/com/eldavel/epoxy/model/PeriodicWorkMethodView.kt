@@ -18,7 +18,7 @@ abstract class PeriodicWorkMethodView : ViewBindingEpoxyModelWithHolder<ModelPer
     @EpoxyAttribute
     var itemListener: (WorkMethod) -> Unit = {}
 
-    override fun ModelPeriodicWorkMethodBinding.bind() {
+    override fun bind(binding: ModelPeriodicWorkMethodBinding): Unit = with(binding) {
         val data = workMethod ?: return
         this.apply {
             textValue.text = data.title

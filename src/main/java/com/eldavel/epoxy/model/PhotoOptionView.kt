@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -26,6 +27,7 @@ import com.rutin.ypm.R
  * Epoxy model for one photo tile. It keeps its binding after bind so toggleIcon can restyle the
  * tile later.
  */
+@EpoxyModelClass(layout = R.layout.model_photo_option)
 abstract class PhotoOptionView : ViewBindingEpoxyModelWithHolder<ModelPhotoOptionBinding>() {
     @EpoxyAttribute
     var photo: BasePhoto? = null
@@ -51,7 +53,7 @@ abstract class PhotoOptionView : ViewBindingEpoxyModelWithHolder<ModelPhotoOptio
         progressBar?.isVisible = visible
     }
 
-    override fun ModelPhotoOptionBinding.bind() {
+    override fun bind(binding: ModelPhotoOptionBinding): Unit = with(binding) {
         itemHolder = this
 
         // The index cycles in threes. Position 1 uses 1.55 only when another item follows it,

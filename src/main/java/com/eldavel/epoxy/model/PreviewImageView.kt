@@ -1,6 +1,7 @@
 package com.eldavel.epoxy.model
 
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
@@ -11,6 +12,7 @@ import com.eldavel.databinding.ModelPreviewImageBinding
 import com.eldavel.util.GlideApp
 import com.rutin.ypm.R
 
+@EpoxyModelClass(layout = R.layout.model_preview_image)
 abstract class PreviewImageView : ViewBindingEpoxyModelWithHolder<ModelPreviewImageBinding>() {
     @EpoxyAttribute
     var imagePath: String = ""
@@ -22,7 +24,7 @@ abstract class PreviewImageView : ViewBindingEpoxyModelWithHolder<ModelPreviewIm
      * The image is cropped to fill and then given 10 px rounded corners. The crop comes first, so
      * the corners are cut on the final bounds.
      */
-    override fun ModelPreviewImageBinding.bind() {
+    override fun bind(binding: ModelPreviewImageBinding): Unit = with(binding) {
         val requestOption = RequestOptions().placeholder(R.drawable.shape_placeholder)
             .transform(MultiTransformation(CenterCrop(), RoundedCorners(10)))
 

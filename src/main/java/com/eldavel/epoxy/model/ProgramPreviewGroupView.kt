@@ -3,6 +3,7 @@ package com.eldavel.epoxy.model
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.eldavel.databinding.ModelProgramPreviewGroupBinding
 import com.eldavel.entity.RemoteReport
 import com.eldavel.epoxy.controller.ProgramPreviewController
@@ -12,6 +13,7 @@ import com.rutin.ypm.R
 
 import java.util.Date
 
+@EpoxyModelClass(layout = R.layout.model_program_preview_group)
 abstract class ProgramPreviewGroupView :
     ViewBindingEpoxyModelWithHolder<ModelProgramPreviewGroupBinding>() {
     @EpoxyAttribute
@@ -20,7 +22,7 @@ abstract class ProgramPreviewGroupView :
     @EpoxyAttribute
     var viewAction: ReportListener? = null
 
-    override fun ModelProgramPreviewGroupBinding.bind() {
+    override fun bind(binding: ModelProgramPreviewGroupBinding): Unit = with(binding) {
 
         // A new controller is built on every bind with the current listener and list. The inner
         // carousel always reflects this bind's data.

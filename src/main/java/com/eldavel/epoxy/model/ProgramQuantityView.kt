@@ -1,12 +1,14 @@
 package com.eldavel.epoxy.model
 
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.eldavel.databinding.ModelProgramQuantityBinding
 import com.eldavel.entity.ProgramQuantity
 import com.rutin.ypm.R
 
+@EpoxyModelClass(layout = R.layout.model_program_quantity)
 abstract class ProgramQuantityView :
     ViewBindingEpoxyModelWithHolder<ModelProgramQuantityBinding>() {
 
@@ -16,7 +18,7 @@ abstract class ProgramQuantityView :
     @EpoxyAttribute
     var itemListener: () -> Unit = {}
 
-    override fun ModelProgramQuantityBinding.bind() {
+    override fun bind(binding: ModelProgramQuantityBinding): Unit = with(binding) {
 
         // A null quantity leaves every view untouched.
         programQuantity?.let { programQuantity ->

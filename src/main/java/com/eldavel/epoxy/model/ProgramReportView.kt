@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import androidx.core.view.isVisible
 
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.eldavel.databinding.ModelProgramReportBinding
 import com.eldavel.entity.RemoteReport
 import com.eldavel.util.Util
@@ -12,6 +13,7 @@ import com.rutin.ypm.R
 
 import java.util.Date
 
+@EpoxyModelClass(layout = R.layout.model_program_report)
 abstract class ProgramReportView : ViewBindingEpoxyModelWithHolder<ModelProgramReportBinding>() {
     @EpoxyAttribute
     var report: RemoteReport? = null
@@ -20,7 +22,7 @@ abstract class ProgramReportView : ViewBindingEpoxyModelWithHolder<ModelProgramR
     var itemListener: (RemoteReport) -> Unit = {}
 
     @SuppressLint("SetTextI18n")
-    override fun ModelProgramReportBinding.bind() {
+    override fun bind(binding: ModelProgramReportBinding): Unit = with(binding) {
         report?.let { report ->
             root.context.let { context ->
                 val dateFormat = context.getString(R.string.text_validate_month_2)

@@ -1,12 +1,14 @@
 package com.eldavel.epoxy.model
 
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.eldavel.databinding.ModelProgramRouteBinding
 import com.eldavel.entity.ProgramRoute
 import com.rutin.ypm.R
 
+@EpoxyModelClass(layout = R.layout.model_program_route)
 abstract class ProgramRouteView : ViewBindingEpoxyModelWithHolder<ModelProgramRouteBinding>() {
     @EpoxyAttribute
     var programRoute: ProgramRoute? = null
@@ -14,7 +16,7 @@ abstract class ProgramRouteView : ViewBindingEpoxyModelWithHolder<ModelProgramRo
     @EpoxyAttribute
     var itemListener: () -> Unit = {}
 
-    override fun ModelProgramRouteBinding.bind() {
+    override fun bind(binding: ModelProgramRouteBinding): Unit = with(binding) {
 
         // A null route leaves the delete button and the divider untouched.
         if (programRoute != null) {

@@ -2,16 +2,16 @@ package com.eldavel.epoxy.model;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.ModelCollector;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.eldavel.entity.Rate;
 
-import common.NoValue;
+import kotlin.Unit;
 
-import lambda.ZeroArgLambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Row model for a rating. Setters return this so calls chain, and equals decides whether a changed
@@ -41,7 +41,7 @@ public class RatingViewerView_ extends RatingViewerView
     return this;
   }
 
-  public RatingViewerView_ buttonAction(ZeroArgLambda<NoValue> buttonAction) {
+  public RatingViewerView_ buttonAction(Function0<Unit> buttonAction) {
     onMutation();
     super.setButtonAction(buttonAction);
     return this;
@@ -86,7 +86,7 @@ public class RatingViewerView_ extends RatingViewerView
   }
 
   @Override
-  public void addTo(ModelCollector modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
   }

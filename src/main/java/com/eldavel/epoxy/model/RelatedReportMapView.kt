@@ -10,6 +10,7 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
@@ -64,7 +65,7 @@ abstract class RelatedReportMapView : ViewBindingEpoxyModelWithHolder<ModelRelat
                         .placeholder(R.drawable.shape_placeholder)
                         .transform(
                                 MultiTransformation(
-                                        d7.j_2(), GranularRoundedCorners(12f, 12f, 0f, 0f)
+                                        CenterCrop(), GranularRoundedCorners(12f, 12f, 0f, 0f)
                                 )
                         )
 
@@ -77,7 +78,7 @@ abstract class RelatedReportMapView : ViewBindingEpoxyModelWithHolder<ModelRelat
                         .load(item.photo)
                         .transition(BitmapTransitionOptions.withCrossFade())
                         .apply(options)
-                        .diskCacheStrategy(DiskCacheStrategy.e)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .listener(object : RequestListener<Bitmap> {
                             // Returning false leaves Glide's default handling in place, so the
                             // error or placeholder drawable still applies.

@@ -2,16 +2,16 @@ package com.eldavel.epoxy.model;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.ModelCollector;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.eldavel.entity.RelatedReport;
 
-import common.NoValue;
+import kotlin.Unit;
 
-import lambda.ZeroArgLambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Row model showing a related report on a map. Setters chain, and equals decides when a changed
@@ -35,7 +35,7 @@ public class RelatedReportMapView_ extends RelatedReportMapView
     return this;
   }
 
-  public RelatedReportMapView_ viewAction(ZeroArgLambda<NoValue> viewAction) {
+  public RelatedReportMapView_ viewAction(Function0<Unit> viewAction) {
     onMutation();
     super.setViewAction(viewAction);
     return this;
@@ -80,7 +80,7 @@ public class RelatedReportMapView_ extends RelatedReportMapView
   }
 
   @Override
-  public void addTo(ModelCollector modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
   }

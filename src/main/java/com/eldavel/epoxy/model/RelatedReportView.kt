@@ -5,16 +5,21 @@ import android.view.View
 import android.widget.ProgressBar
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
+import com.bumptech.glide.request.target.Target
 import com.eldavel.databinding.ModelRelatedReportBinding
 import com.eldavel.entity.RelatedReport
 import com.eldavel.util.GlideApp
 import com.eldavel.util.Util
 import com.rutin.ypm.R
-import d7.j_2
-import d7.s_2
-import u6.g_2
-import l7.h_2
-import l7.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
 import java.util.Date
 
 @EpoxyModelClass
@@ -46,9 +51,9 @@ abstract class RelatedReportView : ViewBindingEpoxyModelWithHolder<ModelRelatedR
             binding.sectionTextView.text = it.reportSection
             // dateCreated is read as epoch milliseconds, as java.util.Date(long) expects.
             binding.dateTextView.text = Util.simpleFormattedDayMonth(Date(it.dateCreated))
-            val thumbnailRequest = i_2()
+            val thumbnailRequest = RequestOptions()
                 .placeholder(R.drawable.shape_placeholder)
-                .transform(g_2(j_2(), s_2(16f,16f,16f,16f)))
+                .transform(MultiTransformation(CenterCrop(), GranularRoundedCorners(16f,16f,16f,16f)))
             // Show progress bar
             showProgressbar(true)
             // The bar is shown before the request starts and hidden in both the failure and the
@@ -56,14 +61,14 @@ abstract class RelatedReportView : ViewBindingEpoxyModelWithHolder<ModelRelatedR
             GlideApp.with(binding.root.context)
                 .asBitmap()
                 .load(it.photo)
-                .transition(d7.g_2.i())
+                .transition(BitmapTransitionOptions.withCrossFade())
                 .apply(thumbnailRequest)
-                .diskCacheStrategy(w6.j_2.e)
-                .listener(object : h_2<Bitmap> {
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
-                        e: w6.q?,
+                        e: GlideException?,
                         model: Any?,
-                        target: m7.h_2<Bitmap>?,
+                        target: Target<Bitmap>?,
                         isFirstResource: Boolean
                     ): Boolean {
                         // hide progress bar
@@ -76,8 +81,8 @@ abstract class RelatedReportView : ViewBindingEpoxyModelWithHolder<ModelRelatedR
                     override fun onResourceReady(
                         resource: Bitmap?,
                         model: Any?,
-                        target: m7.h_2<Bitmap>?,
-                        dataSource: u6.a_2?,
+                        target: Target<Bitmap>?,
+                        dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
                         // hide progress bar

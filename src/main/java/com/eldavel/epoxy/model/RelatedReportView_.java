@@ -2,16 +2,16 @@ package com.eldavel.epoxy.model;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.ModelCollector;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.eldavel.entity.RelatedReport;
 
-import common.NoValue;
+import kotlin.Unit;
 
-import lambda.ZeroArgLambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Row model for a related report in a list. Setters chain, and equals decides when a changed model
@@ -34,7 +34,7 @@ public class RelatedReportView_ extends RelatedReportView
     return this;
   }
 
-  public RelatedReportView_ itemListener(ZeroArgLambda<NoValue> itemListener) {
+  public RelatedReportView_ itemListener(Function0<Unit> itemListener) {
     onMutation();
     super.setItemListener(itemListener);
     return this;
@@ -79,7 +79,7 @@ public class RelatedReportView_ extends RelatedReportView
   }
 
   @Override
-  public void addTo(ModelCollector modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
   }

@@ -9,7 +9,6 @@ import com.eldavel.databinding.ModelRemoteReportBinding
 import com.eldavel.entity.RemoteReport
 import com.eldavel.util.Util
 import com.rutin.ypm.R
-import di.t
 import java.util.Date
 
 @EpoxyModelClass
@@ -75,10 +74,10 @@ abstract class RemoteReportView(private val reportType: Int = 0, private val rep
                 // that step is skipped when company is null.
                 if (reportType == 2 || reportType == 5 || reportType == 6) {
                     // hide userName if empty
-                    userName.visibility = if (report.user.isEmpty() || report.user.t()) View.GONE else View.VISIBLE
+                    userName.visibility = if (report.user.isEmpty() || report.user.isBlank()) View.GONE else View.VISIBLE
                     // INVISIBLE rather than GONE keeps the divider's space, so the row layout does
                     // not shift.
-                    div4.visibility = if (report.user.isEmpty() || report.user.t()) View.INVISIBLE else View.VISIBLE
+                    div4.visibility = if (report.user.isEmpty() || report.user.isBlank()) View.INVISIBLE else View.VISIBLE
                     userName.text = report.user
                 } else report.company?.let {
                     // hide companyName if empty

@@ -9,9 +9,9 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.eldavel.entity.RemoteReport;
 
-import hh.b0_2;
+import kotlin.Unit;
 
-import th.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model for one RemoteReport row. Every setter goes through onMutation, so a change made
@@ -93,7 +93,7 @@ public class RemoteReportView_ extends RemoteReportView implements GeneratedMode
     return this;
   }
 
-  public RemoteReportView_ itemListener(l_2<? super RemoteReport, b0_2> itemListener) {
+  public RemoteReportView_ itemListener(Function1<? super RemoteReport, Unit> itemListener) {
     onMutation();
     super.setItemListener(itemListener);
     return this;

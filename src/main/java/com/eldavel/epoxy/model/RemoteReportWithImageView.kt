@@ -37,7 +37,7 @@ abstract class RemoteReportWithImageView(
     private val pageSnapHelper = PagerSnapHelper()
     private val constraintSet = ConstraintSet()
 
-    override fun ModelReportItemWithImageBinding.bind() {
+    override fun bind(binding: ModelReportItemWithImageBinding): Unit = with(binding) {
         // With no report nothing is bound, so a recycled view keeps whatever it last showed.
         val report = report ?: return
         val context: Context = root.context
@@ -106,9 +106,9 @@ abstract class RemoteReportWithImageView(
                 report.photos()
             }
             val bias = if (reportType == 0) 0.5f else 1f
-            constraintSet.f(companyContainer)
-            constraintSet.t(R.id.circleIndicator, bias)
-            constraintSet.c(companyContainer)
+            constraintSet.clone(companyContainer)
+            constraintSet.setHorizontalBias(R.id.circleIndicator, bias)
+            constraintSet.applyTo(companyContainer)
 
             // A new controller is built on every bind, so tapping a photo calls the current
             // itemListener, the same one as the card.
@@ -129,7 +129,7 @@ abstract class RemoteReportWithImageView(
                 // first lets a recycled view attach again.
                 photoRecyclerView.onFlingListener = null
                 pageSnapHelper.attachToRecyclerView(photoRecyclerView)
-                circleIndicator.l(photoRecyclerView, pageSnapHelper)
+                circleIndicator.attachToRecyclerView(photoRecyclerView, pageSnapHelper)
             } else {
                 circleIndicator.isVisible = false
             }

@@ -9,9 +9,9 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.eldavel.entity.BaseCardReport;
 
-import hh.b0_2;
+import kotlin.Unit;
 
-import th.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Epoxy model for a report card with an image, built from a BaseCardReport. Both constructors pass
@@ -93,7 +93,7 @@ public class RemoteReportWithImageView_ extends RemoteReportWithImageView implem
     return this;
   }
 
-  public RemoteReportWithImageView_ itemListener(a_2<b0_2> itemListener) {
+  public RemoteReportWithImageView_ itemListener(Function0<Unit> itemListener) {
     onMutation();
     super.setItemListener(itemListener);
     return this;

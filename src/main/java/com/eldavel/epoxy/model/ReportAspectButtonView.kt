@@ -32,7 +32,7 @@ abstract class ReportAspectButtonView : ViewBindingEpoxyModelWithHolder<ModelRep
     var gravity: Int = 4
         private set
 
-    override fun ModelReportAspectButtonBinding.bind() {
+    override fun bind(binding: ModelReportAspectButtonBinding): Unit = with(binding) {
         actionButton.apply {
             text = textButton
             setTextColor(ContextCompat.getColor(context, textColor))

@@ -8,9 +8,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import hh.b0_2;
+import kotlin.Unit;
 
-import th.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Epoxy model for a report aspect button. Besides the long id it also accepts a CharSequence id.
@@ -32,7 +32,7 @@ public class ReportAspectButtonView_ extends ReportAspectButtonView implements G
     addWithDebugValidation(controller);
   }
 
-  public ReportAspectButtonView_ buttonAction(a_2<b0_2> buttonAction) {
+  public ReportAspectButtonView_ buttonAction(Function0<Unit> buttonAction) {
     // onMutation runs before every setter here, so changing a model after it is added is reported
     // before the field is written.
     onMutation();

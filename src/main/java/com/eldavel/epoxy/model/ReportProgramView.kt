@@ -21,7 +21,7 @@ abstract class ReportProgramView : ViewBindingEpoxyModelWithHolder<ModelReportPr
     @EpoxyAttribute
     var itemListener: () -> Unit = {}
 
-    override fun ModelReportProgramBinding.bind() {
+    override fun bind(binding: ModelReportProgramBinding): Unit = with(binding) {
         // With no report nothing is bound.
         val report = report ?: return
         val context: Context = root.context

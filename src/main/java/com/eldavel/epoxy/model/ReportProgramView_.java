@@ -9,9 +9,9 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.eldavel.entity.ReportProgram;
 
-import hh.b0_2;
+import kotlin.Unit;
 
-import th.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Epoxy model for one ReportProgram row. Unlike the other report rows, its report takes part in
@@ -85,7 +85,7 @@ public class ReportProgramView_ extends ReportProgramView implements GeneratedMo
     return this;
   }
 
-  public ReportProgramView_ itemListener(a_2<b0_2> itemListener) {
+  public ReportProgramView_ itemListener(Function0<Unit> itemListener) {
     onMutation();
     super.setItemListener(itemListener);
     return this;

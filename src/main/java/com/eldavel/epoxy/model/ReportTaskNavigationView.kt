@@ -30,7 +30,7 @@ abstract class ReportTaskNavigationView : ViewBindingEpoxyModelWithHolder<ModelR
     @EpoxyAttribute
     var hasCopy: Boolean = false
 
-    override fun ModelReportTaskNavigationBinding.bind() {
+    override fun bind(binding: ModelReportTaskNavigationBinding): Unit = with(binding) {
         apply {
             // Only the tips and copy chips depend on flags. Close and remove keep their layout
             // visibility.

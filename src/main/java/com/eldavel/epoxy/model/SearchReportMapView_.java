@@ -9,9 +9,9 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.eldavel.entity.RemoteReport;
 
-import hh.b0_2;
+import kotlin.Unit;
 
-import th.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Model for one report entry. Its setters return this for chaining, and all of them must run
@@ -89,7 +89,7 @@ public class SearchReportMapView_ extends SearchReportMapView implements Generat
     return result;
   }
 
-  public SearchReportMapView_ itemListener(a_2<b0_2> itemListener) {
+  public SearchReportMapView_ itemListener(Function0<Unit> itemListener) {
     // onMutation runs before the write, so a mutation rejected after the model was added leaves
     // the old value in place.
     onMutation();

@@ -9,9 +9,9 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.eldavel.entity.BaseBottomSheetData;
 
-import hh.b0_2;
+import kotlin.Unit;
 
-import th.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for one bottom-sheet state row. T is the state type and fixes what itemListener receives.
@@ -101,7 +101,7 @@ public class StateView_<T extends BaseBottomSheetData> extends StateView<T> impl
     return this;
   }
 
-  public StateView_<T> itemListener(l_2<? super T, b0_2> itemListener) {
+  public StateView_<T> itemListener(Function1<? super T, Unit> itemListener) {
     onMutation();
     super.setItemListener(itemListener);
     return this;

@@ -9,9 +9,9 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.eldavel.rest.response.SubscribeItem;
 
-import hh.b0_2;
+import kotlin.Unit;
 
-import th.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Model for one subscription row, with optional top and bottom dividers and a button callback.
@@ -33,7 +33,7 @@ public class SubscribeItemView_ extends SubscribeItemView implements GeneratedMo
     addWithDebugValidation(modelCollector);
   }
 
-  public SubscribeItemView_ buttonAction(a_2<b0_2> buttonAction) {
+  public SubscribeItemView_ buttonAction(Function0<Unit> buttonAction) {
     // onMutation runs before the write, so a rejected mutation leaves the old callback in place.
     onMutation();
     super.setButtonAction(buttonAction);

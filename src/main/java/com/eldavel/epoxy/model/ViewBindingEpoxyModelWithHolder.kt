@@ -1,5 +1,6 @@
 package com.eldavel.epoxy.model
 
+import android.view.ViewParent
 import androidx.viewbinding.ViewBinding
 import com.airbnb.epoxy.EpoxyModelWithHolder
 
@@ -17,7 +18,7 @@ abstract class ViewBindingEpoxyModelWithHolder<T : ViewBinding> : EpoxyModelWith
 
     // The runtime class is the generated subclass; its superclass is the model declaring the binding type.
     @Suppress("UNCHECKED_CAST")
-    override fun createNewHolder(): ViewBindingHolder {
+    override fun createNewHolder(parent: ViewParent): ViewBindingHolder {
         return ViewBindingHolder(this::class.java.superclass)
     }
 

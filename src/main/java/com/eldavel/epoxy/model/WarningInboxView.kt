@@ -7,14 +7,14 @@ import com.eldavel.databinding.ModelWarningInboxBinding
 import com.eldavel.entity.WarningInbox
 import com.eldavel.util.GlideApp
 import com.rutin.ypm.R
-import w6.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 abstract class WarningInboxView : ViewBindingEpoxyModelWithHolder<ModelWarningInboxBinding>(){
 
     @EpoxyAttribute var warningInbox: WarningInbox? = null
     @EpoxyAttribute var itemListener: () -> Unit = {}
 
-    override fun ModelWarningInboxBinding.bind() {
+    override fun bind(binding: ModelWarningInboxBinding): Unit = with(binding) {
         val context = root.context
 
         // When warningInbox is null nothing is bound, so the views keep whatever an earlier bind
@@ -31,7 +31,7 @@ abstract class WarningInboxView : ViewBindingEpoxyModelWithHolder<ModelWarningIn
                         .asBitmap()
                         .load(record.photo)
                         .apply(this)
-                        .diskCacheStrategy(j_2.e)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(inboxThumbnail)
                 }
 

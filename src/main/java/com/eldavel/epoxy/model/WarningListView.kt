@@ -17,7 +17,7 @@ abstract class WarningListView : ViewBindingEpoxyModelWithHolder<ModelWarningLis
     var backgroundColor: Int = R.color.white
     @EpoxyAttribute @DrawableRes var icon: Int = R.drawable.ic_warning_item
 
-    override fun ModelWarningListBinding.bind() {
+    override fun bind(binding: ModelWarningListBinding): Unit = with(binding) {
         val context = root.context
 
         // Text and button are black on a white background and white on any other color.

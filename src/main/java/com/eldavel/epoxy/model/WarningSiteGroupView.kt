@@ -13,7 +13,7 @@ abstract class WarningSiteGroupView : ViewBindingEpoxyModelWithHolder<ModelWarni
     @EpoxyAttribute var warningSiteList: List<WarningSite> = mutableListOf()
     @EpoxyAttribute var viewAction: (WarningSite) -> Unit = {}
 
-    override fun ModelWarningSiteGroupBinding.bind() {
+    override fun bind(binding: ModelWarningSiteGroupBinding): Unit = with(binding) {
         // A new controller is built on every bind from the current warningSiteList, and each
         // tapped site is passed on to viewAction.
         val controller = WarningSiteController { site ->

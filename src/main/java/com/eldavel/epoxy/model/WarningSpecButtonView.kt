@@ -11,7 +11,7 @@ abstract class WarningSpecButtonView : ViewBindingEpoxyModelWithHolder<ModelWarn
     var buttonAction: () -> Unit = {}
         private set
 
-    override fun ModelWarningSpecButtonBinding.bind() {
+    override fun bind(binding: ModelWarningSpecButtonBinding): Unit = with(binding) {
         seeSpecButton.setOnClickListener {
             buttonAction()
         }

@@ -2,17 +2,17 @@ package com.eldavel.rest.body
 
 import android.os.Parcel
 import android.os.Parcelable
-import sd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * createFromParcel reads these fields back positionally in constructor order, so the writes must
  * follow that same order too.
  */
-data class MOFBody(@c_2("date") private var date: Long, @c_2("vehicle") private var vehicle: String?,
-                   @c_2("quantity") private var quantity: String?, @c_2("unit") private var quantityUnit: String?,
-                   @c_2("assign_user_id") private var assignUserId: Int?,
-                   @c_2("branch_id") private var branchId: Int?, @c_2("material_id") private var materialId: Int?,
-                   @c_2("quarry_id") private var quarryId: Int?): Parcelable {
+data class MOFBody(@SerializedName("date") private var date: Long, @SerializedName("vehicle") private var vehicle: String?,
+                   @SerializedName("quantity") private var quantity: String?, @SerializedName("unit") private var quantityUnit: String?,
+                   @SerializedName("assign_user_id") private var assignUserId: Int?,
+                   @SerializedName("branch_id") private var branchId: Int?, @SerializedName("material_id") private var materialId: Int?,
+                   @SerializedName("quarry_id") private var quarryId: Int?): Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(date)

@@ -5,12 +5,13 @@ import android.content.Intent
 import com.eldavel.db.PreferenceProvider
 import com.eldavel.entity.LogoutEvent
 import com.eldavel.util.IntentFactory
-import fj.EventBus
+import org.greenrobot.eventbus.EventBus
+import javax.inject.Inject
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 
-class ApiRequestInterceptor (
+class ApiRequestInterceptor @Inject constructor(
     private val preferences: PreferenceProvider,
     private val context: Context,
     private val intentFactory: IntentFactory

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.eldavel.db.PreferenceProvider;
 import com.eldavel.util.IntentFactory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an ApiRequestInterceptor from three providers. It keeps the providers rather than their

@@ -1,6 +1,6 @@
 package com.eldavel.rest.response
 
-import lg.l_2
+import io.reactivex.rxjava3.core.Single
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
@@ -16,6 +16,6 @@ interface DownloadRestService {
     @GET("model/{file_name}")
     @Headers("Content-Type:application/octet-stream")
     @Streaming
-    fun downloadFile(@Path("file_name") fileName: String): l_2<Response<ResponseBody>>
+    fun downloadFile(@Path("file_name") fileName: String): Single<Response<ResponseBody>>
 
 }

@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.eldavel.entity.StatisticChartItem
+import timber.log.Timber
 
 @Preview
 @Composable
@@ -36,7 +37,7 @@ fun CharItemPreview(){
         item = StatisticChartItem(
             0, "Jul", 7
             , 2022, "0"
-        ), maxValue = 4331f, onClickListener = { wj.a_2.a.a("Selected chart item")}
+        ), maxValue = 4331f, onClickListener = { Timber.d("Selected chart item")}
     )
 }
 

@@ -18,7 +18,10 @@ import com.eldavel.epoxy.controller.AmaranController
 import com.eldavel.presentation.ReportViewModel
 import com.eldavel.presentation.ResourceState
 import com.eldavel.rest.body.AddAmaranBody
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.rutin.ypm.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -40,7 +43,7 @@ class AmaranDialogFragment : BaseDialogFragment<BottomSheetAmaranBinding>(), Inj
     lateinit var preferenceProvider: PreferenceProvider
 
     private lateinit var amaranController: AmaranController
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     interface WarningListener {
         fun onChatFinished()
@@ -84,7 +87,7 @@ class AmaranDialogFragment : BaseDialogFragment<BottomSheetAmaranBinding>(), Inj
         // Unregistering here pairs with register in onCreate, so events stop once the fragment is
         // destroyed.
         EventBus.getDefault().unregister(this)
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 
@@ -108,18 +111,18 @@ class AmaranDialogFragment : BaseDialogFragment<BottomSheetAmaranBinding>(), Inj
             layoutManager = manager
             setController(amaranController)
         }
-        compositeDisposable.b(
-            ye.a_2.a(binding.buttonClose).u {
+        compositeDisposable.add(
+            binding.buttonClose.clicks().subscribe {
                 dismiss()
             }
         )
-        compositeDisposable.b(
-            ye.a_2.a(binding.fabSend).u {
+        compositeDisposable.add(
+            binding.fabSend.clicks().subscribe {
                 createWarningMessage()
             }
         )
-        compositeDisposable.b(
-            ze.d_2.a(binding.amaranEdittext).u {
+        compositeDisposable.add(
+            binding.amaranEdittext.textChanges().subscribe {
                 validation()
             }
         )

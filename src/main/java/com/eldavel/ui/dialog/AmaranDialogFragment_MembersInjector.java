@@ -3,27 +3,29 @@ package com.eldavel.ui.dialog;
 import com.eldavel.db.PreferenceProvider;
 import com.eldavel.presentation.ReportViewModel;
 
-import eg.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets reportViewModel and preferenceProvider on the fragment by writing its fields directly, so
  * those fields must stay visible within this package.
  */
-public final class AmaranDialogFragment_MembersInjector implements a_2<AmaranDialogFragment> {
-  private final gh.a_2<ReportViewModel> reportViewModelProvider;
+public final class AmaranDialogFragment_MembersInjector implements MembersInjector<AmaranDialogFragment> {
+  private final Provider<ReportViewModel> reportViewModelProvider;
 
-  private final gh.a_2<PreferenceProvider> preferenceProvider;
+  private final Provider<PreferenceProvider> preferenceProvider;
 
   public AmaranDialogFragment_MembersInjector(
-      gh.a_2<ReportViewModel> reportViewModelProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider) {
+      Provider<ReportViewModel> reportViewModelProvider,
+      Provider<PreferenceProvider> preferenceProvider) {
     this.reportViewModelProvider = reportViewModelProvider;
     this.preferenceProvider = preferenceProvider;
   }
 
-  public static a_2<AmaranDialogFragment> create(
-      gh.a_2<ReportViewModel> reportViewModelProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider) {
+  public static MembersInjector<AmaranDialogFragment> create(
+      Provider<ReportViewModel> reportViewModelProvider,
+      Provider<PreferenceProvider> preferenceProvider) {
     return new AmaranDialogFragment_MembersInjector(reportViewModelProvider, preferenceProvider);
   }
 

@@ -16,7 +16,7 @@ import com.eldavel.entity.Filter
 import com.eldavel.entity.FilterCategory
 import com.eldavel.util.Util
 import com.rutin.ypm.R
-import pg.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Bottom sheet listing one chip per category of the passed Filter; tapping a chip dismisses the
@@ -28,7 +28,7 @@ class FilterDialogFragment : BaseDialogFragment<BottomSheetFilterBinding>() {
 		fun onFilterSelected(filter: FilterCategory)
 	}
 
-	private val compositeDisposable = a_2()
+	private val compositeDisposable = CompositeDisposable()
 	private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomSheetFilterBinding =
 		BottomSheetFilterBinding::inflate
 	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> BottomSheetFilterBinding =
@@ -67,7 +67,7 @@ class FilterDialogFragment : BaseDialogFragment<BottomSheetFilterBinding>() {
 	}
 
 	override fun onDestroy() {
-		compositeDisposable.a()
+		compositeDisposable.dispose()
 		super.onDestroy()
 	}
 

@@ -16,7 +16,7 @@ import com.eldavel.util.applyUnderline
 import com.rutin.ypm.R
 import java.util.ArrayList
 import java.util.Calendar
-import l6.e_2
+import com.archit.calendardaterangepicker.customviews.CalendarListener
 
 /**
  * Bottom sheet picking a date range, one work scope and one status; results reach filterListener
@@ -53,9 +53,9 @@ class InspectionViewerFilterFragment : BaseDialogFragment<FragmentInspectionView
 		lastDayOfMonthCalendar.add(Calendar.DAY_OF_MONTH, 30)
 		endCalendar = lastDayOfMonthCalendar
 		binding.calendarView.apply {
-			i(monthCalendar, lastDayOfMonthCalendar)
-			g(monthCalendar, lastDayOfMonthCalendar)
-			h(monthCalendar, lastDayOfMonthCalendar)
+			setVisibleMonthRange(monthCalendar, lastDayOfMonthCalendar)
+			setSelectableDateRange(monthCalendar, lastDayOfMonthCalendar)
+			setSelectedDateRange(monthCalendar, lastDayOfMonthCalendar)
 		}
 		// A stored range replaces the default bounds only when both ends are nonzero; 0 means none
 		// was passed.
@@ -66,13 +66,13 @@ class InspectionViewerFilterFragment : BaseDialogFragment<FragmentInspectionView
 			val calendarSelectedEndDate = Calendar.getInstance().apply {
 				timeInMillis = selectedDateEnd
 			}.also { endCalendar = it }
-			binding.calendarView.h(
+			binding.calendarView.setSelectedDateRange(
 				calendarSelectedStartDate,
 				calendarSelectedEndDate
 			)
 			enableButton()
 		}
-		binding.calendarView.setCalendarListener(object : e_2 {
+		binding.calendarView.setCalendarListener(object : CalendarListener {
 			override fun onFirstDateSelected(startDate: Calendar) {
 				startCalendar = startDate
 				// A single tapped date clears the end, which disables Filter until a second date

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import androidx.core.content.ContextCompat
-import calendarpicker.DateRangeListener
+import com.archit.calendardaterangepicker.customviews.CalendarListener
 import com.eldavel.base.BaseDialogFragment
 import com.eldavel.databinding.FragmentJkrFilterBinding
 import com.eldavel.entity.CommonFilterItem
@@ -57,9 +57,9 @@ class JKRFilterFragment : BaseDialogFragment<FragmentJkrFilterBinding>() {
         }
         endCalendar = nextDate
         binding.calendarView.run {
-            i(currentDate, nextDate)
-            g(currentDate, nextDate)
-            h(currentDate, nextDate)
+            setVisibleMonthRange(currentDate, nextDate)
+            setSelectableDateRange(currentDate, nextDate)
+            setSelectedDateRange(currentDate, nextDate)
 
             // Zero in either bound means no saved range, so the default month window stays.
             if (selectedDateStart != 0L && selectedDateEnd != 0L) {
@@ -69,13 +69,13 @@ class JKRFilterFragment : BaseDialogFragment<FragmentJkrFilterBinding>() {
                 // Apply the selected range to the calendar
                 startCalendar = startDate
                 endCalendar = endDate
-                h(startDate, endDate)
+                setSelectedDateRange(startDate, endDate)
                 enableButton()
             }
 
             // A first tap clears the end, so the filter button stays disabled until a second date
             // completes the range.
-            setCalendarListener(object : DateRangeListener {
+            setCalendarListener(object : CalendarListener {
                 override fun onFirstDateSelected(startDate: Calendar) {
                     startCalendar = startDate
                     endCalendar = null

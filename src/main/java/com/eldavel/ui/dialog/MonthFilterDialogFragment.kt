@@ -15,7 +15,7 @@ import com.eldavel.entity.Filter
 import com.eldavel.entity.FilterDate
 import com.eldavel.util.Util
 import com.rutin.ypm.R
-import disposables.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Bottom sheet with one checkable chip per month in the Filter; tapping a chip closes it and
@@ -24,7 +24,7 @@ import disposables.DisposableBag
 class MonthFilterDialogFragment : BaseDialogFragment<BottomSheetMonthFilterBinding>() {
     var filterListener: MonthFilterListener? = null
 
-    private val compositeDisposable = DisposableBag()
+    private val compositeDisposable = CompositeDisposable()
 
     override
     val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomSheetMonthFilterBinding

@@ -2,22 +2,24 @@ package com.eldavel.ui.dialog;
 
 import com.eldavel.presentation.ProgramViewModel;
 
-import eg.a_2;
+import dagger.MembersInjector;
 
-public final class ProgramRouteFormFragment_MembersInjector implements a_2<ProgramRouteFormFragment> {
-  private final gh.a_2<ProgramViewModel> programViewModelProvider;
+import javax.inject.Provider;
+
+public final class ProgramRouteFormFragment_MembersInjector implements MembersInjector<ProgramRouteFormFragment> {
+  private final Provider<ProgramViewModel> programViewModelProvider;
 
   /**
    * Neither the constructor nor create checks for null; a null holder fails only later, with
    * NullPointerException inside injectMembers.
    */
   public ProgramRouteFormFragment_MembersInjector(
-      gh.a_2<ProgramViewModel> programViewModelProvider) {
+      Provider<ProgramViewModel> programViewModelProvider) {
     this.programViewModelProvider = programViewModelProvider;
   }
 
-  public static a_2<ProgramRouteFormFragment> create(
-      gh.a_2<ProgramViewModel> programViewModelProvider) {
+  public static MembersInjector<ProgramRouteFormFragment> create(
+      Provider<ProgramViewModel> programViewModelProvider) {
     return new ProgramRouteFormFragment_MembersInjector(programViewModelProvider);
   }
 

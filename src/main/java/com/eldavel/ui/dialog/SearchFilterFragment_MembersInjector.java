@@ -2,18 +2,20 @@ package com.eldavel.ui.dialog;
 
 import com.eldavel.presentation.ReportViewModel;
 
-import eg.a_2;
+import dagger.MembersInjector;
 
-public final class SearchFilterFragment_MembersInjector implements a_2<SearchFilterFragment> {
-  private final gh.a_2<ReportViewModel> reportViewModelProvider;
+import javax.inject.Provider;
+
+public final class SearchFilterFragment_MembersInjector implements MembersInjector<SearchFilterFragment> {
+  private final Provider<ReportViewModel> reportViewModelProvider;
 
   public SearchFilterFragment_MembersInjector(
-      gh.a_2<ReportViewModel> reportViewModelProvider) {
+      Provider<ReportViewModel> reportViewModelProvider) {
     this.reportViewModelProvider = reportViewModelProvider;
   }
 
-  public static a_2<SearchFilterFragment> create(
-      gh.a_2<ReportViewModel> reportViewModelProvider) {
+  public static MembersInjector<SearchFilterFragment> create(
+      Provider<ReportViewModel> reportViewModelProvider) {
     return new SearchFilterFragment_MembersInjector(reportViewModelProvider);
   }
 

@@ -3,23 +3,25 @@ package com.eldavel.ui.dialog;
 import com.eldavel.presentation.PeriodicViewModel;
 import com.eldavel.presentation.ReportViewModel;
 
-import eg.a_2;
+import dagger.MembersInjector;
 
-public final class SearchSuggestionFragment_MembersInjector implements a_2<SearchSuggestionFragment> {
-  private final gh.a_2<ReportViewModel> reportViewModelProvider;
+import javax.inject.Provider;
 
-  private final gh.a_2<PeriodicViewModel> periodicViewModelProvider;
+public final class SearchSuggestionFragment_MembersInjector implements MembersInjector<SearchSuggestionFragment> {
+  private final Provider<ReportViewModel> reportViewModelProvider;
+
+  private final Provider<PeriodicViewModel> periodicViewModelProvider;
 
   public SearchSuggestionFragment_MembersInjector(
-      gh.a_2<ReportViewModel> reportViewModelProvider,
-      gh.a_2<PeriodicViewModel> periodicViewModelProvider) {
+      Provider<ReportViewModel> reportViewModelProvider,
+      Provider<PeriodicViewModel> periodicViewModelProvider) {
     this.reportViewModelProvider = reportViewModelProvider;
     this.periodicViewModelProvider = periodicViewModelProvider;
   }
 
-  public static a_2<SearchSuggestionFragment> create(
-      gh.a_2<ReportViewModel> reportViewModelProvider,
-      gh.a_2<PeriodicViewModel> periodicViewModelProvider) {
+  public static MembersInjector<SearchSuggestionFragment> create(
+      Provider<ReportViewModel> reportViewModelProvider,
+      Provider<PeriodicViewModel> periodicViewModelProvider) {
     return new SearchSuggestionFragment_MembersInjector(reportViewModelProvider, periodicViewModelProvider);
   }
 

@@ -19,6 +19,7 @@ import com.eldavel.presentation.ReportViewModel
 import com.eldavel.util.Util
 import com.rutin.ypm.R
 import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
 
 class ChooseLocationFragment :
     BaseDialogFragment<FragmentChooseLocationBinding>(),
@@ -26,6 +27,7 @@ class ChooseLocationFragment :
 
     private var editMode: Boolean = false
     var listener: SelectLocationListener? = null
+    @Inject
     lateinit var reportViewModel: ReportViewModel
 
     interface SelectLocationListener {

@@ -2,21 +2,23 @@ package com.eldavel.ui.fragment;
 
 import com.eldavel.presentation.ReportViewModel;
 
-import eg.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Fills only reportViewModel; every other field of ChooseLocationFragment is left as it was.
  */
-public final class ChooseLocationFragment_MembersInjector implements a_2<ChooseLocationFragment> {
-  private final gh.a_2<ReportViewModel> reportViewModelProvider;
+public final class ChooseLocationFragment_MembersInjector implements MembersInjector<ChooseLocationFragment> {
+  private final Provider<ReportViewModel> reportViewModelProvider;
 
   public ChooseLocationFragment_MembersInjector(
-      gh.a_2<ReportViewModel> reportViewModelProvider) {
+      Provider<ReportViewModel> reportViewModelProvider) {
     this.reportViewModelProvider = reportViewModelProvider;
   }
 
-  public static a_2<ChooseLocationFragment> create(
-      gh.a_2<ReportViewModel> reportViewModelProvider) {
+  public static MembersInjector<ChooseLocationFragment> create(
+      Provider<ReportViewModel> reportViewModelProvider) {
     return new ChooseLocationFragment_MembersInjector(reportViewModelProvider);
   }
 

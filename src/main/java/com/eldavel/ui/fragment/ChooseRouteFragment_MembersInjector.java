@@ -2,20 +2,22 @@ package com.eldavel.ui.fragment;
 
 import com.eldavel.presentation.ReportViewModel;
 
-import eg.a_2;
+import dagger.MembersInjector;
 
-public final class ChooseRouteFragment_MembersInjector implements a_2<ChooseRouteFragment> {
-  private final gh.a_2<ReportViewModel> reportViewModelProvider;
+import javax.inject.Provider;
+
+public final class ChooseRouteFragment_MembersInjector implements MembersInjector<ChooseRouteFragment> {
+  private final Provider<ReportViewModel> reportViewModelProvider;
 
   /**
    * The holder is kept rather than its value, so get() is deferred until injectMembers runs.
    */
-  public ChooseRouteFragment_MembersInjector(gh.a_2<ReportViewModel> reportViewModelProvider) {
+  public ChooseRouteFragment_MembersInjector(Provider<ReportViewModel> reportViewModelProvider) {
     this.reportViewModelProvider = reportViewModelProvider;
   }
 
-  public static a_2<ChooseRouteFragment> create(
-      gh.a_2<ReportViewModel> reportViewModelProvider) {
+  public static MembersInjector<ChooseRouteFragment> create(
+      Provider<ReportViewModel> reportViewModelProvider) {
     return new ChooseRouteFragment_MembersInjector(reportViewModelProvider);
   }
 

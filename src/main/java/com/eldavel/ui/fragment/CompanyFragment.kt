@@ -37,6 +37,7 @@ class CompanyFragment : BaseFragment<FragmentCompanyBinding>(), Injectable, Load
 
     @Inject
     lateinit var intentFactory: IntentFactory
+    @Inject
     lateinit var companyViewModel: CompanyViewModel
 
     @Inject
@@ -76,7 +77,7 @@ class CompanyFragment : BaseFragment<FragmentCompanyBinding>(), Injectable, Load
         requireActivity().addMenuProvider(this)
 
         // Without a logged user or role, the menu keeps the visibility set in onCreate.
-        preferenceProvider.getLoggedUser()?.let {
+        preferenceProvider.loggedUser?.let {
             it.role?.let { it1 -> setMenuVisibility(it1.companySearch) }
         }
 

@@ -4,31 +4,33 @@ import com.eldavel.db.PreferenceProvider;
 import com.eldavel.presentation.CompanyViewModel;
 import com.eldavel.util.IntentFactory;
 
-import eg.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Writes intentFactory, companyViewModel and preferenceProvider, in that order, straight into the
  * fragment's fields, which therefore must be visible within this package.
  */
-public final class CompanyFragment_MembersInjector implements a_2<CompanyFragment> {
-  private final gh.a_2<IntentFactory> intentFactoryProvider;
+public final class CompanyFragment_MembersInjector implements MembersInjector<CompanyFragment> {
+  private final Provider<IntentFactory> intentFactoryProvider;
 
-  private final gh.a_2<CompanyViewModel> companyViewModelProvider;
+  private final Provider<CompanyViewModel> companyViewModelProvider;
 
-  private final gh.a_2<PreferenceProvider> preferenceProvider;
+  private final Provider<PreferenceProvider> preferenceProvider;
 
-  public CompanyFragment_MembersInjector(gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<CompanyViewModel> companyViewModelProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider) {
+  public CompanyFragment_MembersInjector(Provider<IntentFactory> intentFactoryProvider,
+      Provider<CompanyViewModel> companyViewModelProvider,
+      Provider<PreferenceProvider> preferenceProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.companyViewModelProvider = companyViewModelProvider;
     this.preferenceProvider = preferenceProvider;
   }
 
-  public static a_2<CompanyFragment> create(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<CompanyViewModel> companyViewModelProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider) {
+  public static MembersInjector<CompanyFragment> create(
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<CompanyViewModel> companyViewModelProvider,
+      Provider<PreferenceProvider> preferenceProvider) {
     return new CompanyFragment_MembersInjector(intentFactoryProvider, companyViewModelProvider, preferenceProvider);
   }
 

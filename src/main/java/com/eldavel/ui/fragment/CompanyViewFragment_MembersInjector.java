@@ -4,31 +4,33 @@ import com.eldavel.db.PreferenceProvider;
 import com.eldavel.presentation.CompanyViewModel;
 import com.eldavel.util.IntentFactory;
 
-import eg.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Same three fields as CompanyFragment_MembersInjector, but the view-model is taken and written
  * first; create passes arguments in constructor order.
  */
-public final class CompanyViewFragment_MembersInjector implements a_2<CompanyViewFragment> {
-  private final gh.a_2<CompanyViewModel> companyViewModelProvider;
+public final class CompanyViewFragment_MembersInjector implements MembersInjector<CompanyViewFragment> {
+  private final Provider<CompanyViewModel> companyViewModelProvider;
 
-  private final gh.a_2<IntentFactory> intentFactoryProvider;
+  private final Provider<IntentFactory> intentFactoryProvider;
 
-  private final gh.a_2<PreferenceProvider> preferenceProvider;
+  private final Provider<PreferenceProvider> preferenceProvider;
 
-  public CompanyViewFragment_MembersInjector(gh.a_2<CompanyViewModel> companyViewModelProvider,
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider) {
+  public CompanyViewFragment_MembersInjector(Provider<CompanyViewModel> companyViewModelProvider,
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<PreferenceProvider> preferenceProvider) {
     this.companyViewModelProvider = companyViewModelProvider;
     this.intentFactoryProvider = intentFactoryProvider;
     this.preferenceProvider = preferenceProvider;
   }
 
-  public static a_2<CompanyViewFragment> create(
-      gh.a_2<CompanyViewModel> companyViewModelProvider,
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider) {
+  public static MembersInjector<CompanyViewFragment> create(
+      Provider<CompanyViewModel> companyViewModelProvider,
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<PreferenceProvider> preferenceProvider) {
     return new CompanyViewFragment_MembersInjector(companyViewModelProvider, intentFactoryProvider, preferenceProvider);
   }
 

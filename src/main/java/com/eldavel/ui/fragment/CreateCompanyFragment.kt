@@ -30,8 +30,11 @@ import com.eldavel.ui.CompanyListActivity
 import com.eldavel.ui.CreateCompanyActivity
 import com.eldavel.util.IntentFactory
 import com.eldavel.util.Util
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.rutin.ypm.R
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 
 import org.greenrobot.eventbus.EventBus
@@ -66,7 +69,7 @@ class CreateCompanyFragment : BaseFragment<FragmentCreateCompanyBinding>(), Inje
     @Inject
     lateinit var intentFactory: IntentFactory
 
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
     private var companyId: Int = 0
     private var editMode = false
     private var isRefreshedLocation = false
@@ -92,7 +95,7 @@ class CreateCompanyFragment : BaseFragment<FragmentCreateCompanyBinding>(), Inje
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 
@@ -320,7 +323,7 @@ class CreateCompanyFragment : BaseFragment<FragmentCreateCompanyBinding>(), Inje
         binding.branch.isFocusableInTouchMode = false
 
         // branch clicks open the route chooser and hand it the current selection
-        compositeDisposable.b(ye.a_2.a(binding.branch).u {
+        compositeDisposable.add(binding.branch.clicks().subscribe {
             // Routes depend on districts, so the route chooser is opened only after at least one
             // district is selected.
             if (selectedDistricts.isNotEmpty()) {
@@ -346,7 +349,7 @@ class CreateCompanyFragment : BaseFragment<FragmentCreateCompanyBinding>(), Inje
             }
         })
 
-        compositeDisposable.b(ye.a_2.a(binding.registerButton).u {
+        compositeDisposable.add(binding.registerButton.clicks().subscribe {
             // The form is disabled before the request to block a second submit. Only the failure
             // branches of createCompany and editCompany turn it back on; success finishes the
             // activity.
@@ -358,15 +361,15 @@ class CreateCompanyFragment : BaseFragment<FragmentCreateCompanyBinding>(), Inje
             }
         })
 
-        compositeDisposable.b(ze.d_2.a(binding.companyName).u {
+        compositeDisposable.add(binding.companyName.textChanges().subscribe {
             validateForm()
         })
 
-        compositeDisposable.b(ze.d_2.a(binding.branch).u {
+        compositeDisposable.add(binding.branch.textChanges().subscribe {
             validateForm()
         })
 
-        compositeDisposable.b(ze.d_2.a(binding.workSkop).u {
+        compositeDisposable.add(binding.workSkop.textChanges().subscribe {
             validateForm()
         })
     }

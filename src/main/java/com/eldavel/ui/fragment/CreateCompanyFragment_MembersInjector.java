@@ -5,40 +5,42 @@ import com.eldavel.presentation.CompanyViewModel;
 import com.eldavel.presentation.ReportViewModel;
 import com.eldavel.util.IntentFactory;
 
-import eg.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Four holders, one per fragment field; because all four types differ, a mismatched argument order
  * in create or the constructor fails to compile.
  */
-public final class CreateCompanyFragment_MembersInjector implements a_2<CreateCompanyFragment> {
-  private final gh.a_2<IntentFactory> intentFactoryProvider;
+public final class CreateCompanyFragment_MembersInjector implements MembersInjector<CreateCompanyFragment> {
+  private final Provider<IntentFactory> intentFactoryProvider;
 
-  private final gh.a_2<PreferenceProvider> preferenceProvider;
+  private final Provider<PreferenceProvider> preferenceProvider;
 
-  private final gh.a_2<CompanyViewModel> companyViewModelProvider;
+  private final Provider<CompanyViewModel> companyViewModelProvider;
 
-  private final gh.a_2<ReportViewModel> reportViewModelProvider;
+  private final Provider<ReportViewModel> reportViewModelProvider;
 
   /**
    * No null checks; a null holder surfaces as NullPointerException on the first injectMembers
    * call.
    */
-  public CreateCompanyFragment_MembersInjector(gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider,
-      gh.a_2<CompanyViewModel> companyViewModelProvider,
-      gh.a_2<ReportViewModel> reportViewModelProvider) {
+  public CreateCompanyFragment_MembersInjector(Provider<IntentFactory> intentFactoryProvider,
+      Provider<PreferenceProvider> preferenceProvider,
+      Provider<CompanyViewModel> companyViewModelProvider,
+      Provider<ReportViewModel> reportViewModelProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.preferenceProvider = preferenceProvider;
     this.companyViewModelProvider = companyViewModelProvider;
     this.reportViewModelProvider = reportViewModelProvider;
   }
 
-  public static a_2<CreateCompanyFragment> create(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider,
-      gh.a_2<CompanyViewModel> companyViewModelProvider,
-      gh.a_2<ReportViewModel> reportViewModelProvider) {
+  public static MembersInjector<CreateCompanyFragment> create(
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<PreferenceProvider> preferenceProvider,
+      Provider<CompanyViewModel> companyViewModelProvider,
+      Provider<ReportViewModel> reportViewModelProvider) {
     return new CreateCompanyFragment_MembersInjector(intentFactoryProvider, preferenceProvider, companyViewModelProvider, reportViewModelProvider);
   }
 

@@ -4,6 +4,7 @@ import android.Manifest
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.pm.PackageManager
+import android.content.res.Resources
 import android.graphics.drawable.AnimationDrawable
 import android.os.Build
 import android.os.Bundle
@@ -72,11 +73,12 @@ import com.eldavel.util.ScrollListener
 import com.eldavel.util.Util
 import com.rutin.ypm.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import logging.Logger
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Date
+import timber.log.Timber
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportListener,
     LoadMoreCallback, SwipeRefreshLayout.OnRefreshListener {
@@ -93,6 +95,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
         const val STATISTIC_INSPECTION = 100200
 
         /**
+         * Packages whose presence sets the list's top and bottom padding in onViewCreated.
+         */
+        const val DAL_PACKAGE = "com.lapor.dal"
+        const val PUNCAK_PACKAGE = "com.lapor.puncak"
+        const val CMI_PACKAGE = "com.lapor.temara"
+        const val SAFWA_PACKAGE = "com.lapor.sgv"
+        private val DP_30 = (30 * Resources.getSystem().displayMetrics.density).toInt()
+        private val DP_50 = (50 * Resources.getSystem().displayMetrics.density).toInt()
+
+        /**
          * The report type is stored in the arguments under this key.
          */
         fun newInstance(reportType: Int): HomeFragment {
@@ -107,14 +119,19 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
     /**
      * Read from onViewCreated onward, so it must be assigned before then.
      */
+    @Inject
     lateinit var preferenceProvider: PreferenceProvider
 
+    @Inject
     lateinit var reportViewModel: ReportViewModel
 
+    @Inject
     lateinit var inspectionReportViewModel: InspectionReportViewModel
 
+    @Inject
     lateinit var notificationViewModel: NotificationViewModel
 
+    @Inject
     lateinit var intentFactory: IntentFactory
 
     private var scrollListener: ScrollListener? = null
@@ -531,6 +548,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
 
         super.onViewCreated(view, savedInstanceState)
 
+        // Checked first, so a device with this package and any of the other three gets the 30
+        // padding. With none of the four installed, the layout's own padding is kept.
+        if (Util.checkAppInstalled(requireContext(), SAFWA_PACKAGE)) {
+            binding.reportRecyclerView.setPadding(10, DP_30, 10, DP_30)
+        } else if (Util.checkAppInstalled(requireContext(), CMI_PACKAGE) ||
+            Util.checkAppInstalled(requireContext(), PUNCAK_PACKAGE) ||
+            Util.checkAppInstalled(requireContext(), DAL_PACKAGE)) {
+            binding.reportRecyclerView.setPadding(10, DP_50, 10, DP_50)
+        }
+
         // reportStatus and reportType are copied into the controller at view creation, so later
         // changes to them do not reach it.
         reportController = ReportController(
@@ -778,17 +805,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
 
                     ResourceState.LOADING -> {
 
-                        Logger.info("getting location")
+                        Timber.i("getting location")
                     }
 
                     ResourceState.SUCCESS -> {
 
-                        Logger.info("successfully getting location")
+                        Timber.i("successfully getting location")
 
                         locationLoaded = true
                     }
 
-                    else -> Logger.info("failed getting location")
+                    else -> Timber.i("failed getting location")
                 }
             })
         }
@@ -1076,7 +1103,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
         reportViewModel.fetchInstructionReport()
             .observe(viewLifecycleOwner, { resource ->
 
-                Logger.debug("fetch status ${resource.status}")
+                Timber.d("fetch status ${resource.status}")
             })
     }
 

@@ -6,28 +6,30 @@ import com.eldavel.presentation.NotificationViewModel;
 import com.eldavel.presentation.ReportViewModel;
 import com.eldavel.util.IntentFactory;
 
-import eg.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Five holders, each matched to one HomeFragment field of the same type, so a mixed-up argument
  * order fails to compile.
  */
-public final class HomeFragment_MembersInjector implements a_2<HomeFragment> {
-  private final gh.a_2<IntentFactory> intentFactoryProvider;
+public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
+  private final Provider<IntentFactory> intentFactoryProvider;
 
-  private final gh.a_2<ReportViewModel> reportViewModelProvider;
+  private final Provider<ReportViewModel> reportViewModelProvider;
 
-  private final gh.a_2<PreferenceProvider> preferenceProvider;
+  private final Provider<PreferenceProvider> preferenceProvider;
 
-  private final gh.a_2<InspectionReportViewModel> inspectionReportViewModelProvider;
+  private final Provider<InspectionReportViewModel> inspectionReportViewModelProvider;
 
-  private final gh.a_2<NotificationViewModel> notificationViewModelProvider;
+  private final Provider<NotificationViewModel> notificationViewModelProvider;
 
-  public HomeFragment_MembersInjector(gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<ReportViewModel> reportViewModelProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider,
-      gh.a_2<InspectionReportViewModel> inspectionReportViewModelProvider,
-      gh.a_2<NotificationViewModel> notificationViewModelProvider) {
+  public HomeFragment_MembersInjector(Provider<IntentFactory> intentFactoryProvider,
+      Provider<ReportViewModel> reportViewModelProvider,
+      Provider<PreferenceProvider> preferenceProvider,
+      Provider<InspectionReportViewModel> inspectionReportViewModelProvider,
+      Provider<NotificationViewModel> notificationViewModelProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.reportViewModelProvider = reportViewModelProvider;
     this.preferenceProvider = preferenceProvider;
@@ -35,11 +37,11 @@ public final class HomeFragment_MembersInjector implements a_2<HomeFragment> {
     this.notificationViewModelProvider = notificationViewModelProvider;
   }
 
-  public static a_2<HomeFragment> create(gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<ReportViewModel> reportViewModelProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider,
-      gh.a_2<InspectionReportViewModel> inspectionReportViewModelProvider,
-      gh.a_2<NotificationViewModel> notificationViewModelProvider) {
+  public static MembersInjector<HomeFragment> create(Provider<IntentFactory> intentFactoryProvider,
+      Provider<ReportViewModel> reportViewModelProvider,
+      Provider<PreferenceProvider> preferenceProvider,
+      Provider<InspectionReportViewModel> inspectionReportViewModelProvider,
+      Provider<NotificationViewModel> notificationViewModelProvider) {
     return new HomeFragment_MembersInjector(intentFactoryProvider, reportViewModelProvider, preferenceProvider, inspectionReportViewModelProvider, notificationViewModelProvider);
   }
 

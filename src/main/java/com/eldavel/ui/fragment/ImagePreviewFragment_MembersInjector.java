@@ -3,26 +3,28 @@ package com.eldavel.ui.fragment;
 import com.eldavel.presentation.ReportViewModel;
 import com.eldavel.util.IntentFactory;
 
-import eg.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets intentFactory, then reportViewModel; the two holder types differ, so each can only be
  * passed in its own slot.
  */
-public final class ImagePreviewFragment_MembersInjector implements a_2<ImagePreviewFragment> {
-  private final gh.a_2<IntentFactory> intentFactoryProvider;
+public final class ImagePreviewFragment_MembersInjector implements MembersInjector<ImagePreviewFragment> {
+  private final Provider<IntentFactory> intentFactoryProvider;
 
-  private final gh.a_2<ReportViewModel> reportViewModelProvider;
+  private final Provider<ReportViewModel> reportViewModelProvider;
 
-  public ImagePreviewFragment_MembersInjector(gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<ReportViewModel> reportViewModelProvider) {
+  public ImagePreviewFragment_MembersInjector(Provider<IntentFactory> intentFactoryProvider,
+      Provider<ReportViewModel> reportViewModelProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.reportViewModelProvider = reportViewModelProvider;
   }
 
-  public static a_2<ImagePreviewFragment> create(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<ReportViewModel> reportViewModelProvider) {
+  public static MembersInjector<ImagePreviewFragment> create(
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<ReportViewModel> reportViewModelProvider) {
     return new ImagePreviewFragment_MembersInjector(intentFactoryProvider, reportViewModelProvider);
   }
 

@@ -42,7 +42,7 @@ import com.rutin.ypm.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pg.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -83,7 +83,7 @@ class InspectionReportFragment : BaseFragment<FragmentInspectionReportBinding>()
     private val localReport = ArrayList<InspectionReport>()
     private val loadMoreListener = EndlessRecyclerViewScrollListener(this)
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
     private var hasConnection = false
 
     private var autoRefresh = false
@@ -119,7 +119,7 @@ class InspectionReportFragment : BaseFragment<FragmentInspectionReportBinding>()
                 chip.isChecked = filterStatus.selected
                 val radius = chip.resources.getDimension(R.dimen.margin_5dp)
                 chip.shapeAppearanceModel = ShapeAppearanceModel.Builder()
-                    .o(radius)
+                    .setAllCornerSizes(radius)
                     .build()
 
                 chip.setOnClickListener {
@@ -249,7 +249,7 @@ class InspectionReportFragment : BaseFragment<FragmentInspectionReportBinding>()
         )
 
         val (currentSelectedDate, list) = Util.generateListMonth(
-            preferenceProvider.getAppLanguage()
+            preferenceProvider.appLanguage
         )
 
         this.currentSelectedDate = currentSelectedDate
@@ -301,7 +301,7 @@ class InspectionReportFragment : BaseFragment<FragmentInspectionReportBinding>()
 
         // Adding one keeps this in the same 1-based range as currentMonth set in onCreate, so the
         // two can be compared.
-        val currentMonth = Util.getMonthId(preferenceProvider.getAppLanguage(), calendarItem.month)
+        val currentMonth = Util.getMonthId(preferenceProvider.appLanguage, calendarItem.month)
             .plus(1)
         // A fetch happens only when the month or year changes, so tapping the selected month again
         // does nothing. A change restarts paging at page 1.
@@ -315,7 +315,7 @@ class InspectionReportFragment : BaseFragment<FragmentInspectionReportBinding>()
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 

@@ -5,40 +5,42 @@ import com.eldavel.presentation.InspectionReportViewModel;
 import com.eldavel.presentation.ReportViewModel;
 import com.eldavel.util.IntentFactory;
 
-import eg.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Four holders, one per field, fetched and written in declaration order: intent factory,
  * inspection view-model, report view-model, preferences.
  */
-public final class InspectionReportFragment_MembersInjector implements a_2<InspectionReportFragment> {
-  private final gh.a_2<IntentFactory> intentFactoryProvider;
+public final class InspectionReportFragment_MembersInjector implements MembersInjector<InspectionReportFragment> {
+  private final Provider<IntentFactory> intentFactoryProvider;
 
-  private final gh.a_2<InspectionReportViewModel> inspectionReportViewModelProvider;
+  private final Provider<InspectionReportViewModel> inspectionReportViewModelProvider;
 
-  private final gh.a_2<ReportViewModel> reportViewModelProvider;
+  private final Provider<ReportViewModel> reportViewModelProvider;
 
-  private final gh.a_2<PreferenceProvider> preferenceProvider;
+  private final Provider<PreferenceProvider> preferenceProvider;
 
   /**
    * Holders are stored without null checks; a null one fails only when injectMembers reaches it,
    * after the earlier fields have been written.
    */
-  public InspectionReportFragment_MembersInjector(gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<InspectionReportViewModel> inspectionReportViewModelProvider,
-      gh.a_2<ReportViewModel> reportViewModelProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider) {
+  public InspectionReportFragment_MembersInjector(Provider<IntentFactory> intentFactoryProvider,
+      Provider<InspectionReportViewModel> inspectionReportViewModelProvider,
+      Provider<ReportViewModel> reportViewModelProvider,
+      Provider<PreferenceProvider> preferenceProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.inspectionReportViewModelProvider = inspectionReportViewModelProvider;
     this.reportViewModelProvider = reportViewModelProvider;
     this.preferenceProvider = preferenceProvider;
   }
 
-  public static a_2<InspectionReportFragment> create(
-      gh.a_2<IntentFactory> intentFactoryProvider,
-      gh.a_2<InspectionReportViewModel> inspectionReportViewModelProvider,
-      gh.a_2<ReportViewModel> reportViewModelProvider,
-      gh.a_2<PreferenceProvider> preferenceProvider) {
+  public static MembersInjector<InspectionReportFragment> create(
+      Provider<IntentFactory> intentFactoryProvider,
+      Provider<InspectionReportViewModel> inspectionReportViewModelProvider,
+      Provider<ReportViewModel> reportViewModelProvider,
+      Provider<PreferenceProvider> preferenceProvider) {
     return new InspectionReportFragment_MembersInjector(intentFactoryProvider, inspectionReportViewModelProvider, reportViewModelProvider, preferenceProvider);
   }
 

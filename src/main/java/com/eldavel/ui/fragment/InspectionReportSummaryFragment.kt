@@ -47,8 +47,8 @@ import com.eldavel.util.LoadMoreCallback
 import com.eldavel.util.RecycleSwipeRefreshListener
 import com.eldavel.util.Util
 import com.rutin.ypm.R
-import fj.c_2
-import pg.a_2
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -96,7 +96,7 @@ class InspectionReportSummaryFragment :
     private var hasNextPage = false
     private var hasConnection = false
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private val searchTermList: MutableList<SearchTerm> = ArrayList()
 
@@ -145,7 +145,7 @@ class InspectionReportSummaryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Util.generateListMonth(preferenceProvider.getAppLanguage()).run {
+        Util.generateListMonth(preferenceProvider.appLanguage).run {
             // The selected index has to be at least 11 and inside the list, or the subList below
             // throws.
             currentSelectedDate = first
@@ -202,7 +202,7 @@ class InspectionReportSummaryFragment :
         calendarAdapter.notifyDataSetChanged()
 
         // Util.getMonthId is offset by one here to match the 1-based currentMonth set in onCreate.
-        val monthId: Int = Util.getMonthId(preferenceProvider.getAppLanguage(), calendarItem.month) + 1
+        val monthId: Int = Util.getMonthId(preferenceProvider.appLanguage, calendarItem.month) + 1
         // Reload only when the month or year actually differs, so tapping the current month does
         // not refetch.
         if ((monthId != currentMonth || currentYear != calendarItem.year)) {
@@ -290,7 +290,7 @@ class InspectionReportSummaryFragment :
         ).observe(this) {
             when (it.status) {
                 ResourceState.LOADING -> {
-                    c_2.c().k(
+                    EventBus.getDefault().post(
                             InspectionReportActivity.InspectionSearchIndicatorEvent(true)
                     )
                 }
@@ -298,14 +298,14 @@ class InspectionReportSummaryFragment :
                     it.data?.let { data ->
                         searchTermList.addAll(data.data)
                         showSearchSelection(searchTermList)
-                        c_2.c().k(
+                        EventBus.getDefault().post(
                                 InspectionReportActivity.InspectionSearchIndicatorEvent(false)
                         )
                     }
                 }
                 else -> {
                     it.errorMessage?.show(requireActivity())
-                    c_2.c().k(
+                    EventBus.getDefault().post(
                             InspectionReportActivity.InspectionSearchIndicatorEvent(false)
                     )
                 }
@@ -327,7 +327,7 @@ class InspectionReportSummaryFragment :
     }
 
     override fun onDestroy() {
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 

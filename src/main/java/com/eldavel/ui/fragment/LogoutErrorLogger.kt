@@ -1,12 +1,12 @@
 package com.eldavel.ui.fragment
 
-import wj.a_2
+import timber.log.Timber
 
 /**
  * Logs only the message text; a null message is printed as "null".
  */
 internal object LogoutErrorLogger : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        a_2.a.c("Found some error ${throwable.message}")
+        Timber.e("Found some error ${throwable.message}")
     }
 }

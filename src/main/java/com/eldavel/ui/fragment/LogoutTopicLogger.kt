@@ -1,12 +1,12 @@
 package com.eldavel.ui.fragment
 
-import wj.Logger
+import timber.log.Timber
 
 /**
  * Logs the same fixed message whatever topic string is passed in.
  */
 object LogoutTopicLogger : (String) -> Unit {
     override fun invoke(value: String) {
-        Logger.f("unsubscribe to topic")
+        Timber.i("unsubscribe to topic")
     }
 }

@@ -42,6 +42,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
 
+/**
+ * Number of items requested per page when notifications are loaded page by page.
+ */
+const val DATA_PER_PAGE = 20
+
 class NotificationFragment : BaseFragment<FragmentNotificationBinding>(), Injectable,
     NotificationListener, LoadMoreCallback, SwipeRefreshLayout.OnRefreshListener,
     ActionMode.Callback, MenuProvider {

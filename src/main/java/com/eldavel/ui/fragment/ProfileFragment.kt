@@ -29,6 +29,20 @@ import androidx.compose.material.Divider
 import androidx.compose.material.FloatingActionButton
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Business
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Help
+import androidx.compose.material.icons.filled.Phone
+import androidx.compose.material.icons.outlined.AccountCircle
+import androidx.compose.material.icons.outlined.AlternateEmail
+import androidx.compose.material.icons.outlined.CreditCard
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material.icons.outlined.LocationCity
+import androidx.compose.material.icons.outlined.Logout
+import androidx.compose.material.icons.outlined.Settings
+import androidx.compose.material.icons.outlined.Translate
+import androidx.compose.material.icons.outlined.Work
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -79,19 +93,31 @@ import com.eldavel.util.PermissionManager
 import com.eldavel.util.Util
 import com.rutin.ypm.BuildConfig
 import com.rutin.ypm.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
 
 class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
 
-  private val compositeDisposable = pg.a_2()
+  private val compositeDisposable = CompositeDisposable()
+  @Inject
   lateinit var preferenceProvider: PreferenceProvider
+  @Inject
   lateinit var intentFactory: IntentFactory
+  @Inject
   lateinit var userViewModel: UserViewModel
+  @Inject
   lateinit var companyViewModel: CompanyViewModel
+  @Inject
   lateinit var notificationViewModel: NotificationViewModel
+  @Inject
   lateinit var reportViewModel: ReportViewModel
+  @Inject
   lateinit var inspectionReportViewModel: InspectionReportViewModel
   private val companyPositions = mutableListOf<CompanyPosition>()
   private val branches = mutableListOf<Branch>()
@@ -196,7 +222,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
    * userViewModel, which drives the Compose state. With no logged user, the token is sent as null.
    */
   private fun getProfile() {
-    val body = SendTokenBody(preferenceProvider.getLoggedUser()?.accessToken)
+    val body = SendTokenBody(preferenceProvider.loggedUser?.accessToken)
     userViewModel.sendEmailToken(body).observe(viewLifecycleOwner) {
       when (it.status) {
         ResourceState.LOADING -> showLoading(true)
@@ -260,7 +286,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
    * them.
    */
   private fun openWhatsApp(url: String?) {
-    wj.a_2.a.f("whatsapp url $url")
+    Timber.i("whatsapp url $url")
     if (Util.checkAppInstalled(requireContext())) {
       // open whatsapp
       val i = Intent(Intent.ACTION_VIEW)
@@ -284,7 +310,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
   private fun sendEvent() {
     // save log to firebase
     FirebaseAnalytics.getInstance(requireContext()).logEvent("logout", Bundle().apply {
-      val user = preferenceProvider.getLoggedUser()
+      val user = preferenceProvider.loggedUser
       putString("user_id", user?.userId)
     })
   }
@@ -382,7 +408,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
       .apply {
         setInputListener(object : ProfileInputBottomSheet.InputListener {
           override fun onInputChanged(type: String, value: String?) {
-            wj.a_2.a.a("type: $type, value : $value")
+            Timber.d("type: $type, value : $value")
             if (type == "MyKad" || type == "Passport") {
               editPersonalData(type, value!!)
             } else {
@@ -433,9 +459,9 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
     )
     bottomSheet.setBottomSheetListener(object : ListBottomSheet.BottomSheetListener<Language> {
       override fun onBottomSheetItemClicked(data: Language) {
-        if (preferenceProvider.getAppLanguage() != data.languageCode) {
-          preferenceProvider.setAppLanguage(data.languageCode)
-          LocaleManager.setLanguage(data.languageCode)
+        if (preferenceProvider.appLanguage != data.languageCode) {
+          preferenceProvider.appLanguage = data.languageCode
+          LocaleManager.language = data.languageCode
           val i = intentFactory.createIntentSplashActivity(requireContext()).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
           }
@@ -482,9 +508,9 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
       userViewModel.subscribePushyTopics(
         requireContext(),
         isSubscribe = false,
-        topics = preferenceProvider.getPushyTopics()
-      ).observeOn(og.a_2.a())
-        .subscribeOn(eh.a_2.c())
+        topics = preferenceProvider.pushyTopics
+      ).observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
         .subscribe({ }, { })
       notificationViewModel.removeAllNotification()
       Util.removeLocationJsonFile(requireContext())
@@ -569,7 +595,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
    * Disposes pending subscriptions and unregisters before the base class tears down.
    */
   override fun onDestroy() {
-    compositeDisposable.a()
+    compositeDisposable.dispose()
     EventBus.getDefault().unregister(this)
     super.onDestroy()
   }
@@ -589,7 +615,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
     inspectionReportViewModel.loadInspectionReport().observe(viewLifecycleOwner) {
       hasDraftReport = it.isNotEmpty()
     }
-    userData = userViewModel.getProfileUiState().value.userData
+    userData = userViewModel.profileUiState.value.userData
 
     binding.contentContainer.setContent {
       ProfileUiContent()
@@ -607,11 +633,11 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
       }
 
       override fun onAnyDeny() {
-        wj.a_2.a.a("permission denied")
+        Timber.d("permission denied")
       }
 
       override fun onAnyNotGranted() {
-        wj.a_2.a.a("permission not granted")
+        Timber.d("permission not granted")
       }
     }
   }
@@ -654,7 +680,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
    */
   @Composable
   fun ProfileUiContent() {
-    val uiState by userViewModel.getProfileUiState().collectAsState()
+    val uiState by userViewModel.profileUiState.collectAsState()
     val user = uiState.userData
     val scrollState = rememberScrollState()
 
@@ -708,7 +734,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
         title = stringResource(R.string.button_pengurusan_syarikat),
         subtitle = stringResource(R.string.button_pengurusan_syarikat_subtitle),
         onClick = { user?.let { showCompanyOption() } },
-        icon = c1.b_2.a(b1.a_2.a.a()),
+        icon = Icons.Default.Business,
       )
       ViewSpace(15.dp)
 
@@ -735,7 +761,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
       // A row counts as validated only when firstName is set, and a null lastName prints as
       // "null".
       ProfileItem(
-        icon = d1.b_2.a(b1.a_2.b_2.a),
+        icon = Icons.Outlined.AccountCircle,
         title = stringResource(R.string.title_name),
         subtitle = if (user?.firstName != null) {
           "${user.firstName} ${user.lastName}"
@@ -746,7 +772,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
         onClick = { showEditNameDialog() },
       )
       ProfileItem(
-        icon = c1.k_2.a(b1.a_2.a.a()),
+        icon = Icons.Default.Phone,
         title = stringResource(R.string.title_setting_phone),
         subtitle = user?.phoneNumberFull ?: stringResource(R.string.title_setting_update_phone),
         validated = (user?.phoneNumberFull != null),
@@ -755,7 +781,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
         },
       )
       ProfileItem(
-        icon = d1.c_2.a(b1.a_2.b_2.a),
+        icon = Icons.Outlined.AlternateEmail,
         title = stringResource(R.string.title_setting_email),
         subtitle = user?.email ?: stringResource(R.string.title_setting_update_email),
         validated = (user?.email != null),
@@ -764,7 +790,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
         }
       )
       ProfileItem(
-        icon = c1.f_2.a(b1.a_2.a.a()),
+        icon = Icons.Default.Edit,
         title = stringResource(R.string.title_setting_signature),
         subtitle = if (user?.signature != null) {
           stringResource(R.string.text_telah_dikemaskini)
@@ -778,7 +804,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
       )
       // Branches are fetched on first tap and then reused for the fragment lifetime.
       ProfileItem(
-        icon = d1.s_2.a(b1.a_2.b_2.a),
+        icon = Icons.Outlined.LocationCity,
         title = stringResource(R.string.text_cawangan),
         subtitle = if (user?.branchName != null) {
           user.branchName ?: ""
@@ -796,7 +822,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
         }
       )
       ProfileItem(
-        icon = d1.g0_2.a(b1.a_2.b_2.a),
+        icon = Icons.Outlined.Work,
         title = stringResource(R.string.text_jawatan),
         subtitle = user?.positionName ?: stringResource(R.string.text_pilih_jawatan),
         validated = (user?.positionName != null),
@@ -810,10 +836,10 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
         }
       )
       // cidb status
-      preferenceProvider.getAppConfig()?.run {
+      preferenceProvider.appConfig?.run {
         if (showCidb) {
           ProfileItem(
-            icon = d1.k_2.a(b1.a_2.b_2.a),
+            icon = Icons.Outlined.CreditCard,
             title = stringResource(R.string.text_cidb),
             subtitle = user?.constructionNo ?: stringResource(R.string.title_setting_cidb),
             validated = (user?.constructionNo != null),
@@ -833,11 +859,11 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
       OtherProfileItem(
         modifier = Modifier.padding(bottom = 20.dp),
         title = stringResource(R.string.title_setting_help),
-        icon = c1.g_2.a(b1.a_2.a.a()),
+        icon = Icons.Default.Help,
         onClick = {
           // help center
           try {
-            openWhatsApp(preferenceProvider.getAppConfig()?.supportPhone)
+            openWhatsApp(preferenceProvider.appConfig?.supportPhone)
           } catch (e: Exception) {
             Util.showMessage(requireActivity(), getString(R.string.text_no_wa_installed))
           }
@@ -847,9 +873,9 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
       OtherProfileItem(
         modifier = Modifier.padding(bottom = 20.dp),
         title = stringResource(R.string.title_setting_language),
-        icon = d1.f0_2.a(b1.a_2.b_2.a),
+        icon = Icons.Outlined.Translate,
         helperText = {
-          val locale = preferenceProvider.getAppLanguage()
+          val locale = preferenceProvider.appLanguage
           Text(
             text = when (locale) {
               "ms" -> getString(R.string.language_malay)
@@ -869,7 +895,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
       OtherProfileItem(
         modifier = Modifier.padding(bottom = 20.dp),
         title = stringResource(R.string.title_setting),
-        icon = d1.c0_2.a(b1.a_2.b_2.a),
+        icon = Icons.Outlined.Settings,
         onClick = {
           showOtherSetting()
         }
@@ -877,7 +903,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
       OtherProfileItem(
         modifier = Modifier.padding(bottom = 20.dp),
         title = stringResource(R.string.title_setting_app_version),
-        icon = d1.q.a(b1.a_2.b_2.a),
+        icon = Icons.Outlined.Info,
         showNavIcon = false,
         helperText = {
           Text(
@@ -892,7 +918,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
       OtherProfileItem(
         modifier = Modifier.padding(bottom = 20.dp),
         title = stringResource(R.string.title_setting_logout),
-        icon = d1.t_2.a(b1.a_2.b_2.a),
+        icon = Icons.Outlined.Logout,
         showNavIcon = false,
         onClick = {
           if (hasDraftReport) {

@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.chip.Chip
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.eldavel.base.BaseFragment
@@ -49,15 +50,15 @@ import com.eldavel.util.Util
 import com.rutin.ypm.R
 import app.intent.intentCreateReport
 import app.intent.intentDetailInstruction
-import db.ShapeAppearanceModel
-import fj.EventBus
-import fj.Subscribe
+import com.google.android.material.shape.ShapeAppearanceModel
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.util.Date
 import javax.inject.Inject
 import kotlin.math.abs
 import org.greenrobot.eventbus.ThreadMode
-import pg.CompositeDisposable
-import ye.RxView
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.jakewharton.rxbinding4.view.clicks
 
 class ProgramFragment : BaseFragment<FragmentProgramBinding>(), Injectable, ProgramListener, LoadMoreCallback,
     SwipeRefreshLayout.OnRefreshListener,
@@ -123,7 +124,7 @@ class ProgramFragment : BaseFragment<FragmentProgramBinding>(), Injectable, Prog
         InternetUtil.observe(this) {
             hasConnection = it
         }
-        EventBus.c().o(this)
+        EventBus.getDefault().register(this)
     }
 
     private val calendarItems: MutableList<CalendarItem> = arrayListOf()
@@ -202,26 +203,26 @@ class ProgramFragment : BaseFragment<FragmentProgramBinding>(), Injectable, Prog
 
         loadData()
 
-        binding.appBar.d { appBarLayout, verticalOffset ->
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (null != appBarLayout && abs(verticalOffset) - appBarLayout.totalScrollRange == 0) {
-                binding.addProgramFab.F()
+                binding.addProgramFab.shrink()
             } else {
-                binding.addProgramFab.w()
+                binding.addProgramFab.extend()
             }
-        }
+        })
 
         // The search box and the title are mutually exclusive, chosen by this preference.
         if (preferenceProvider.showArahanProgramButton) {
-            binding.addProgramFab.E()
+            binding.addProgramFab.show()
             binding.searchBox.show()
             binding.titleTextView.hide()
         } else {
             binding.searchBox.hide()
-            binding.addProgramFab.y()
+            binding.addProgramFab.hide()
             binding.titleTextView.show()
         }
 
-        compositeDisposable.b(RxView.a(binding.addProgramFab).u {
+        compositeDisposable.add(binding.addProgramFab.clicks().subscribe {
             // Permissions are checked at click time, so a grant made in settings takes effect
             // without recreating the fragment.
             val permissionList = permissionList()
@@ -230,7 +231,7 @@ class ProgramFragment : BaseFragment<FragmentProgramBinding>(), Injectable, Prog
             showCategorySelectionDialog(permissionGranted)
         })
 
-        compositeDisposable.b(RxView.a(binding.searchBox).u {
+        compositeDisposable.add(binding.searchBox.clicks().subscribe {
             val suggestionFragment = SearchSuggestionFragment.create("instruction")
             suggestionFragment.setSuggestionListener(object : SearchSuggestionFragment.SuggestionListener {
                 override fun onSuggestionSelected(searchTerm: SearchTerm, term: TermItem) {
@@ -258,8 +259,8 @@ class ProgramFragment : BaseFragment<FragmentProgramBinding>(), Injectable, Prog
     }
 
     override fun onDestroy() {
-        EventBus.c().q(this)
-        compositeDisposable.a()
+        EventBus.getDefault().unregister(this)
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 
@@ -371,7 +372,7 @@ class ProgramFragment : BaseFragment<FragmentProgramBinding>(), Injectable, Prog
                     id = it.categoryId
                     isChecked = it.categoryId == selectedCategory
                     shapeAppearanceModel =
-                        ShapeAppearanceModel.Builder().o(resources.getDimension(R.dimen.margin_5dp))
+                        ShapeAppearanceModel.Builder().setAllCornerSizes(resources.getDimension(R.dimen.margin_5dp))
                             .build()
                     setOnClickListener { view ->
                         selectedCategory = id

@@ -58,11 +58,12 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import pg.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import java.util.Date
 
 import javax.inject.Inject
+import timber.log.Timber
 
 class ReportFragment : BaseFragment<FragmentReportBinding>(), Injectable, ReportListener,
     LoadMoreCallback, SwipeRefreshLayout.OnRefreshListener {
@@ -119,7 +120,7 @@ class ReportFragment : BaseFragment<FragmentReportBinding>(), Injectable, Report
     override fun onDestroy() {
         // Unregistered before super so no event reaches a fragment that is being destroyed.
         EventBus.getDefault().unregister(this)
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 
@@ -337,7 +338,7 @@ class ReportFragment : BaseFragment<FragmentReportBinding>(), Injectable, Report
 
     override fun onResume() {
         super.onResume()
-        wj.a_2.a.a("on resume called in fragment")
+        Timber.d("on resume called in fragment")
         // Cleared after loading so one event causes one reload.
         if (autoRefresh) {
             loadData()
@@ -414,7 +415,7 @@ class ReportFragment : BaseFragment<FragmentReportBinding>(), Injectable, Report
     private var reportType: Int = 0
     private var reportStatus: Int = REPORT_STATUS_NONE
     private var homePage: Boolean = false
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private fun bindFilter(filter: Filter?) {
         if (filter != null) {
@@ -434,7 +435,7 @@ class ReportFragment : BaseFragment<FragmentReportBinding>(), Injectable, Report
                     id = status.value.toInt()
                     isChecked = status.selected
                     shapeAppearanceModel = ShapeAppearanceModel.Builder()
-                        .o(resources.getDimension(R.dimen.margin_50dp)).build()
+                        .setAllCornerSizes(resources.getDimension(R.dimen.margin_50dp)).build()
                     // A chip tap restarts paging at page 1 with the chosen status. The status
                     // stays in currentStatus for later pages and refreshes.
                     setOnClickListener {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.viewpager2.widget.ViewPager2
 
-import intent.intentCreateWarningSite
+import app.intent.intentCreateWarningSite
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -28,6 +28,7 @@ import com.eldavel.ui.dialog.SearchSuggestionFragment
 import com.eldavel.util.IntentFactory
 import com.eldavel.util.PermissionManager
 import com.eldavel.util.Util
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
 
 import javax.inject.Inject
@@ -36,7 +37,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import pg.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import timber.log.Timber
 
 class WarningFragment : BaseFragment<FragmentWarningBinding>(), Injectable {
   @Inject lateinit var reportViewModel: ReportViewModel
@@ -47,7 +49,7 @@ class WarningFragment : BaseFragment<FragmentWarningBinding>(), Injectable {
 
   @Inject lateinit var intentFactory: IntentFactory
 
-  private val compositeDisposable = a_2()
+  private val compositeDisposable = CompositeDisposable()
 
   private var companyId: Int? = 0
 
@@ -81,13 +83,13 @@ class WarningFragment : BaseFragment<FragmentWarningBinding>(), Injectable {
     // Unregistered here to match registration in onCreate, so events never reach a destroyed
     // fragment.
     EventBus.getDefault().unregister(this)
-    compositeDisposable.a()
+    compositeDisposable.dispose()
     super.onDestroy()
   }
 
   override fun onResume() {
     super.onResume()
-    wj.a_2.a.a("on resume called in warning fragment")
+    Timber.d("on resume called in warning fragment")
     // Tab requests arrive through the event bus, possibly while this fragment is not visible, so
     // the switch is applied here once it resumes.
     if (changeTab) {
@@ -122,9 +124,9 @@ class WarningFragment : BaseFragment<FragmentWarningBinding>(), Injectable {
           // The add-site button shows only on the site tab, and only when the preference flag
           // allows it.
           if (position == TAB_SITE && preferenceProvider.showAmaranTapakButton) {
-            binding.addSiteFab.E()
+            binding.addSiteFab.show()
           } else {
-            binding.addSiteFab.y()
+            binding.addSiteFab.hide()
           }
         }
       })
@@ -154,15 +156,15 @@ class WarningFragment : BaseFragment<FragmentWarningBinding>(), Injectable {
       } else {
         View.GONE
       }
-    compositeDisposable.b(
-      ye.a_2.a(binding.searchButton).u {
+    compositeDisposable.add(
+      binding.searchButton.clicks().subscribe {
         fetchSearchTerm()
       },
     )
 
-    binding.addSiteFab.y()
-    compositeDisposable.b(
-      ye.a_2.a(binding.addSiteFab).u {
+    binding.addSiteFab.hide()
+    compositeDisposable.add(
+      binding.addSiteFab.clicks().subscribe {
         navigateToCreateReportPage(PermissionManager.areAllGranted(requireActivity(), permissionList()))
       },
     )
@@ -201,7 +203,7 @@ class WarningFragment : BaseFragment<FragmentWarningBinding>(), Injectable {
           bindIndicator(navigationIndicator)
         }
 
-        else -> wj.a_2.a.a("Error while getting nav indicator")
+        else -> Timber.d("Error while getting nav indicator")
       }
     }
   }
@@ -213,11 +215,11 @@ class WarningFragment : BaseFragment<FragmentWarningBinding>(), Injectable {
     tabCode: Int = TAB_SITE,
     tabSize: Int = 0,
   ) {
-    binding.tabLayout.getTabAt(tabCode)?.g()?.run {
-      A(2)
-      B(tabSize)
-      z(Gravity.TOP or Gravity.END)
-      C(tabSize != 0)
+    binding.tabLayout.getTabAt(tabCode)?.getOrCreateBadge()?.run {
+      maxCharacterCount = 2
+      number = tabSize
+      badgeGravity = Gravity.TOP or Gravity.END
+      isVisible = tabSize != 0
     }
   }
 

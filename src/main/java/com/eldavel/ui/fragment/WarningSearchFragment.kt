@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import intent.intentDetailWarningSite
+import app.intent.intentDetailWarningSite
 import com.eldavel.base.BaseFragment
 import com.eldavel.databinding.FragmentWarningSearchBinding
 import com.eldavel.db.PreferenceProvider
@@ -37,16 +37,21 @@ import com.eldavel.util.EndlessRecyclerViewScrollListener
 import com.eldavel.util.IntentFactory
 import com.eldavel.util.InternetUtil
 import com.eldavel.util.LoadMoreCallback
+import com.jakewharton.rxbinding4.view.clicks
 import com.rutin.ypm.R
-import pg.a_2
+import javax.inject.Inject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class WarningSearchFragment : BaseFragment<FragmentWarningSearchBinding>(), ReportListener, Injectable,
     LoadMoreCallback {
 
+    @Inject
     lateinit var reportViewModel: ReportViewModel
 
+    @Inject
     lateinit var inspectionReportViewModel: InspectionReportViewModel
 
+    @Inject
     lateinit var preferenceProvider: PreferenceProvider
 
     private lateinit var linearLayoutManager: LinearLayoutManager
@@ -72,7 +77,7 @@ class WarningSearchFragment : BaseFragment<FragmentWarningSearchBinding>(), Repo
 
     private lateinit var reportController: ReportController
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
     private var dailyReportDataResponse: DailyReportDataResponse? = null
     private var searchSection = "report"
     @JvmField
@@ -82,6 +87,7 @@ class WarningSearchFragment : BaseFragment<FragmentWarningSearchBinding>(), Repo
     private var searchTermType: String? = null
     private var termItem: TermItem? = null
 
+    @Inject
     lateinit var intentFactory: IntentFactory
 
     private var reportType = 2
@@ -127,7 +133,7 @@ class WarningSearchFragment : BaseFragment<FragmentWarningSearchBinding>(), Repo
     }
 
     override fun onDestroy() {
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 
@@ -213,7 +219,7 @@ class WarningSearchFragment : BaseFragment<FragmentWarningSearchBinding>(), Repo
         binding.reportRecyclerView.adapter?.registerAdapterDataObserver(observer)
         fetchReport()
         // Opens the filter dialog on each click of the filter button
-        compositeDisposable.b(ye.a_2.a(binding.filterButton).u {
+        compositeDisposable.add(binding.filterButton.clicks().subscribe {
             SearchFilterFragment.create().apply {
                 setFilterListener(object : SearchFilterFragment.FilterListener {
                     override fun requestingData() = isRequestingData

@@ -1,0 +1,7 @@
+package com.eldavel.rest.body
+
+import com.google.gson.annotations.SerializedName
+
+data class DeletePeriodicBody(
+    @SerializedName("periodic_id") private val periodicId: Int?
+)
