@@ -22,14 +22,17 @@ def STEP2 = ['di/AppComponent.kt', 'di/AppInjector.kt', 'di/module/ActivityModul
 def CORE = STEP2.findAll { !it.contains('PushReceiver') } + ['src/main/java/com/eldavel/di/module/AppModule.kt']
 def step2On = CORE.every { !excluded.contains(it) && new File(base, it).exists() }
 def srcRoot = new File(base, 'src/main/java').toPath()
-def srcOut = new File(props['src.main']), diOut = new File(props['src.di'])
-[srcOut, diOut].each { if (it.exists()) it.deleteDir(); it.mkdirs() }
+def srcOut = new File(props['src.main']), diOut = new File(props['src.di']), genOut = new File(target, 'src-gen')
+[srcOut, diOut, genOut].each { if (it.exists()) it.deleteDir(); it.mkdirs() }
 int linked = 0
 def builtClasses = new HashSet()
 Files.walk(srcRoot).filter { Files.isRegularFile(it) }.forEach { p ->
     def rel = 'src/main/java/' + srcRoot.relativize(p).toString()
     if (excluded.contains(rel) || STEP2.contains(rel)) return
-    def dst = srcOut.toPath().resolve(srcRoot.relativize(p))
+    // epoxy-processor (kapt) sees the sources without the checked-in Epoxy models and helpers (src-gen), so that it
+    // does not generate over them; its second copies of them are dropped before compiling (pom: keep-checked-in-generated).
+    def gen = p.fileName.toString() ==~ /.*(_|_EpoxyHelper)\.java/
+    def dst = (gen ? genOut : srcOut).toPath().resolve(srcRoot.relativize(p))
     Files.createDirectories(dst.parent)
     Files.createLink(dst, p)
     builtClasses << p.fileName.toString().replaceAll(/\.(kt|java)$/, '')
@@ -56,14 +59,6 @@ project.testCompileSourceRoots.clear()
 
 // ---- 2. AARs
 def jarHandler = session.container.lookup(org.apache.maven.artifact.handler.ArtifactHandler, 'jar')
-props['android.rawAars']?.split()?.each { c ->
-    def req = new org.eclipse.aether.resolution.ArtifactRequest(new org.eclipse.aether.artifact.DefaultArtifact(c.replaceFirst(/:([^:]+)$/, ':aar:$1')), project.remoteProjectRepositories, null)
-    def res = session.container.lookup(org.eclipse.aether.RepositorySystem).resolveArtifact(session.repositorySession, req)
-    def g = c.split(':')
-    def art = new org.apache.maven.artifact.DefaultArtifact(g[0], g[1], g[2], 'compile', 'aar', null, jarHandler)
-    art.file = res.artifact.file
-    project.artifacts.add(art)
-}
 def aars = []
 project.artifacts.findAll { it.type == 'aar' || it.file?.name?.endsWith('.aar') }.each { a ->
     def dir = new File(target, "aars/${a.groupId}/${a.artifactId}-${a.version}")
@@ -141,6 +136,7 @@ def extra = new StringBuilder(), extraTop = new StringBuilder()
 def ANS = 'http://schemas.android.com/apk/res/android', TNS = 'http://schemas.android.com/tools'
 def dbf = javax.xml.parsers.DocumentBuilderFactory.newInstance(); dbf.namespaceAware = true
 def tf = javax.xml.transform.TransformerFactory.newInstance()
+def mergedNodes = new LinkedHashMap()
 aars.each { e ->
     def f = new File(e.dir, 'AndroidManifest.xml')
     if (!f.exists()) return
@@ -162,7 +158,6 @@ aars.each { e ->
         def n = c.getAttributeNS(ANS, 'name')
         if (!n) continue
         if (n.startsWith('.')) n = e.pkg + n
-        if (!seen.add(n)) continue
         c.setAttributeNS(ANS, 'android:name', n)
         def strip
         strip = { el ->
@@ -172,10 +167,27 @@ aars.each { e ->
             for (int k = 0; k < cc.length; k++) if (cc.item(k).nodeType == 1) strip(cc.item(k))
         }
         strip(c)
-        def t = tf.newTransformer(); t.setOutputProperty('omit-xml-declaration', 'yes')
-        def sw = new StringWriter(); t.transform(new javax.xml.transform.dom.DOMSource(c), new javax.xml.transform.stream.StreamResult(sw))
-        extra.append(sw.toString()).append('\n')
+        if (!seen.add(n)) {
+            // The same component from several libraries (Firebase's ComponentDiscoveryService): merge its meta-data.
+            def prev = mergedNodes.get(n)
+            if (prev == null) continue
+            def have = new HashSet()
+            def pk = prev.childNodes
+            for (int k = 0; k < pk.length; k++) if (pk.item(k).nodeType == 1) have << pk.item(k).getAttributeNS(ANS, 'name')
+            def ck = c.childNodes
+            for (int k = 0; k < ck.length; k++) {
+                def m = ck.item(k)
+                if (m.nodeType == 1 && m.localName == 'meta-data' && have.add(m.getAttributeNS(ANS, 'name'))) prev.appendChild(prev.ownerDocument.importNode(m, true))
+            }
+            continue
+        }
+        mergedNodes.put(n, c)
     }
+}
+mergedNodes.values().each { c ->
+    def t = tf.newTransformer(); t.setOutputProperty('omit-xml-declaration', 'yes')
+    def sw = new StringWriter(); t.transform(new javax.xml.transform.dom.DOMSource(c), new javax.xml.transform.stream.StreamResult(sw))
+    extra.append(sw.toString()).append('\n')
 }
 mtext = mtext.replaceAll(/\s+tools:[A-Za-z]+="[^"]*"/, '').replaceAll(/\s+xmlns:tools="[^"]*"/, '')
 if (!step2On) mtext = mtext.replace('android:name="com.eldavel.EldaVelApplication"', '')
@@ -244,6 +256,13 @@ def writeR(File rtxt, List aars, String appPkg, List extraPkgs, File target) {
         def own = new HashSet()
         def r = new File(e.dir, 'R.txt')
         if (r.exists()) r.eachLine { l -> def m = l =~ /^\S+ (\w+) (\w+) /; if (m.find()) own << m.group(1) + '/' + m.group(2) }
+        // android:lStar (API 31) is dropped for aapt 1: its styleable index is aliased to the library's own lStar.
+        def styl = byType['styleable']
+        own.findAll { it.startsWith('styleable/') }.each { k ->
+            def n = k - 'styleable/'
+            def m = n =~ /^(.*)_android_(\w+)$/
+            if (styl != null && !styl.containsKey(n) && m.matches() && styl.containsKey(m.group(1) + '_' + m.group(2))) styl[n] = styl[m.group(1) + '_' + m.group(2)]
+        }
         emit(e.pkg, { t, n -> !r.exists() || own.contains(t + '/' + n) }, e.test ? test : main)
     }
 }
@@ -254,3 +273,6 @@ def cfg = new File(trDir, 'com/android/tools/test_config.properties'); cfg.paren
 cfg.text = "android_merged_manifest=${merged.absolutePath}\nandroid_resource_apk=${apk.absolutePath}\nandroid_custom_package=${appPkg}\n"
 def r = new org.apache.maven.model.Resource(); r.directory = trDir.path
 project.addTestResource(r)
+
+// The compile class path, for tools outside Maven (build/prune.py's users).
+new File(android, 'classpath.txt').text = project.artifacts.findAll { it.scope in ['compile', 'provided', 'system'] }.collect { it.file.path }.join(':')

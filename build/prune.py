@@ -101,17 +101,18 @@ def propagate(excl, files):
     return excl
 
 
-ERR_KT = re.compile(r'^\[ERROR\] file://' + re.escape(ROOT) + r'/target/src-main/(\S+?):(\d+):(\d+) (.*)$')
-ERR_J = re.compile(r'^\[ERROR\] ' + re.escape(ROOT) + r'/target/src-main/(\S+?):\[(\d+),(\d+)\] (.*)$')
+ERR_KT = re.compile(r'^\[ERROR\] file://' + re.escape(ROOT) + r'/target/src-(?:main|gen|di)/(\S+?):(\d+):(\d+) (.*)$')
+ERR_J = re.compile(r'^\[ERROR\] ' + re.escape(ROOT) + r'/target/src-(?:main|gen|di)/(\S+?):\[(\d+),(\d+)\] (.*)$')
+ERR_KAPT = re.compile(r'^\[ERROR\] ' + re.escape(ROOT) + r'/target/src-(?:main|gen|di)/(\S+?):(\d+)():? error: (.*)$')
 ERR_OTHER = re.compile(r'^\[ERROR\] (?:file://)?(' + re.escape(ROOT) + r'/(?:stubs|target/generated)\S+?):\[?(\d+)[:,](\d+)\]? (.*)$')
 
 
 def compile_once(extra):
-    r = subprocess.run(['mvn', '-B', '-q', 'compile'] + extra, capture_output=True, text=True)
+    r = subprocess.run(['mvn', '-B', '-q', 'process-classes'] + extra, capture_output=True, text=True)
     errs = collections.OrderedDict()
     other = []
     for l in (r.stdout + r.stderr).splitlines():
-        m = ERR_KT.match(l) or ERR_J.match(l)
+        m = ERR_KT.match(l) or ERR_J.match(l) or ERR_KAPT.match(l)
         if m:
             p = SRC + m.group(1)
             errs.setdefault(p, [])
@@ -131,18 +132,18 @@ def main():
     manual_paths = {l.split()[0] for l in manual}
     files = [f for f in all_sources() if f not in manual_paths]
     auto = {}
-    report = []
-    first = True
+    report = collections.OrderedDict()
     for rnd in range(40):
         write(head, manual, auto)
         rc, errs, other, out = compile_once(extra)
-        if first:
-            os.makedirs('/tmp/lead/report', exist_ok=True)
-            with open('/tmp/lead/report/errors.txt', 'w') as f:
-                for p, es in errs.items():
-                    f.write('\n'.join(es) + '\n')
-                f.write('\n'.join(other) + '\n')
-            first = False
+        for p, es in errs.items():
+            report.setdefault(p, es)
+        os.makedirs('/tmp/lead/report', exist_ok=True)
+        with open('/tmp/lead/report/errors.new', 'w') as f:
+            for p, es in report.items():
+                f.write('\n'.join(es) + '\n')
+            f.write('\n'.join(other) + '\n')
+        os.replace('/tmp/lead/report/errors.new', '/tmp/lead/report/errors.txt')
         if rc == 0:
             print(f'round {rnd}: compiles; {len(auto)} files kept out automatically, {len(manual)} by hand')
             return 0

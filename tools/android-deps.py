@@ -56,7 +56,7 @@ com.akexorcist:round-corner-progress-bar:2.1.1 com.github.gcacace:signature-pad:
 com.github.razir.progressbutton:progressbutton:2.1.0 com.google.android.flexbox:flexbox:3.0.0 com.jsibbold:zoomage:1.3.1
 de.hdodenhof:circleimageview:3.1.0 me.relex:circleindicator:2.1.6 nl.dionsegijn:konfetti-xml:2.0.2
 org.apache.commons:commons-collections4:4.4 commons-validator:commons-validator:1.7 com.caverock:androidsvg-aar:1.4
-commons-io:commons-io:2.16.1 org.apache.commons:commons-text:1.12.0 org.apache.commons:commons-lang3:3.14.0 id.zelory:compressor:3.0.1
+com.google.zxing:core:3.5.3 commons-io:commons-io:2.16.1 org.apache.commons:commons-text:1.12.0 org.apache.commons:commons-lang3:3.14.0 id.zelory:compressor:3.0.1
 
 """
 TEST_ROOTS = """
@@ -67,8 +67,13 @@ PINS = {'androidx.lifecycle:*': '2.8.7', 'androidx.collection:collection': '1.4.
         'androidx.collection:collection-ktx': '1.4.5', 'androidx.compose.material:material-android': '1.7.6',
         'com.google.android.gms:play-services-maps': '19.0.0', 'androidx.compose.foundation:*': '1.7.6',
         'androidx.compose.ui:*': '1.7.6', 'androidx.compose.runtime:*': '1.7.6', 'androidx.compose.animation:*': '1.7.6',
-        'androidx.compose.material:*': '1.7.6'}
-SKIP = re.compile(r'^(org\.jetbrains\.kotlin:kotlin-stdlib.*|junit:junit|org\.hamcrest:hamcrest-core|.*-common)$')
+        'androidx.compose.material:*': '1.7.6', 'org.jetbrains.kotlinx:kotlinx-coroutines-core': '1.8.1',
+        'org.jetbrains.kotlinx:kotlinx-coroutines-core-jvm': '1.8.1', 'org.jetbrains.kotlinx:kotlinx-coroutines-android': '1.8.1',
+        'org.jetbrains.kotlinx:kotlinx-coroutines-play-services': '1.8.1', 'org.jetbrains.kotlinx:kotlinx-coroutines-test': '1.8.1',
+        'org.jetbrains.kotlinx:kotlinx-coroutines-test-jvm': '1.8.1', 'com.github.bumptech.glide:glide': '4.14.2',
+        'com.github.bumptech.glide:gifdecoder': '4.14.2', 'com.github.bumptech.glide:disklrucache': '4.14.2',
+        'com.github.bumptech.glide:annotations': '4.14.2', 'com.github.bumptech.glide:recyclerview-integration': '4.14.2'}
+SKIP = re.compile(r'^(org\.jetbrains\.kotlin:kotlin-(stdlib.*|parcelize-runtime|android-extensions-runtime)|junit:junit|org\.hamcrest:hamcrest-core)$')
 KEEP_COMMON = {'androidx.arch.core:core-common', 'com.google.firebase:firebase-common', 'androidx.lifecycle:lifecycle-common',
                'androidx.lifecycle:lifecycle-common-jvm', 'com.google.android.play:core-common',
                'androidx.camera.featurecombinationquery:featurecombinationquery', 'org.jetbrains.kotlinx:kotlinx-coroutines-core-jvm'}

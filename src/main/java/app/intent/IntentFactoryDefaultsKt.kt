@@ -3,6 +3,7 @@ package app.intent
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.TaskStackBuilder
+import com.eldavel.entity.BasePhoto
 import com.eldavel.entity.BaseReport
 import com.eldavel.entity.DetailInstruction
 import com.eldavel.entity.EditInspectionMetaData
@@ -13,8 +14,10 @@ import com.eldavel.entity.MonthlyReport
 import com.eldavel.entity.News
 import com.eldavel.entity.Package
 import com.eldavel.entity.ProgramParam
+import com.eldavel.entity.RemoteQuantity
 import com.eldavel.entity.RemoteReport
 import com.eldavel.entity.Report
+import com.eldavel.entity.ReportPhotoWrapper
 import com.eldavel.entity.TermItem
 import com.eldavel.ui.WebActivity
 import com.eldavel.util.IntentFactory
@@ -31,17 +34,17 @@ fun IntentFactory.taskStackBuilderDetailWarningInbox(
     createTaskStackBuilderDetailWarningInboxActivity(context, infoId, isFromForm)
 
 /**
- * typeUpdate defaults to 0 here and in intentWeb; an explicit null is still forwarded.
+ * caller defaults to 0 here, as type does in intentWeb; an explicit null is still forwarded.
  */
 fun IntentFactory.taskStackBuilderWeb(
     context: Context,
-    url: String?,
     title: String?,
-    typeUpdate: Int? = 0,
+    full_url: String?,
+    caller: Int? = 0,
     monthlyReport: MonthlyReport? = null,
-    isEvent: Boolean = false,
+    authTokenRequired: Boolean = false,
 ): TaskStackBuilder =
-    createTaskStackBuilderWebActivity(context, url, title, typeUpdate, monthlyReport, isEvent)
+    createTaskStackBuilderWebActivity(context, title, full_url, caller, monthlyReport, authTokenRequired)
 
 /**
  * idCompany defaults to 0, so omitting it differs from passing null.
@@ -63,10 +66,10 @@ fun IntentFactory.intentCreateInspection(
     context: Context,
     isEdit: Boolean = false,
     isEditDraft: Boolean = false,
-    metaData: EditInspectionMetaData? = null,
+    editData: EditInspectionMetaData? = null,
     inspectionDraft: InspectionDraft? = null,
 ): Intent =
-    createIntentCreateInspectionActivity(context, isEdit, isEditDraft, metaData, inspectionDraft)
+    createIntentCreateInspectionActivity(context, isEdit, isEditDraft, editData, inspectionDraft)
 
 /**
  * Opens a new inspection at its location step, filled from copyDraft.
@@ -77,18 +80,18 @@ fun IntentFactory.intentLocationActivity(
 ): Intent = intentCreateInspection(context, inspectionDraft = copyDraft)
 
 /**
- * reportType is required; typeEdit defaults to null, not 0.
+ * reportType is required; menuId defaults to null, not 0.
  */
 fun IntentFactory.intentCreateReport(
     context: Context,
     reportType: Int,
     programParam: ProgramParam? = null,
-    isEdit: Boolean = false,
+    editMode: Boolean = false,
     editMetaData: EditMetaData? = null,
-    typeEdit: Int? = null,
+    menuId: Int? = null,
 ): Intent =
     createIntentCreateReportActivity(
-        context, reportType, programParam, isEdit, editMetaData, typeEdit
+        context, reportType, programParam, editMode, editMetaData, menuId
     )
 
 fun IntentFactory.intentCreateWarningSite(
@@ -103,11 +106,11 @@ fun IntentFactory.intentCreateWarningSite(
 fun IntentFactory.intentDailyReportSearch(
     context: Context,
     dailyType: Int,
-    caption: String?,
+    termType: String,
     termItem: TermItem,
     status: String? = null,
 ): Intent =
-    createIntentDailyReportSearchActivity(context, dailyType, caption, termItem, status)
+    createIntentDailyReportSearchActivity(context, dailyType, termType, termItem, status)
 
 /**
  * typeInstruction defaults to 1, not 0; an explicit null is still forwarded as null.
@@ -140,12 +143,12 @@ fun IntentFactory.intentDetailWarningSite(
 fun IntentFactory.intentImageViewer(
     context: Context,
     uri: String?,
-    url: List<String?>,
+    url: List<BasePhoto>,
     isNetwork: Boolean = false,
-    report_id: Int? = -1,
-    position: Int = -1,
+    position: Int? = -1,
+    report_id: Int = -1,
 ): Intent =
-    createIntentImageViewerActivity(context, uri, url, isNetwork, report_id, position)
+    createIntentImageViewerActivity(context, uri, url, isNetwork, position, report_id)
 
 fun IntentFactory.intentInspectionReport(
     context: Context,
@@ -189,35 +192,35 @@ fun IntentFactory.intentPackageForm(
 
 /**
  * The ArrayList default is evaluated per call, so each call omitting urls gets its own empty list;
- * limit defaults to -1.
+ * position defaults to -1.
  */
 fun IntentFactory.intentPhotoOption(
     context: Context,
-    urls: List<String> = ArrayList(),
+    urls: List<ReportPhotoWrapper> = ArrayList(),
     phase: String? = null,
-    isShowPrevious: Boolean = false,
-    isHideCamera: Boolean = false,
-    limit: Int = -1,
+    isImageViewer: Boolean = false,
+    allowDownload: Boolean = false,
+    position: Int = -1,
 ): Intent =
-    createIntentPhotoOptionActivity(context, urls, phase, isShowPrevious, isHideCamera, limit)
+    createIntentPhotoOptionActivity(context, urls, phase, isImageViewer, allowDownload, position)
 
 /**
- * reportIndex has no default after a defaulted programId, so a positional call must still pass
- * programId first; the list default is a fresh empty ArrayList per call.
+ * reportId has no default after a defaulted awsStorageCategory, so a positional call must still
+ * pass awsStorageCategory first; the list default is a fresh empty ArrayList per call.
  */
 fun IntentFactory.intentRemoteQuantityList(
     context: Context,
-    programId: Int? = 0,
-    reportIndex: Int?,
+    awsStorageCategory: Int? = 0,
+    reportId: Int?,
     isDetail: Boolean = false,
-    remoteQuantityDTOS: List<Any> = ArrayList(),
+    list: List<RemoteQuantity>? = ArrayList(),
 ): Intent =
     createIntentRemoteQuantityListActivity(
         context,
-        programId,
-        reportIndex,
+        awsStorageCategory,
+        reportId,
         isDetail,
-        remoteQuantityDTOS
+        list
     )
 
 fun IntentFactory.intentReportDocket(
@@ -248,10 +251,10 @@ fun IntentFactory.intentReportTmpViewer(
 fun IntentFactory.intentReportTools(
     context: Context,
     report: Report? = null,
-    isEdit: Boolean = false,
+    editMode: Boolean = false,
     editMetaData: EditMetaData? = null,
 ): Intent =
-    createIntentReportToolsActivity(context, report, isEdit, editMetaData)
+    createIntentReportToolsActivity(context, report, editMode, editMetaData)
 
 fun IntentFactory.intentSearchMap(
     context: Context,
@@ -281,20 +284,20 @@ fun IntentFactory.intentWarningSiteImage(
 fun IntentFactory.intentWeb(
     context: Context,
     viewer: WebActivity.WebViewParam,
-    typeUpdate: Int? = 0,
+    type: Int? = 0,
     monthlyReport: MonthlyReport? = null,
     newsDTO: News? = null,
     isOpenEvent: Boolean = false,
-    isNews: Boolean = false,
+    auth: Boolean = false,
 ): Intent =
     createIntentWebActivity(
         context,
         viewer,
-        typeUpdate,
+        type,
         monthlyReport,
         newsDTO,
         isOpenEvent,
-        isNews
+        auth
     )
 
 fun IntentFactory.taskStackBuilderDetailReport(

@@ -26,7 +26,7 @@ import timber.log.Timber
 class DownloadHelper(
   private val context: Context,
 ) {
-  companion object
+  companion object {}
 
   private val notifier = DownloadImageNotifier(context)
   private val gson = GsonBuilder()

@@ -26,19 +26,46 @@ object Backend {
     }
 }
 
+/** Signs in by phone at the stand-in as the app does and stores the user as the app stores it (`key_user`). */
+fun storeSignedInUser(phone: String = "0123456789") {
+    fun post(path: String, body: String): String {
+        val c = java.net.URL(Backend.server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("X-App-Version", com.rutin.ypm.BuildConfig.VERSION_NAME)
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
+    }
+    post("auth/whatsapp", "{\"phone\":\"$phone\"}")
+    val code = Backend.server.state().lastCode(phone)
+    val user = com.google.gson.JsonParser.parseString(post("auth/whatsapp", "{\"phone\":\"$phone\",\"verify_code\":\"$code\"}"))
+        .asJsonObject.get("user_info").toString()
+    androidx.preference.PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
+        .edit().putString("key_user", user).commit()
+}
+
 /** Starts [intent] as the app would, runs the main looper, and returns the activity. */
 fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {
+    // Robolectric starts no ContentProvider; on a device FirebaseInitProvider does this at process start.
+    val ctx = ApplicationProvider.getApplicationContext<android.app.Application>()
+    if (com.google.firebase.FirebaseApp.getApps(ctx).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(ctx)
+    // Frames run only as the clock moves, so endless animations (the login pager's countdown) end each idle.
+    org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+    // A device has an ANDROID_ID; Robolectric's has none until one is set.
+    val resolver = ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
+    if (android.provider.Settings.Secure.getString(resolver, android.provider.Settings.Secure.ANDROID_ID) == null)
+        android.provider.Settings.Secure.putString(resolver, android.provider.Settings.Secure.ANDROID_ID, "5f2b9c7e1a3d4b6c")
     val activity = Robolectric.buildActivity(cls, intent).setup().get()
     idle()
     return activity
 }
 
+/** Lets the app work for a moment: the main looper runs 20 frames while background calls to the stand-in finish. */
 fun idle() {
-    repeat(5) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(50)
+    repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        Thread.sleep(15)
     }
-    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** The next activity the app started, or null. */

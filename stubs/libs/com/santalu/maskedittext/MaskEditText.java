@@ -10,9 +10,9 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
+import com.google.android.material.textfield.TextInputEditText;
 
-public class MaskEditText extends AppCompatEditText {
+public class MaskEditText extends TextInputEditText {
 
   @Nullable
   private String mask;

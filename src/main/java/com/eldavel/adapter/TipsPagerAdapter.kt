@@ -9,7 +9,7 @@ class TipsPagerAdapter(
     private val tipsType: Int, context: FragmentActivity
 ) : FragmentStateAdapter(context){
 
-    companion object
+    companion object {}
 
     override fun createFragment(position: Int): Fragment {
         // Tips types 0 and 1 give a single page of type 0. Any other type maps positions 0, 1 and

@@ -40,7 +40,7 @@ class RecordViewModel @Inject constructor() : ViewModel() {
      */
     private val maxRecordingTime = 1
 
-    companion object
+    companion object {}
 
     data class RecordingState(
         val mediaUiMode: MediaUiMode = MediaUiMode.RECORDING,

@@ -228,7 +228,7 @@ abstract class BaseCommonFormActivity : BaseActivity<ActivityBaseCommonFormBindi
                     // show Progress bar if saving data
                     if (showSubmitProgress) {
                         ProgressIndicator(
-                            sizeDp = 24.dp,
+                            size = 24.dp,
                             color = colorResource(R.color.black),
                             strokeWidth = 4.dp
                         )
@@ -259,7 +259,7 @@ abstract class BaseCommonFormActivity : BaseActivity<ActivityBaseCommonFormBindi
                     modifier = Modifier
                         .align(Alignment.Center),
                     color = colorResource(R.color.black),
-                    sizeDp = 36.dp,
+                    size = 36.dp,
                     strokeWidth = 4.dp
                 )
             }

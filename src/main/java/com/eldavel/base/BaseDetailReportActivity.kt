@@ -164,7 +164,7 @@ abstract class BaseDetailReportActivity : BaseBackActivity<ActivityBaseDetailRep
         constrainLayoutParams = binding.dummyLine.layoutParams as ConstraintLayout.LayoutParams
         coordinatorLayoutParams = binding.baseDetailRecyclerView.layoutParams as CoordinatorLayout.LayoutParams
 
-        binding.konfettiView.setOnParticleSystemUpdateListener(object : OnParticleSystemUpdateListener {
+        binding.konfettiView.onParticleSystemUpdateListener = object : OnParticleSystemUpdateListener {
 
             override fun onParticleSystemEnded(system: KonfettiView, party: Party, activeSystems: Int) {
                 system.reset()
@@ -173,7 +173,7 @@ abstract class BaseDetailReportActivity : BaseBackActivity<ActivityBaseDetailRep
             override fun onParticleSystemStarted(system: KonfettiView, party: Party, activeSystems: Int) {
                 Timber.d("Konfetti started")
             }
-        })
+        }
     }
 
     /**
@@ -197,8 +197,8 @@ abstract class BaseDetailReportActivity : BaseBackActivity<ActivityBaseDetailRep
         // in the image total.
         val docket = report.docketImage()
         if (docket != null) {
-            val remotePhoto = RemotePhoto(type = 1, category = "docket",
-                imageUrl = docket.image, dateTaken = docket.dateCreated,
+            val remotePhoto = RemotePhoto(photoId = 1, category = "docket",
+                url = docket.image, createdAt = docket.dateCreated,
                 latitude = 0.0, longitude = 0.0)
             imagesReport.add(remotePhoto)
         }
@@ -210,7 +210,7 @@ abstract class BaseDetailReportActivity : BaseBackActivity<ActivityBaseDetailRep
      * Hiding the view still sets progress and total, so the values are ready when it is shown
      * again.
      */
-    fun bindProgramProgress(visible: Boolean = false, percentage: Int, remainReport: String) {
+    fun bindProgramProgress(visible: Boolean = false, percentage: Int, remainReport: String?) {
         val visibility = if (visible) View.VISIBLE else View.GONE
         binding.baseProgramProgressView.apply {
             setVisibility(visibility)
@@ -236,7 +236,7 @@ abstract class BaseDetailReportActivity : BaseBackActivity<ActivityBaseDetailRep
         subscribeBody = SubscribeBody(
             company = data.companyId(),
             district = data.districtId(),
-            token = preferenceProvider.pushyToken, category = data.categoryId()
+            pushyToken = preferenceProvider.pushyToken, categoryId = data.categoryId()
         )
     }
 
@@ -321,7 +321,7 @@ abstract class BaseDetailReportActivity : BaseBackActivity<ActivityBaseDetailRep
     fun setBottomBarVisibility(
         showBottomBar: Boolean = false,
         hasReportId: Boolean = false, canCreate: Boolean = false,
-        status: String = "", actionButton: (Boolean) -> Unit
+        status: String? = "", actionButton: (Boolean) -> Unit
     ) {
         val visibility = if (showBottomBar) View.VISIBLE else View.GONE
         binding.apply {
@@ -356,7 +356,7 @@ abstract class BaseDetailReportActivity : BaseBackActivity<ActivityBaseDetailRep
                           icon : Int = R.drawable.ic_edit_white) {
 
         binding.baseEditReport.apply {
-            if (visible) E() else y()
+            if (visible) show() else hide()
             text = textFab
             setIcon(ContextCompat.getDrawable(this@BaseDetailReportActivity, icon))
         }

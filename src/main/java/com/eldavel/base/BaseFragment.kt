@@ -18,7 +18,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      */
     lateinit var fragmentNavigation: FragmentNavigation
 
-    interface FragmentNavigation
+    interface FragmentNavigation { fun pushFragment(fragment: Fragment) }
 
     private var mInt: Int = 0
 

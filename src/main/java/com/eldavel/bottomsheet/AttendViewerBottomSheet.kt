@@ -49,7 +49,9 @@ import timber.log.Timber
 
 class AttendViewerBottomSheet : BaseBottomSheetDialogFragment<CommonComposeBottomSheetLayoutBinding>() {
 
-    var sheetListener: AttendListener? = null
+    private var sheetListener: AttendListener? = null
+
+    fun setSheetListener(listener: AttendListener?) { sheetListener = listener }
 
     private var fullScreen = false
 
@@ -294,7 +296,7 @@ class AttendViewerBottomSheet : BaseBottomSheetDialogFragment<CommonComposeBotto
 
     }
 
-    interface AttendListener {
+    fun interface AttendListener {
         fun initialData(): List<ToolboxAttend>
     }
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
 import com.rutin.ypm.R
 
 // Shared composable lambdas of AttendViewerBottomSheet.
-object `ComposableSingletons$AttendViewerBottomSheetKt` {
+object ComposableSingletonsAttendViewerBottomSheetKt {
     internal val lambda_1: @Composable () -> Unit = {
         Icon(Icons.Filled.Close, "close")
     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
 import com.rutin.ypm.R
 
 // Shared composable lambdas of DrainDetailBottomSheet.
-object `ComposableSingletons$DrainDetailBottomSheetKt` {
+object ComposableSingletonsDrainDetailBottomSheetKt {
     internal val lambda_1: @Composable () -> Unit = {
         Text(stringResource(R.string.text_dalam))
     }

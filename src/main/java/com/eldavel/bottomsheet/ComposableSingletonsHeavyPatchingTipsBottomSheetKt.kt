@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
 import com.rutin.ypm.R
 
 // Shared composable lambdas of HeavyPatchingTipsBottomSheet.
-object `ComposableSingletons$HeavyPatchingTipsBottomSheetKt` {
+object ComposableSingletonsHeavyPatchingTipsBottomSheetKt {
     internal val lambda_1: @Composable () -> Unit = {
         Icon(Icons.Filled.Close, "close")
     }

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.sp
 import com.rutin.ypm.R
 
 // Shared composable lambda of MultipleSelectListBottomSheet.
-object `ComposableSingletons$MultipleSelectListBottomSheetKt` {
+object ComposableSingletonsMultipleSelectListBottomSheetKt {
     internal val lambda_1: @Composable RowScope.() -> Unit = {
         // uppercase() uses the invariant locale, so the result does not vary with the
         // device language.

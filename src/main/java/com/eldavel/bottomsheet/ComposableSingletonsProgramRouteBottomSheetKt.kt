@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.rutin.ypm.R
 
 // Shared composable lambdas of ProgramRouteBottomSheet.
-object `ComposableSingletons$ProgramRouteBottomSheetKt` {
+object ComposableSingletonsProgramRouteBottomSheetKt {
     internal val lambda_1: @Composable () -> Unit = {
         Text(stringResource(R.string.hint_carian_laluan))
     }

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
 import com.rutin.ypm.R
 
 // Shared composable lambdas of ProgressProgramBottomSheet.
-object `ComposableSingletons$ProgressProgramBottomSheetKt` {
+object ComposableSingletonsProgressProgramBottomSheetKt {
     internal val lambda_1: @Composable () -> Unit = {
         Icon(Icons.Outlined.Close, null)
     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
 import com.rutin.ypm.R
 
 // Shared composable lambdas of RatingNotesBottomSheet.
-object `ComposableSingletons$RatingNotesBottomSheetKt` {
+object ComposableSingletonsRatingNotesBottomSheetKt {
     internal val lambda_1: @Composable () -> Unit = {
         Text(stringResource(R.string.hint_your_review))
     }

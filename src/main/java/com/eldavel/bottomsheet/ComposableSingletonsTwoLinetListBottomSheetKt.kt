@@ -6,7 +6,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 
 // Shared composable lambda of TwoLinetListBottomSheet.
-object `ComposableSingletons$TwoLinetListBottomSheetKt` {
+object ComposableSingletonsTwoLinetListBottomSheetKt {
     internal val lambda_1: @Composable () -> Unit = {
         Icon(Icons.Filled.Close, "close")
     }

@@ -64,7 +64,7 @@ class ConfirmationBottomSheet : BaseBottomSheetDialogFragment<BottomSheetConfirm
             }
             yesButton?.let { button ->
                 binding.yesButton.apply {
-                    text = button.text
+                    setText(button.text)
                     // textColor and buttonColor are color resource ids, not color ints.
                     setTextColor(ContextCompat.getColor(requireContext(), button.textColor))
                     // hasBorder is nullable, so only an explicit true draws a border. borderColor
@@ -86,7 +86,7 @@ class ConfirmationBottomSheet : BaseBottomSheetDialogFragment<BottomSheetConfirm
             }
             noButton?.let { button ->
                 binding.cancelButton.apply {
-                    text = button.text
+                    setText(button.text)
                     setTextColor(ContextCompat.getColor(requireContext(), button.textColor))
                     if (button.hasBorder == true) {
                         strokeColor = ContextCompat.getColorStateList(

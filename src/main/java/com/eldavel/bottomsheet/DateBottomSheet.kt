@@ -23,7 +23,9 @@ class DateBottomSheet : BaseBottomSheetDialogFragment<BottomSheetDateBinding>() 
 
     private val compositeDisposable = CompositeDisposable()
 
-    var bottomSheetListener: Listener? = null
+    private var bottomSheetListener: Listener? = null
+
+    fun setBottomSheetListener(listener: Listener?) { bottomSheetListener = listener }
 
     private var selectedDateStart: Long = 0
     private var selectedDateEnd: Long = 0

@@ -20,7 +20,9 @@ class DeleteConfirmationBottomSheet :
      * Assigned by the caller after newInstance. It is not stored in arguments, so a recreated
      * sheet needs it set again before delete is tapped, or reading it throws.
      */
-    lateinit var buttonAction: () -> Unit
+    private lateinit var buttonAction: () -> Unit
+
+    fun setButtonAction(action: () -> Unit) { buttonAction = action }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomSheetDeleteConfirmationBinding
         get() = BottomSheetDeleteConfirmationBinding::inflate

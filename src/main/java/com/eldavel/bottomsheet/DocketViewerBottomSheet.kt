@@ -88,7 +88,7 @@ class DocketViewerBottomSheet :
     }
 
     companion object {
-        fun newInstance(docket: Docket): DocketViewerBottomSheet {
+        fun newInstance(docket: Docket?): DocketViewerBottomSheet {
             val instance = DocketViewerBottomSheet()
             val bundle = Bundle()
             // Read back under the same key in onViewCreated, as a typed lookup on TIRAMISU and

@@ -21,7 +21,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -129,7 +129,7 @@ class DrainDetailBottomSheet : BaseBottomSheetDialogFragment<BottomSheetDrainDet
                     modifier = Modifier
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(bounded = true, radius = 30.dp),
+                            indication = ripple(bounded = true, radius = 30.dp),
                             onClick = { this@DrainDetailBottomSheet.dismissNow() }
                         )
                         .padding(top = 16.dp, end = 30.dp, bottom = 16.dp)

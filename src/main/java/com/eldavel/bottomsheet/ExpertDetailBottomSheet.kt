@@ -31,7 +31,9 @@ class ExpertDetailBottomSheet : BaseBottomSheetDialogFragment<DialogExpertDetail
      * Must be assigned before the user taps terminate or edit, since both clicks call it. An unset
      * lateinit throws on access.
      */
-    lateinit var buttonAction: (Int, Expert) -> Unit
+    private lateinit var buttonAction: (Int, Expert) -> Unit
+
+    fun setButtonAction(action: (Int, Expert) -> Unit) { buttonAction = action }
 
     override fun onDestroy() {
         // Drops the click subscriptions so they no longer reach dismiss() or buttonAction.

@@ -27,6 +27,7 @@ class ListBottomSheet<T : BaseBottomSheetData> :
   BaseBottomSheetDialogFragment<BottomSheetStateBinding>() {
 
   var bottomSheetListener: BottomSheetListener<T>? = null
+  @JvmName("putBottomSheetListener") fun setBottomSheetListener(listener: BottomSheetListener<T>?) { bottomSheetListener = listener }
   private var extraAction: (() -> Unit)? = null
   private var onViewCreated: (() -> Unit)? = null
 

@@ -45,7 +45,7 @@ class LocationViewerBottomSheet: BaseBottomSheetDialogFragment<BottomSheetLocati
     private var longitude = 0.0
     private val compositeDisposable = CompositeDisposable()
 
-    private var section = ""
+    private var section: String? = ""
 
     override val bindingInflater: (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> BottomSheetLocationViewerBinding = { inflater, parent, attachToParent ->
         BottomSheetLocationViewerBinding.inflate(inflater, parent, attachToParent)

@@ -45,7 +45,9 @@ class MenuOptionsBottomSheet : BaseBottomSheetDialogFragment<BottomSheetMenuOpti
     @Inject
     lateinit var preferenceProvider: PreferenceProvider
 
-    var bottomSheetListener: Listener? = null
+    private var bottomSheetListener: Listener? = null
+
+    fun setBottomSheetListener(listener: Listener?) { bottomSheetListener = listener }
 
     interface Listener {
         fun onItemSelected(item: CardMenuItem)

@@ -28,7 +28,9 @@ class NotificationOptionBottomSheet :
         fun onSubmitButtonClicked()
     }
 
-    var listener : NotificationOptionListener? = null
+    private var listener : NotificationOptionListener? = null
+
+    fun setListener(listener: NotificationOptionListener?) { this.listener = listener }
 
     private var notificationOption : NotificationOption? = null
 

@@ -40,7 +40,9 @@ class ProfileInputBottomSheet : BaseBottomSheetDialogFragment<DialogInputLayoutB
      */
     private lateinit var selectedType: String
     private var newValue: String? = null
-    var inputListener: InputListener? = null
+    private var inputListener: InputListener? = null
+
+    fun setInputListener(listener: InputListener?) { inputListener = listener }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogInputLayoutBinding = DialogInputLayoutBinding::inflate
 

@@ -21,7 +21,9 @@ class ProfileNameInputBottomSheet: BaseBottomSheetDialogFragment<NameDialogInput
      * Must be assigned before the edit button is clicked, because reading an unset lateinit
      * throws.
      */
-    lateinit var buttonAction: (String,String) -> Unit
+    private lateinit var buttonAction: (String,String) -> Unit
+
+    fun setButtonAction(action: (String, String) -> Unit) { buttonAction = action }
     private val compositeDisposable = CompositeDisposable()
 
     private fun applyValidation() {

@@ -59,7 +59,9 @@ import com.eldavel.entity.ProgramRoute
 import com.rutin.ypm.R
 
 class ProgramRouteBottomSheet : BaseBottomSheetDialogFragment<BottomSheetProgramRouteBinding>() {
-    var bottomSheetListener: Listener? = null
+    private var bottomSheetListener: Listener? = null
+
+    fun setBottomSheetListener(listener: Listener?) { bottomSheetListener = listener }
     private var maxRoute: Int = 0
     val selectedItems = mutableStateListOf<ProgramRoute>()
     val routeData: MutableList<ProgramRoute> = arrayListOf()

@@ -36,7 +36,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.PlayArrow
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
@@ -349,7 +349,7 @@ class RatingNotesBottomSheet: BaseBottomSheetDialogFragment<BottomSheetRatingNot
                     modifier = Modifier
                         .clickable(
                             interactionSource = interactionSource,
-                            indication = rememberRipple(bounded = true, radius = 30.dp)
+                            indication = ripple(bounded = true, radius = 30.dp)
                         ) { dismissNow() }
                         .padding(top = 16.dp, end = 30.dp, bottom = 16.dp))
             }

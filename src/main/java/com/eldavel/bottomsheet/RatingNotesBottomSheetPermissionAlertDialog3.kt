@@ -22,7 +22,7 @@ private class RatingNotesBottomSheetPermissionAlertDialog3(
                 onDismiss()
             },
             modifier = Modifier.padding(PaddingValues(10.dp)),
-            content = `ComposableSingletons$RatingNotesBottomSheetKt`.lambda_3
+            content = ComposableSingletonsRatingNotesBottomSheetKt.lambda_3
         )
     }
 }

@@ -23,10 +23,10 @@ import com.eldavel.presentation.ResourceState
 import com.eldavel.rx.RxSearchObservable
 import com.eldavel.util.RecycleSwipeRefreshListener
 import com.rutin.ypm.R
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -48,7 +48,9 @@ class SearchTermFragment : BaseBottomSheetDialogFragment<FragmentSearchTermBindi
 
     private var termList = mutableListOf<TermItem>()
 
-    var termListener: TermListener? = null
+    private var termListener: TermListener? = null
+
+    fun setTermListener(listener: TermListener?) { termListener = listener }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchTermBinding
         get() = FragmentSearchTermBinding::inflate

@@ -53,7 +53,8 @@ class TwoLinetListBottomSheet<T : BaseTwoLineBottomSheetData> :
     /**
      * Listener instance for the bottom sheet.
      */
-    var sheetListener: TwoLineListener<T>? = null
+    private var sheetListener: TwoLineListener<T>? = null
+    fun setSheetListener(listener: TwoLineListener<T>?) { sheetListener = listener }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

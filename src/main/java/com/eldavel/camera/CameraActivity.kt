@@ -74,7 +74,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), CapturedImageBotto
         compositeDisposable.add(binding.flashButton.clicks().subscribe {
             flashOn = !flashOn
             binding.flashButton.isSelected = flashOn
-            imageCapture?.flashMode = if (flashOn) ImageCapture.FLASH_MODE_ON else ImageCapture.FLASH_MODE_OFF
+            imageCapture?.setFlashMode(if (flashOn) ImageCapture.FLASH_MODE_ON else ImageCapture.FLASH_MODE_OFF)
         })
         compositeDisposable.add(binding.flipButton.clicks().subscribe {
             lensFacing = if (lensFacing == CameraSelector.LENS_FACING_BACK) CameraSelector.LENS_FACING_FRONT
@@ -93,8 +93,8 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), CapturedImageBotto
     }
 
     // GalleryActivity answers with the same key, so its selection is passed on unchanged.
-    override fun activityResult(requestCode: Int, data: Intent?, resultCode: Int) {
-        if (shouldHandleRequest(requestCode, data)) {
+    override fun activityResult(resultCode: Int, data: Intent?, requestCode: Int) {
+        if (shouldHandleRequest(resultCode, data)) {
             setResult(Activity.RESULT_OK, data)
             finish()
         }
@@ -119,13 +119,14 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), CapturedImageBotto
             val preview = Preview.Builder().build().also {
                 it.setSurfaceProvider(binding.viewFinder.surfaceProvider)
             }
-            imageCapture = ImageCapture.Builder()
+            val capture = ImageCapture.Builder()
                 .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
                 .setFlashMode(if (flashOn) ImageCapture.FLASH_MODE_ON else ImageCapture.FLASH_MODE_OFF)
                 .build()
+            imageCapture = capture
             val selector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
             provider.unbindAll()
-            provider.bindToLifecycle(this, selector, preview, imageCapture)
+            provider.bindToLifecycle(this, selector, preview, capture)
         }, ContextCompat.getMainExecutor(this))
     }
 

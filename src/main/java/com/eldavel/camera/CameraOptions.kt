@@ -9,7 +9,7 @@ class CameraOptions(
     val hasGallery: Boolean = false,
     val maxSelection: Int = 1,
     val mode: Mode = Mode.Picture,
-    val preSelectedUrls: List<Uri> = arrayListOf(),
+    val preSelectedUrls: MutableList<Uri> = arrayListOf(),
     val showSaveConfirmation: Boolean = true,
     val allowZoom: Boolean = false,
     val captureWorkerPhoto: Boolean = false,

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -90,7 +91,7 @@ public final class NameDialogInputLayoutBinding implements ViewBinding {
 
   @NonNull
   public static NameDialogInputLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false makes inflate return the new layout root instead of
     // parent. parent still supplies the layout params. The root is added by hand only when asked,
     // so bind always receives this layout's root.

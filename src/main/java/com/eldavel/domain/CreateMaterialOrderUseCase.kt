@@ -9,9 +9,9 @@ import javax.inject.Inject
 class CreateMaterialOrderUseCase @Inject constructor(private val repository: MaterialOrderRepository) : FlowUseCase<CreateMOFResponse, MOFBody>() {
 
     /**
-     * The body is non-null by type, so unlike the SingleUseCase classes there is no null guard.
+     * The body goes to the repository as given, including null; unlike the SingleUseCase classes there is no null guard.
      */
-    override suspend fun makeRequest(body: MOFBody): CreateMOFResponse {
+    override suspend fun makeRequest(body: MOFBody?): CreateMOFResponse {
         return repository.addMaterialOrder(body)
     }
 }

@@ -9,9 +9,9 @@ import javax.inject.Inject
 class CreateToolboxUseCase @Inject constructor(private val repository: ToolboxRepository) : FlowUseCase<CreateToolboxResponse, ToolboxBody>() {
 
     /**
-     * The body is non-null by type, so unlike the SingleUseCase classes there is no null guard.
+     * The body goes to the repository as given, including null; unlike the SingleUseCase classes there is no null guard.
      */
-    override suspend fun makeRequest(body: ToolboxBody): CreateToolboxResponse {
+    override suspend fun makeRequest(body: ToolboxBody?): CreateToolboxResponse {
         return repository.addToolbox(body)
     }
 

@@ -28,6 +28,7 @@ class FetchNavigationIndicatorUseCase @Inject constructor(private val userReposi
             // On failure, fall back to an indicator with the buttons turned off
             NavigationIndicatorResponse(
                     NavigationIndicator(
+                            company = false, profile = false, report = false, program = false, amaran = false,
                             amaranTapakButton = false,
                             arahanTapakButton = false,
                             arahanProgramButton = false,

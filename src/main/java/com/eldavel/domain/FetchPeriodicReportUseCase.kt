@@ -6,7 +6,7 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.PeriodicRepository
 import com.eldavel.rest.response.PeriodicReportDataResponse
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class FetchPeriodicReportUseCase @Inject constructor(

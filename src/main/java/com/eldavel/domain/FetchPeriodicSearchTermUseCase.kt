@@ -7,7 +7,7 @@ import com.eldavel.entity.SearchTerm
 import com.eldavel.repository.PeriodicRepository
 import com.eldavel.rest.response.BaseDataResponse
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 /**
@@ -22,7 +22,7 @@ class FetchPeriodicSearchTermUseCase @Inject constructor(
     postExecutionThread
 ) {
 
-    companion object
+    companion object {}
 
     override fun single(param: Void?): Single<BaseDataResponse<SearchTerm>> {
         // observeOn affects only where results are delivered, not where the repository call runs.

@@ -8,7 +8,7 @@ import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.body.PhotoGuideBody
 import com.eldavel.rest.response.BaseDataResponse
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 /**

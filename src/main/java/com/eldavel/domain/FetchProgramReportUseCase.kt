@@ -7,7 +7,7 @@ import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.body.SearchProgramBody
 import com.eldavel.rest.response.ProgramReportDataResponse
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class FetchProgramReportUseCase @Inject constructor(

@@ -5,7 +5,7 @@ import com.eldavel.base.executor.ThreadExecutor
 import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.CompanyRepository
 import com.eldavel.rest.response.UserRoleDataResponse
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class FetchUserRoleUseCase @Inject constructor(private val companyRepository: CompanyRepository,
@@ -16,7 +16,7 @@ class FetchUserRoleUseCase @Inject constructor(private val companyRepository: Co
         // The roles are stored in doOnSuccess, before subscribers receive them, so the fallback
         // below can read them later.
         return companyRepository.fetchUserRole()
-                .subscribeOn(postExecutionThread.getScheduler())
+                .subscribeOn(postExecutionThread.scheduler)
                 .doOnSuccess{s: UserRoleDataResponse ->
                     companyRepository.saveUserRoles(s.data)
                 }

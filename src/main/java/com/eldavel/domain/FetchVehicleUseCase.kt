@@ -5,7 +5,7 @@ import com.eldavel.base.executor.ThreadExecutor
 import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.CompanyRepository
 import com.eldavel.rest.response.VehicleDataResponse
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class FetchVehicleUseCase @Inject constructor(private val companyRepository: CompanyRepository,
@@ -17,6 +17,6 @@ class FetchVehicleUseCase @Inject constructor(private val companyRepository: Com
         // so fetchVehicle is never called without an id.
         companyId ?: return Single.error(Exception("Parameter is null"))
         return companyRepository.fetchVehicle(companyId)
-                .subscribeOn(postExecutionThread.getScheduler())
+                .subscribeOn(postExecutionThread.scheduler)
     }
 }

@@ -6,7 +6,7 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.entity.WarningCheck
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.BaseDataResponse
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class FetchWarningCheckUseCase @Inject constructor(private val reportRepository: ReportRepository,
@@ -18,6 +18,6 @@ class FetchWarningCheckUseCase @Inject constructor(private val reportRepository:
         // exception, so getWarningChecklist is only reached with a real id.
         warningId ?: return Single.error(Exception("Parameter is null"))
         return reportRepository.getWarningChecklist(warningId)
-                .subscribeOn(postExecutionThread.getScheduler())
+                .subscribeOn(postExecutionThread.scheduler)
     }
 }

@@ -6,7 +6,7 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.body.WarningInboxBody
 import com.eldavel.rest.response.WarningInboxDataResponse
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class FetchWarningInboxUseCase @Inject constructor(private val reportRepository: ReportRepository,
@@ -18,6 +18,6 @@ class FetchWarningInboxUseCase @Inject constructor(private val reportRepository:
         // repository; other fields of the body are not sent.
         body ?: return Single.error(Exception("Parameter is null"))
         return reportRepository.getWarningInbox(body.page, body.status)
-                .subscribeOn(postExecutionThread.getScheduler())
+                .subscribeOn(postExecutionThread.scheduler)
     }
 }

@@ -13,7 +13,7 @@ class FetchWarningStatisticUseCase @Inject constructor(private val periodicRepos
      * Nothing is caught here, so any exception thrown by the repository reaches FlowUseCase
      * unchanged.
      */
-    override suspend fun makeRequest(param: WarningStatisticParam): WarningStatisticResponse {
+    override suspend fun makeRequest(param: WarningStatisticParam?): WarningStatisticResponse {
         return periodicRepository.fetchWarningStatisticData(param)
     }
 }

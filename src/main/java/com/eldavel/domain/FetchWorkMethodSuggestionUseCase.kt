@@ -5,7 +5,7 @@ import com.eldavel.base.executor.ThreadExecutor
 import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.PeriodicRepository
 import com.eldavel.rest.response.BaseDataResponse
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class FetchWorkMethodSuggestionUseCase @Inject constructor(private val periodicRepository: PeriodicRepository,
@@ -17,6 +17,6 @@ class FetchWorkMethodSuggestionUseCase @Inject constructor(private val periodicR
         // only called with an id and callers handle both cases in onError.
         id ?: return Single.error(Exception("Parameter is null"))
         return periodicRepository.fetchWorkMethodSuggestion(id)
-                .subscribeOn(postExecutionThread.getScheduler())
+                .subscribeOn(postExecutionThread.scheduler)
     }
 }

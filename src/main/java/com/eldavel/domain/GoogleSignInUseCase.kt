@@ -6,7 +6,7 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.UserRepository
 import com.eldavel.rest.body.GoogleLoginBody
 import com.eldavel.rest.response.LoginResponse
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class GoogleSignInUseCase @Inject constructor(private val userRepository: UserRepository,
@@ -17,7 +17,7 @@ class GoogleSignInUseCase @Inject constructor(private val userRepository: UserRe
         // A null body fails the Single rather than throwing.
         body ?: return Single.error(Exception("Parameter is null"))
         return userRepository.googleLogin(body)
-                .subscribeOn(postExecutionThread.getScheduler())
+                .subscribeOn(postExecutionThread.scheduler)
                 .doOnSuccess {
                     userRepository.saveUserData(it)
                 }

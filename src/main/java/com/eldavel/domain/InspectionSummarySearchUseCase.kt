@@ -6,7 +6,7 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.entity.InspectionSummarySearchParam
 import com.eldavel.repository.InspectionReportRepository
 import com.eldavel.rest.response.MonthlyReportDataResponse
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class InspectionSummarySearchUseCase @Inject constructor(private val reportRepository: InspectionReportRepository,
@@ -19,7 +19,7 @@ class InspectionSummarySearchUseCase @Inject constructor(private val reportRepos
         // repository is not called.
         return with(param) {
             reportRepository.inspectionSummarySearch(page, id, section, type, month, year)
-                .subscribeOn(postExecutionThread.getScheduler())
+                .subscribeOn(postExecutionThread.scheduler)
         }
     }
 }

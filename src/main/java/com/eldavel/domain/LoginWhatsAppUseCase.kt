@@ -6,7 +6,7 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.UserRepository
 import com.eldavel.rest.body.LoginWhatsAppBody
 import com.eldavel.rest.response.BaseResponse
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class LoginWhatsAppUseCase @Inject constructor(private val userRepository: UserRepository,
@@ -18,6 +18,6 @@ class LoginWhatsAppUseCase @Inject constructor(private val userRepository: UserR
         // without a body. The response is returned as is; nothing is stored locally.
         body ?: return Single.error(Exception("Parameter is null"))
         return userRepository.loginWhatsApp(body)
-                .subscribeOn(postExecutionThread.getScheduler())
+                .subscribeOn(postExecutionThread.scheduler)
     }
 }

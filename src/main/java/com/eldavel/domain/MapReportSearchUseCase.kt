@@ -6,7 +6,7 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.entity.MapReportSearchParam
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.MapReportDataResponse
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class MapReportSearchUseCase @Inject constructor(private val reportRepository: ReportRepository,
@@ -24,11 +24,11 @@ class MapReportSearchUseCase @Inject constructor(private val reportRepository: R
             if (reportType==0) {
                 reportRepository.mapReportSearch(stateId, categoryId,
                                             date, month, year, companyId, districtId)
-                        .subscribeOn(postExecutionThread.getScheduler())
+                        .subscribeOn(postExecutionThread.scheduler)
             } else {
                 reportRepository.mapInspectionSearch(stateId, categoryId,
                         date, month, year, districtId)
-                        .subscribeOn(postExecutionThread.getScheduler())
+                        .subscribeOn(postExecutionThread.scheduler)
             }
         }
     }

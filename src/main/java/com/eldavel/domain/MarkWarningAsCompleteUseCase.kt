@@ -5,7 +5,7 @@ import com.eldavel.base.executor.ThreadExecutor
 import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.BaseResponse
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class MarkWarningAsCompleteUseCase @Inject constructor(private val reportRepository: ReportRepository,
@@ -21,6 +21,6 @@ class MarkWarningAsCompleteUseCase @Inject constructor(private val reportReposit
             put("report_id", reportId)
         }
         return reportRepository.markWarningAsComplete(data)
-                .subscribeOn(postExecutionThread.getScheduler())
+                .subscribeOn(postExecutionThread.scheduler)
     }
 }

@@ -5,7 +5,7 @@ import com.eldavel.base.executor.ThreadExecutor
 import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.BaseResponse
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class MarkWarningSiteAsCompleteUseCase @Inject constructor(private val reportRepository: ReportRepository,
@@ -21,6 +21,6 @@ class MarkWarningSiteAsCompleteUseCase @Inject constructor(private val reportRep
             put("warning_id", warningId)
         }
         return reportRepository.markWarningSiteAsComplete(data)
-                .subscribeOn(postExecutionThread.getScheduler())
+                .subscribeOn(postExecutionThread.scheduler)
     }
 }

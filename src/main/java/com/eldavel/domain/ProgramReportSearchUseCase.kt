@@ -6,7 +6,7 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.entity.ProgramReportSearchParam
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.ProgramReportDataResponse
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 /**

@@ -5,7 +5,7 @@ import com.eldavel.base.executor.ThreadExecutor
 import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.UserRepository
 import com.eldavel.rest.response.BaseResponse
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 /**
@@ -15,8 +15,8 @@ class QRCodeAuthUseCase @Inject constructor(
         private val userRepository: UserRepository,
         threadExecutor: ThreadExecutor,
         postExecutionThread: PostExecutionThread
-) : SingleUseCase<BaseResponse, Map<String, String>>(threadExecutor, postExecutionThread) {
-    override fun single(params: Map<String, String>?): Single<BaseResponse> {
+) : SingleUseCase<BaseResponse, Map<String, String?>>(threadExecutor, postExecutionThread) {
+    override fun single(params: Map<String, String?>?): Single<BaseResponse> {
         // A null map ends in an error Single instead of a thrown exception.
         params ?: return Single.error(java.lang.Exception("Parameter is null"))
         // The map is forwarded as-is; keys are not checked here.

@@ -10,12 +10,12 @@ import javax.inject.Inject
  */
 class RemoveMaterialOrderUseCase @Inject constructor(
         private val repository: MaterialOrderRepository
-) : FlowUseCase<BaseResponse, Map<String, Int>>() {
+) : FlowUseCase<BaseResponse, Map<String, Int?>>() {
 
     /**
      * The map is passed straight to removeMOF without checks.
      */
-    override suspend fun makeRequest(param: Map<String, Int>): BaseResponse {
+    override suspend fun makeRequest(param: Map<String, Int?>?): BaseResponse {
         return repository.removeMOF(param)
     }
 }

@@ -15,7 +15,7 @@ class RemoveToolboxUseCase @Inject constructor(
     /**
      * The map is passed straight to removeToolbox without checks.
      */
-    override suspend fun makeRequest(param: Map<String, Int>): BaseResponse {
+    override suspend fun makeRequest(param: Map<String, Int>?): BaseResponse {
         return repository.removeToolbox(param)
     }
 }

@@ -7,7 +7,7 @@ import com.eldavel.entity.Expert
 import com.eldavel.entity.SearchExpertParam
 import com.eldavel.repository.CompanyRepository
 import com.eldavel.rest.response.CompanyDataResponse
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 /**

@@ -14,9 +14,9 @@ class SearchMaterialOrderUseCase @Inject constructor(
 ) : FlowUseCase<MaterialOrderDataResponse, MofSearchParam>() {
 
     /**
-     * The param is non-null here, so no null check is needed.
+     * The param goes to searchMof as given, including null; no null check is made here.
      */
-    override suspend fun makeRequest(param: MofSearchParam): MaterialOrderDataResponse {
+    override suspend fun makeRequest(param: MofSearchParam?): MaterialOrderDataResponse {
         return repository.searchMof(param)
     }
 }

@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class VerifyRemoveAccountUseCase @Inject constructor(
     private val periodicRepository: UserRepository
-) : FlowUseCase<Map<String, String>, BaseResponse>() {
+) : FlowUseCase<BaseResponse, Map<String, String>>() {
 
     /**
      * A null map is sent as an empty one instead of failing like the Single use cases.

@@ -3,11 +3,12 @@ package com.eldavel.entity
 import android.os.Parcelable
 
 /**
- * Only companyName and districtName may return null. Every other accessor must return a value.
+ * companyName, districtName, warningType and categoryCode may return null. Every other accessor
+ * must return a value.
  */
 interface BaseCardReport: Parcelable {
     fun photos(): List<ReportPhoto>
-    fun warningType(): String
+    fun warningType(): String?
     fun statusText(): String
     fun companyName(): String?
     fun route(): String
@@ -15,6 +16,6 @@ interface BaseCardReport: Parcelable {
     fun createdAt(): Long
     fun districtName(): String?
     fun userName(): String
-    fun categoryCode(): String
+    fun categoryCode(): String?
     fun statusCode(): Int
 }

@@ -8,8 +8,8 @@ import com.google.android.gms.maps.model.LatLng
  * A photo with a map position, creation time, caption and image URL.
  */
 interface BasePhoto : Parcelable {
-    fun latLng(): LatLng
-    fun getImageCreatedAt(): Long
-    fun getImageCaption(): String
-    fun getImageUrl(): String
+    fun latLng(): LatLng?
+    val imageCreatedAt: Long
+    val imageCaption: String?
+    val imageUrl: String
 }

@@ -19,22 +19,22 @@ class BottomSheetMenu(
 ) :
     BaseBottomSheetData {
 
-    override fun getId(): Int = code
+    override val id: Int get() = code
 
-    override fun getTitle(): String = name
+    override val title: String get() = name
 
-    override fun getIcon(): Int = menuIcon
+    override val icon: Int get() = menuIcon
 
     /**
      * Zero means no icon, matching the menuIcon default.
      */
     override fun hasIcon(): Boolean = menuIcon != 0
 
-    override fun getColor(): Int = textColor
+    override val color: Int get() = textColor
 
-    override fun isEnabled(): Boolean = enable
+    override val isEnabled: Boolean get() = enable
 
-    override fun isHideDivider(): Boolean = hideDivider
+    override val isHideDivider: Boolean get() = hideDivider
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

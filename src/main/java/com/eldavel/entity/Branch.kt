@@ -19,9 +19,9 @@ class Branch(
     val branchName: String
 ) :
     BaseBottomSheetData {
-    override fun getId(): Int = branchId
+    override val id: Int get() = branchId
 
-    override fun getTitle(): String = branchName
+    override val title: String get() = branchName
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class CalendarInfo(
-    private val id: Long,
+    private val calendarId: Long,
     private val displayName: String,
     private val accountName: String,
     private val ownerName: String
@@ -14,8 +14,8 @@ class CalendarInfo(
     /**
      * Narrows the Long id to Int; ids beyond Int range wrap, e.g. 4294967297 becomes 1.
      */
-    override fun getId(): Int = id.toInt()
-    override fun getTitle(): String = displayName
+    override val id: Int get() = calendarId.toInt()
+    override val title: String get() = displayName
 
     override fun describeContents(): Int {
         return 0
@@ -28,7 +28,7 @@ class CalendarInfo(
         if (this === other) return true
         if (other !is CalendarInfo) return false
 
-        if (id != other.id) return false
+        if (calendarId != other.calendarId) return false
         if (displayName != other.displayName) return false
         if (accountName != other.accountName) return false
         if (ownerName != other.ownerName) return false
@@ -40,7 +40,7 @@ class CalendarInfo(
      * id.hashCode folds the Long's high and low 32-bit halves together.
      */
     override fun hashCode(): Int {
-        var result = id.hashCode()
+        var result = calendarId.hashCode()
         result = 31 * result + displayName.hashCode()
         result = 31 * result + accountName.hashCode()
         result = 31 * result + ownerName.hashCode()
@@ -48,7 +48,7 @@ class CalendarInfo(
     }
 
     override fun toString(): String {
-        return "CalendarInfo(id=" + id + ", displayName=" + displayName + ", accountName=" + accountName +
+        return "CalendarInfo(id=" + calendarId + ", displayName=" + displayName + ", accountName=" + accountName +
             ", ownerName=" + ownerName + ")"
     }
 
@@ -57,7 +57,7 @@ class CalendarInfo(
      * on any null string.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeLong(id)
+        dest.writeLong(calendarId)
         dest.writeString(displayName)
         dest.writeString(accountName)
         dest.writeString(ownerName)

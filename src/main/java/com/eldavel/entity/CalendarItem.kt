@@ -8,9 +8,9 @@ class CalendarItem(val month: String, val year: Int? = 0, var selected: Boolean 
     /**
      * Throws when year is null; the default is 0, not null.
      */
-    override fun getId(): Int = year!!
+    override val id: Int get() = year!!
 
-    override fun getTitle(): String = month
+    override val title: String get() = month
 
     override fun equals(other: Any?): Boolean {
         // Only month and year decide equality.

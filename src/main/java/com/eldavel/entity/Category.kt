@@ -68,18 +68,18 @@ data class Category(
 		}
 	}
 	
-	override fun getId(): Int {
+	override val id: Int get() {
 		return categoryId
 	}
 	
-	override fun getTitle(): String {
+	override val title: String get() {
 		return categoryName
 	}
 	
 	/**
 	 * A category that is already checked is reported as disabled.
 	 */
-	override fun isEnabled(): Boolean {
+	override val isEnabled: Boolean get() {
 		return !checked
 	}
 	

@@ -56,17 +56,17 @@ data class ClaimItem(
 	/**
 	 * The receipt string (JSON key "receipts") is used as the image address.
 	 */
-	override fun getImageUrl(): String {
+	override val imageUrl: String get() {
 		return receipt
 	}
 
-	override fun getImageCaption(): String {
+	override val imageCaption: String get() {
 		// Always shows two decimals, so 12.5 becomes "RM 12.50". The default locale may change the
 		// decimal separator.
 		return String.format("RM %.2f", totalAmount)
 	}
 
-	override fun getImageCreatedAt(): Long {
+	override val imageCreatedAt: Long get() {
 		return dateCreated
 	}
 

@@ -29,11 +29,11 @@ data class CommonFilterItem(
 		}
 	}
 	
-	override fun getId(): Int {
+	override val id: Int get() {
 		return itemId
 	}
 	
-	override fun getTitle(): String {
+	override val title: String get() {
 		return name
 	}
 	

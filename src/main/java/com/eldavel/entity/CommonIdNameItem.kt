@@ -30,11 +30,11 @@ data class CommonIdNameItem(
 		}
 	}
 	
-	override fun getId(): Int {
+	override val id: Int get() {
 		return itemId
 	}
 	
-	override fun getTitle(): String {
+	override val title: String get() {
 		return name
 	}
 	

@@ -16,22 +16,22 @@ data class Contractor(
     var selected: Boolean = false
 ) : BaseCompany {
 
-    override fun getId(): Int {
+    override val id: Int get() {
         return companyId
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return companyName
     }
 
-    override fun getChecked(): Boolean {
+    override var checked: Boolean get() {
         return selected
     }
 
     /**
      * equals ignores selected, so toggling it does not change a contractor's place in a hash set.
      */
-    override fun setChecked(select: Boolean) {
+    set(select) {
         selected = select
     }
 

@@ -2,6 +2,7 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import java.util.ArrayList
 
 data class CreateProgramParam(
@@ -23,7 +24,7 @@ data class CreateProgramParam(
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        if (parcel.readInt() != 0) ProgramRoute.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<ProgramRoute>().createFromParcel(parcel) else null,
         ArrayList<ProgramQuantity>().apply {
             // The item count comes before the items. Each ProgramQuantity is read with its own
             // CREATOR, in the order it was written.

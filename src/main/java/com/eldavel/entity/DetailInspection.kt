@@ -75,9 +75,9 @@ data class DetailInspection(
 ) : BaseDetailReport, Parcelable {
 
 
-    // The status name comes from remark, and the status remark comes from notes, not from remark.
+    // The status notes come from remark, and the status remark comes from notes, not from remark.
     fun actionStatus() : Status = Status(
-        name = remark, date =  actionDateByEpoch,
+        notes = remark, actionDate =  actionDateByEpoch,
         remark = notes
     )
 
@@ -103,22 +103,22 @@ data class DetailInspection(
     // The district name is taken from the location field.
     override fun districtName(): String = location
 
-    override fun getDone(): Boolean = false
+    override val done: Boolean get() = false
 
-    override fun getDoneStatus(): String? = null
+    override val doneStatus: String? get() = null
 
-    override fun getInstructionAssignor(): String? = null
+    override val instructionAssignor: String? get() = null
 
-    override fun getRemotePhoto(): List<RemotePhoto> = photos
+    override val remotePhoto: List<RemotePhoto> get() = photos
 
-    override fun getRouteName(): String = route
+    override val routeName: String get() = route
 
-    override fun getSectionEnd(): String? = null
+    override val sectionEnd: String? get() = null
 
     // Only a section start is held, and getSectionEnd always returns null.
-    override fun getSectionStart(): String = section
+    override val sectionStart: String get() = section
 
-    override fun getUserName(): String = user
+    override val userName: String get() = user
 
     override fun hasNotification(): Boolean = showNotification
 

@@ -2,6 +2,7 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
@@ -145,7 +146,7 @@ data class DetailInstruction(
         return company
     }
 
-    override fun getRouteName(): String {
+    override val routeName: String get() {
         return route
     }
 
@@ -157,7 +158,7 @@ data class DetailInstruction(
         return dateEnd
     }
 
-    override fun getUserName(): String {
+    override val userName: String get() {
         return user
     }
 
@@ -179,11 +180,11 @@ data class DetailInstruction(
         return null
     }
 
-    override fun getDone(): Boolean {
+    override val done: Boolean get() {
         return complete
     }
 
-    override fun getDoneStatus(): String? {
+    override val doneStatus: String? get() {
         return statusText
     }
 
@@ -201,15 +202,15 @@ data class DetailInstruction(
         return contactInfo
     }
 
-    override fun getSectionStart(): String? {
+    override val sectionStart: String? get() {
         return startSection
     }
 
-    override fun getSectionEnd(): String? {
+    override val sectionEnd: String? get() {
         return endSection
     }
 
-    override fun getRemotePhoto(): List<RemotePhoto> {
+    override val remotePhoto: List<RemotePhoto> get() {
         return photos
     }
 
@@ -443,7 +444,7 @@ data class DetailInstruction(
             var routeInfo: ProgramRoute? = null
 
             if (parcel.readInt() != 0) {
-                routeInfo = ProgramRoute.CREATOR.createFromParcel(parcel)
+                routeInfo = parcelableCreator<ProgramRoute>().createFromParcel(parcel)
             }
 
             val categoryId = parcel.readInt()
@@ -471,7 +472,7 @@ data class DetailInstruction(
             var editMetadata: ProgramRoute? = null
 
             if (parcel.readInt() != 0) {
-                editMetadata = ProgramRoute.CREATOR.createFromParcel(parcel)
+                editMetadata = parcelableCreator<ProgramRoute>().createFromParcel(parcel)
             }
 
             val countingProgress = parcel.readString()

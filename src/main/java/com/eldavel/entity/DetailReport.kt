@@ -92,15 +92,15 @@ data class DetailReport(
 
     override fun docketImage(): Docket? = docket
 
-    override fun getDoneStatus(): String? = statusText
+    override val doneStatus: String? get() = statusText
 
-    override fun getInstructionAssignor(): String? = instructionFrom
+    override val instructionAssignor: String? get() = instructionFrom
 
-    override fun getRemotePhoto(): List<RemotePhoto> = photos
+    override val remotePhoto: List<RemotePhoto> get() = photos
 
     // This type has no section end, remark text or company contact info, so those return null.
     // reportType is fixed at 0.
-    override fun getSectionEnd(): String? = null
+    override val sectionEnd: String? get() = null
 
     override fun remarkText() : String? = null
 

@@ -111,35 +111,35 @@ data class DetailWarningSite(
         return null
     }
 
-    override fun getInstructionAssignor(): String? {
+    override val instructionAssignor: String? get() {
         return null
     }
 
     // Only one section is kept for a warning site, so it serves as the start.
-    override fun getSectionStart(): String {
+    override val sectionStart: String get() {
         return section
     }
 
     // There is no end section for a single-section warning site, so this is always null.
-    override fun getSectionEnd(): String? {
+    override val sectionEnd: String? get() {
         return null
     }
 
     // The done-status label is the status_text value, while getDone reports is_complete.
-    override fun getDoneStatus(): String? {
+    override val doneStatus: String? get() {
         return statusText
     }
 
-    override fun getRouteName(): String {
+    override val routeName: String get() {
         return route
     }
 
-    override fun getUserName(): String {
+    override val userName: String get() {
         return user
     }
 
     // Only photos is returned. photosResponse is parcelled but is not exposed through this method.
-    override fun getRemotePhoto(): List<RemotePhoto> {
+    override val remotePhoto: List<RemotePhoto> get() {
         return photos
     }
 
@@ -167,7 +167,7 @@ data class DetailWarningSite(
         return companyId
     }
 
-    override fun getDone(): Boolean {
+    override val done: Boolean get() {
         return complete
     }
 

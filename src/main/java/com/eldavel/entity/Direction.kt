@@ -8,11 +8,11 @@ import android.os.Parcelable
  * also report the same id.
  */
 data class Direction(val code: Int, val name: String) : BaseBottomSheetData {
-    override fun getId(): Int {
+    override val id: Int get() {
         return code
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return name
     }
 

@@ -19,7 +19,7 @@ data class District(
     @SerializedName("branch_id") val branchId: Int,
     @SerializedName("district_name") val districtName: String,
     @SerializedName("user_district") val userDistrict: Boolean,
-    @SerializedName("routes") val routes: List<Route>
+    @SerializedName("routes") val routes: MutableList<Route>
 ) : BaseBottomSheetData {
     /**
      * Reads fields in exactly the order writeToParcel writes them, so any change on one side must
@@ -39,9 +39,9 @@ data class District(
         }
     )
 
-    override fun getId(): Int = districtId
+    override val id: Int get() = districtId
 
-    override fun getTitle(): String = districtName
+    override val title: String get() = districtName
 
     override fun describeContents(): Int = 0
 

@@ -11,18 +11,18 @@ data class GuidelinePhoto(
     @field:SerializedName("caption")
     val caption: String
 ) : BasePhoto {
-    override fun getImageUrl(): String {
+    override val imageUrl: String get() {
         return url
     }
 
-    override fun getImageCaption(): String {
+    override val imageCaption: String get() {
         return caption
     }
 
     /**
      * Guideline photos carry no creation time or location, so these return 0 and null.
      */
-    override fun getImageCreatedAt(): Long {
+    override val imageCreatedAt: Long get() {
         return 0
     }
 

@@ -12,12 +12,12 @@ data class GuidelineSection(
     @field:SerializedName("photos")
     val photos: List<GuidelinePhoto>
 ) : BaseBottomSheetData {
-    override fun getId(): Int {
+    override val id: Int get() {
         return sectionId
 
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return name
     }
 

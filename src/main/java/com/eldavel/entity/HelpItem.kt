@@ -15,11 +15,11 @@ data class HelpItem(
     /**
      * helpId is private, so getId is the only outside access to it.
      */
-    override fun getId(): Int {
+    override val id: Int get() {
         return helpId
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return name
     }
 

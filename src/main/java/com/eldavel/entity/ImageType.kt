@@ -10,11 +10,11 @@ data class ImageType(
     /**
      * imageTypeId is private, so callers reach it only through getId.
      */
-    override fun getId(): Int {
+    override val id: Int get() {
         return imageTypeId
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return typeName
     }
 

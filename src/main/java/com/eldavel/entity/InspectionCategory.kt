@@ -15,11 +15,11 @@ data class InspectionCategory(
     @field:SerializedName("list")
     val inspectionCategoryItems: List<InspectionCategoryItem>
 ) : BaseBottomSheetData {
-    override fun getId(): Int {
+    override val id: Int get() {
         return inspectionId
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return inspectionName
     }
 

@@ -16,11 +16,11 @@ data class Language(
     /**
      * The title and id for the bottom sheet come from the private fields.
      */
-    override fun getTitle(): String {
+    override val title: String get() {
         return languageName
     }
 
-    override fun getId(): Int {
+    override val id: Int get() {
         return languageId
     }
 }

@@ -23,11 +23,11 @@ data class MapFilterCategory(
     ) {
     }
 
-    override fun getId(): Int {
+    override val id: Int get() {
         return categoryId
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         // Exposes the private categoryName as the display title.
         return categoryName
     }

@@ -20,12 +20,12 @@ data class MapFilterCompany(
     ) {
     }
 
-    override fun getId(): Int {
+    override val id: Int get() {
         // The company id also serves as the bottom-sheet item id.
         return companyId
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return companyName
     }
 

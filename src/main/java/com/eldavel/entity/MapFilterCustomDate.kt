@@ -28,12 +28,12 @@ data class MapFilterCustomDate(
         parcel.readInt() != 0,
     )
 
-    override fun getId(): Int {
+    override val id: Int get() {
         // The id comes from the name's hash, so two dates with the same name share an id.
         return name.hashCode()
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return name
     }
 

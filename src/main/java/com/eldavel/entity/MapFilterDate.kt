@@ -28,13 +28,13 @@ data class MapFilterDate(
         },
     )
 
-    override fun getId(): Int {
+    override val id: Int get() {
         // dateTypeId is a String, so its hash serves as the Int id. Different ids can hash to the
         // same value.
         return  dateTypeId.hashCode()
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return  name
     }
 

@@ -20,12 +20,12 @@ data class MapFilterDistrict(
     ) {
     }
 
-    override fun getId(): Int {
+    override val id: Int get() {
         // The district id also serves as the item id.
         return districtId
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return  districtName
     }
 

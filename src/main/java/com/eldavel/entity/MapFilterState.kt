@@ -27,18 +27,18 @@ data class MapFilterState(
     ) {
     }
 
-    override fun getId(): Int {
+    override val id: Int get() {
         return  stateId
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return stateName
     }
 
     /**
      * State rows always hide their divider.
      */
-    override fun isHideDivider(): Boolean {
+    override val isHideDivider: Boolean get() {
         return true
     }
 

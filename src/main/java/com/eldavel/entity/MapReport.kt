@@ -90,6 +90,8 @@ data class MapReport(
         return categoryName
     }
 
+    override fun getZIndex(): Float? = null
+
     fun mapMarker(): MarkerOptions {
         // Only the hue of these colours is used. defaultMarker takes a hue in degrees, so their
         // saturation and value are dropped.

@@ -2,6 +2,7 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
@@ -40,7 +41,7 @@ data class MonthlySearchFilter(
                     company = parcel.readInt().let { count ->
                         ArrayList<TermItem>(count).apply {
                             repeat(count) {
-                                add(TermItem.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<TermItem>().createFromParcel(parcel))
                             }
                         }
                     },
@@ -68,7 +69,7 @@ data class MonthlySearchFilter(
                     branches = parcel.readInt().let { count ->
                         ArrayList<TermItem>(count).apply {
                             repeat(count) {
-                                add(TermItem.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<TermItem>().createFromParcel(parcel))
                             }
                         }
                     },

@@ -12,9 +12,9 @@ data class MotivationWord(
     @SerializedName("selected")
     private var selected : Boolean,
 ) : BaseBottomSheetData {
-    override fun getId(): Int = suggestionId
+    override val id: Int get() = suggestionId
 
-    override fun getTitle(): String =text
+    override val title: String get() =text
 
     companion object {
         @JvmField

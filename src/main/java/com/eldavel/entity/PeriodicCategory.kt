@@ -44,14 +44,14 @@ data class PeriodicCategory(
      */
     override fun hashCode(): Int = categoryId
 
-    override fun getId(): Int = categoryId
+    override val id: Int get() = categoryId
 
-    override fun getTitle(): String = categoryName
+    override val title: String get() = categoryName
 
     /**
      * A checked category is reported as disabled.
      */
-    override fun isEnabled(): Boolean = !checked
+    override val isEnabled: Boolean get() = !checked
 
     override fun describeContents() = 0
 

@@ -16,15 +16,15 @@ data class PeriodicPhoto(
     @SerializedName("section_start") val sectionStart: String?,
     @SerializedName("section_end") val sectionEnd: String?
 ) : BaseWarningActionItem(), BasePhoto {
-    override fun getImageUrl(): String {
+    override val imageUrl: String get() {
         return url
     }
 
-    override fun getImageCreatedAt(): Long {
+    override val imageCreatedAt: Long get() {
         return createdAt
     }
 
-    override fun getImageCaption(): String? {
+    override val imageCaption: String? get() {
         return category
     }
     /**

@@ -21,7 +21,7 @@ class ProgramQuantity(
     /**
      * An item that is already selected is offered as disabled.
      */
-    override fun isEnabled(): Boolean = !selected
+    override val isEnabled: Boolean get() = !selected
 
     companion object {
         @JvmField

@@ -22,16 +22,16 @@ data class ProgramRoute(
     var totalLength: Float,
 
     @SerializedName("user_section_start")
-    val userSectionStart: String?,
+    var userSectionStart: String?,
 
     @SerializedName("user_section_end")
-    val userSectionEnd: String?,
+    var userSectionEnd: String?,
 
     @SerializedName("input_user")
-    val inputLength: String?,
+    var inputLength: String?,
 
     @SerializedName("drain_type")
-    var drainType: MutableList<String>
+    var drainType: List<String>
 
     ) : BaseBottomSheetData {
     override val id: Int
@@ -54,7 +54,7 @@ data class ProgramRoute(
             } else false
         val lengthValidated = if (type == 6 || type == 9 || type == 10) {
             // The entered length must lie between 1 and the total length
-            if (!inputLength.isNullOrEmpty() && inputLength.toFloat() in 1f..totalLength) true else false
+            if (!inputLength.isNullOrEmpty() && inputLength!!.toFloat() in 1f..totalLength) true else false
         } else true
 
         return (drainValidated && lengthValidated)

@@ -7,7 +7,7 @@ data class Quantity(
     val uuid: String,
     val typeId: Int,
     val typeName: String,
-    val data: List<FormData?> = ArrayList()
+    val data: MutableList<FormData?> = ArrayList()
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

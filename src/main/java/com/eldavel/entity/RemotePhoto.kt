@@ -47,11 +47,11 @@ class RemotePhoto(
      */
     override fun latLng() = LatLng(latitude, longitude)
 
-    override fun getImageUrl(): String = url
+    override val imageUrl: String get() = url
 
-    override fun getImageCaption(): String? = category
+    override val imageCaption: String? get() = category
 
-    override fun getImageCreatedAt(): Long = createdAt
+    override val imageCreatedAt: Long get() = createdAt
 
     /**
      * selected takes part in equality and hashing, so two photos that differ only in selection are

@@ -44,7 +44,7 @@ data class Report(
     var programDateEnd: Long = 0,
     var isTipsShown: Boolean = false,
     var warningNotes: String? = null
-) : BaseReport {
+) : BaseReport, Editable {
 
     override val reportUniqueId: String
         get() = reportUuid

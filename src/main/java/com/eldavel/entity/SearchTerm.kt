@@ -2,6 +2,7 @@ package com.eldavel.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 data class SearchTerm(
@@ -25,7 +26,7 @@ data class SearchTerm(
             // The count written ahead of the items tells how many TermItems to read back, so an
             // empty list writes 0 and reads none.
             val count = parcel.readInt()
-            repeat(count) { add(TermItem.CREATOR.createFromParcel(parcel)) }
+            repeat(count) { add(parcelableCreator<TermItem>().createFromParcel(parcel)) }
         },
         parcel.readInt()
     )

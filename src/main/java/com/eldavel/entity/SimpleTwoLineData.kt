@@ -6,13 +6,13 @@ import android.os.Parcelable
 /**
  * Backs a two-line bottom sheet row, with title as the first line and subtitle as the second.
  */
-data class SimpleTwoLineData(private val itemId: Long,
+data class SimpleTwoLineData(private val key: Long,
                              private val title: String,
-                             private val subtitle: String) :
+                             private val subTitle: String) :
     Parcelable, BaseTwoLineBottomSheetData {
 
     /**
-     * Read order must match writeToParcel: itemId, title, subtitle. The !! throws if a null string
+     * Read order must match writeToParcel: key, title, subTitle. The !! throws if a null string
      * was written.
      */
     private constructor(parcel: Parcel) : this(
@@ -22,9 +22,9 @@ data class SimpleTwoLineData(private val itemId: Long,
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeLong(itemId)
+        parcel.writeLong(key)
         parcel.writeString(title)
-        parcel.writeString(subtitle)
+        parcel.writeString(subTitle)
     }
 
     override fun describeContents(): Int {
@@ -32,7 +32,7 @@ data class SimpleTwoLineData(private val itemId: Long,
 
     override fun firstLine(): String = title
 
-    override fun secondLine(): String = subtitle
+    override fun secondLine(): String = subTitle
 
     companion object {
         @JvmField

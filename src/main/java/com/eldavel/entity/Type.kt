@@ -56,7 +56,7 @@ data class Type(
     override fun describeContents(): Int = 0
 
     // A type that is already selected cannot be picked again.
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         return !selected
     }
 

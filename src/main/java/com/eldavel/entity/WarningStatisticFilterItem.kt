@@ -29,11 +29,11 @@ class WarningStatisticFilterItem (
      * The Int id is the hash of the string id, so two different filter ids can map to the same
      * value.
      */
-    override fun getId (): Int {
+    override val id: Int get() {
         return filterId.hashCode ()
     }
 
-    override fun getTitle (): String {
+    override val title: String get() {
         return name
     }
 

@@ -24,11 +24,11 @@ class WarningType (
      * Returns the raw typeId, so two types with the same id look identical to bottom-sheet code
      * even when their names differ.
      */
-    override fun getId (): Int {
+    override val id: Int get() {
         return typeId
     }
 
-    override fun getTitle (): String {
+    override val title: String get() {
         return typeName
     }
 

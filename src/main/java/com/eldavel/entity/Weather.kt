@@ -15,11 +15,11 @@ class Weather (
      * The code doubles as the id, so two entries with the same code share an id even if their
      * names differ.
      */
-    override fun getId (): Int {
+    override val id: Int get() {
         return code
     }
 
-    override fun getTitle (): String {
+    override val title: String get() {
         return name
     }
 

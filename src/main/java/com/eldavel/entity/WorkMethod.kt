@@ -18,19 +18,19 @@ class WorkMethod (
      * `selected` is not part of equals or hashCode, so toggling it never changes where the object
      * sits in a hashed collection.
      */
-    override fun setChecked (checked: Boolean) {
+    override var checked: Boolean set(checked) {
         selected = checked
     }
 
-    override fun getChecked (): Boolean {
+    get() {
         return selected
     }
 
-    override fun getId (): Int {
+    override val id: Int get() {
         return methodId
     }
 
-    override fun getTitle (): String {
+    override val title: String get() {
         return methodName
     }
 

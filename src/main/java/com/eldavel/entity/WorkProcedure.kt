@@ -9,13 +9,13 @@ import kotlinx.parcelize.Parcelize
 data class WorkProcedure(
         private val code: Int,
         private val name: String): BaseBottomSheetData {
-    companion object
+    companion object {}
 
-    override fun getId(): Int {
+    override val id: Int get() {
         return code
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return name
     }
 }

@@ -351,7 +351,7 @@ class CompanyViewModel @Inject constructor(
     }
 
     // A synchronous repository lookup. It runs on the caller's thread and sets no loading state.
-    fun getCategory(categoryId: Int): Category {
+    fun getCategory(categoryId: Int): Category? {
         return companyRepository.getCategory(categoryId)
     }
 
@@ -470,21 +470,21 @@ class CompanyViewModel @Inject constructor(
         // have no side effects.
         _addBankState.update { state ->
             state.copy(
-                selectedBank = bankName,
-                bankNumber = accountNumber
+                bankName = bankName,
+                bankAccount = accountNumber
             )
         }
     }
 
     fun updateAddress(address: String) {
-        _companyStampState.update { it.copy(address = address) }
+        _companyStampState.update { it.copy(fullAddress = address) }
     }
 
     // Changes only the number; the selected bank stays as it is.
     fun updateBankNumber(number: String) {
         _addBankState.update { state ->
             state.copy(
-                bankNumber = number
+                bankAccount = number
             )
         }
     }
@@ -506,10 +506,10 @@ class CompanyViewModel @Inject constructor(
         _createCompanyState.update { state ->
             state.copy(
                 companyName = companyInfo.companyName,
-                category = companyInfo.category,
-                districtsId = companyInfo.districtsId,
+                scopeOfWorks = companyInfo.category,
+                districts = companyInfo.districtsId,
                 stateId = companyInfo.stateId,
-                routeId = companyInfo.routeId
+                routes = companyInfo.routeId
             )
         }
     }
@@ -522,8 +522,8 @@ class CompanyViewModel @Inject constructor(
         _createCompanyState.update { state ->
             state.copy(
                 stateId = stateId,
-                districtsId = districts.map { it.districtId },
-                routeId = emptyList()
+                districts = districts.map { it.districtId },
+                routes = emptyList()
             )
         }
     }
@@ -542,7 +542,7 @@ class CompanyViewModel @Inject constructor(
     fun updateCompanyRoute(list: List<Int>) {
         _createCompanyState.update { state ->
             state.copy(
-                routeId = list
+                routes = list
             )
         }
     }
@@ -551,7 +551,7 @@ class CompanyViewModel @Inject constructor(
     fun updateCompanyScopeOfWork(categories: List<Category>) {
         _createCompanyState.update { state ->
             state.copy(
-                category = categories.map { it.categoryId }
+                scopeOfWorks = categories.map { it.categoryId }
             )
         }
     }
@@ -564,9 +564,9 @@ class CompanyViewModel @Inject constructor(
             _companyStampState.update { state ->
                 state.copy(
                     companyName = it.companyName,
-                    regNumber = it.registrationNumber,
-                    address = it.address,
-                    ownerName = it.ownerName,
+                    registerNo = it.registrationNumber,
+                    fullAddress = it.address,
+                    companyOwner = it.ownerName,
                     phoneNumber = it.onlyPhoneNumber
                 )
             }
@@ -574,7 +574,7 @@ class CompanyViewModel @Inject constructor(
     }
 
     fun updateOwnerName(ownerName: String) {
-        _companyStampState.update { it.copy(ownerName = ownerName) }
+        _companyStampState.update { it.copy(companyOwner = ownerName) }
     }
 
     fun updatePhoneNumber(phoneNumber: String) {
@@ -582,7 +582,7 @@ class CompanyViewModel @Inject constructor(
     }
 
     fun updateRegNumber(registrationNumber: String) {
-        _companyStampState.update { it.copy(regNumber = registrationNumber) }
+        _companyStampState.update { it.copy(registerNo = registrationNumber) }
     }
 
     // The part is passed on unchanged. The caller must build the multipart body, including its

@@ -77,7 +77,7 @@ class InspectionReportViewModel @Inject constructor(
             data.postValue(Resource.success(it))
         }, {
             // Util.handleError turns the failure into the Resource that gets posted.
-            val error = Util.handleError(it)
+            val error = Util.handleError<CreateReportResponse>(it)
             data.postValue(error)
         })
 
@@ -95,7 +95,7 @@ class InspectionReportViewModel @Inject constructor(
         deleteInspectionUseCase.execute(inspectionId, {
             data.postValue(Resource.success(it))
         }, {
-            val error = Util.handleError(it)
+            val error = Util.handleError<BaseResponse>(it)
             data.postValue(error)
         })
 
@@ -110,7 +110,7 @@ class InspectionReportViewModel @Inject constructor(
         fetchDetailInspectionUseCase.execute(reportID, {
             data.postValue(Resource.success(it))
         }, {
-            val error = Util.handleError(it)
+            val error = Util.handleError<DetailInspectionResponse>(it)
             data.postValue(error)
         })
 
@@ -124,12 +124,12 @@ class InspectionReportViewModel @Inject constructor(
         categoryID: Int?
     ): LiveData<Resource<DailyReportDataResponse>> {
 
-        // categoryID is passed by name, while the first three values are positional.
+        // categoryID is passed by name as status, while the first three values are positional.
         val inspectionParam = InspectionParam(
             reportID,
             startDate,
             endDate,
-            categoryID = categoryID
+            status = categoryID
         )
         val data = MutableLiveData<Resource<DailyReportDataResponse>>()
         data.value = Resource.loading()
@@ -137,7 +137,7 @@ class InspectionReportViewModel @Inject constructor(
         fetchInspectionReportUseCase.execute(inspectionParam, {
             data.postValue(Resource.success(it))
         }, {
-            val error = Util.handleError(it)
+            val error = Util.handleError<DailyReportDataResponse>(it)
             data.postValue(error)
         })
 
@@ -145,17 +145,17 @@ class InspectionReportViewModel @Inject constructor(
     }
 
     fun getInspectionReportSummary(
-        reportID: Int,
+        page: Int,
         year: Int?,
         month: Int?,
-        date: Int?
+        stateId: Int?
     ): LiveData<Resource<MonthlyReportDataResponse>> {
 
         val inspectionParam = InspectionParam(
-            reportID,
-            year,
+            page,
             month,
-            date
+            year,
+            stateId
         )
 
         val data = MutableLiveData<Resource<MonthlyReportDataResponse>>()
@@ -164,7 +164,7 @@ class InspectionReportViewModel @Inject constructor(
         fetchInspectionReportSummaryUseCase.execute(inspectionParam, {
             data.postValue(Resource.success(it))
         }, {
-            val error = Util.handleError(it)
+            val error = Util.handleError<MonthlyReportDataResponse>(it)
             data.postValue(error)
         })
 
@@ -183,7 +183,7 @@ class InspectionReportViewModel @Inject constructor(
         inspectionSummarySearchUseCase.execute(param, {
             data.postValue(Resource.success(it))
         }, {
-            val error = Util.handleError(it)
+            val error = Util.handleError<MonthlyReportDataResponse>(it)
             data.postValue(error)
         })
 
@@ -236,7 +236,7 @@ class InspectionReportViewModel @Inject constructor(
         editInspectionUseCase.execute(editInspectionBody, {
             data.postValue(Resource.success(it))
         }, {
-            val error = Util.handleError(it)
+            val error = Util.handleError<BaseResponse>(it)
             data.postValue(error)
         })
 
@@ -255,7 +255,7 @@ class InspectionReportViewModel @Inject constructor(
     fun updateQuantityDirection(weather: Weather) {
 
         _inspectionQuantityFormUiState.update { currentState ->
-            currentState.copy(weather = weather)
+            currentState.copy(direction = weather)
         }
     }
 

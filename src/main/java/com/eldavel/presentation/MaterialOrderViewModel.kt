@@ -106,31 +106,31 @@ class MaterialOrderViewModel @Inject constructor(private val fetchMaterialOrderU
 
     fun updateSelectedDate(data: MaterialOrderDate) {
         // update applies the copy atomically, so concurrent field changes are not lost.
-        _formState.update { it.copy(selectedSpbmDate = data) }
+        _formState.update { it.copy(date = data) }
     }
 
     fun updateSelectedWorker(data: CommonIdNameItem) {
-        _formState.update { it.copy(workerPicked = data) }
+        _formState.update { it.copy(worker = data) }
     }
 
     fun updateSelectedMaterial(data: CommonIdNameItem) {
-        _formState.update { it.copy(materialPicked = data) }
+        _formState.update { it.copy(material = data) }
     }
 
     fun updateSelectedQuarry(item: CommonIdNameItem?) {
-        _formState.update { it.copy(quarryPicked = item) }
+        _formState.update { it.copy(quarry = item) }
     }
 
     fun updateSelectedBranch(item: CommonIdNameItem?) {
-        _formState.update { it.copy(branchPicked = item) }
+        _formState.update { it.copy(branch = item) }
     }
 
     fun updateQuantity(quantity: String, unit: String) {
-        _formState.update { it.copy(quantity = quantity, unitQuantity = unit) }
+        _formState.update { it.copy(quantity = quantity, quantityType = unit) }
     }
 
     fun updateVehiclePlat(vehiclePlat: String?) {
-        _formState.update { it.copy(vehicleType = vehiclePlat) }
+        _formState.update { it.copy(platNumber = vehiclePlat) }
     }
 
     fun addMaterialOrder(param: MOFBody) {
@@ -138,7 +138,7 @@ class MaterialOrderViewModel @Inject constructor(private val fetchMaterialOrderU
     }
 
     fun editMode(isEditing: Boolean, editType: EditType) {
-        _formState.update { it.copy(isEditing = isEditing, editType = editType) }
+        _formState.update { it.copy(editMode = isEditing, editType = editType) }
     }
 
     fun editMaterialOrder(callId: MOFDetailApiCallId, param: EditMOFBody) {

@@ -119,7 +119,7 @@ class MofStatisticViewModel @Inject constructor(
                 // of the selected bar.
                 apiParamState.update { it.copy(
                         month = selectedMonth,
-                        filterId = data.filterId
+                        year = data.filterId
                     )
                 }
             }

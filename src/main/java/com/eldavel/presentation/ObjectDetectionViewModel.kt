@@ -31,7 +31,7 @@ class ObjectDetectionViewModel @Inject constructor(
         result.value = Resource.loading()
         downloadFileUseCase.execute(
             url,
-            onNext = {
+            onSuccess = {
                 result.postValue(Resource.success(it))
             }, onError = {
                 result.postValue(Util.handleError(it))
@@ -61,7 +61,7 @@ class ObjectDetectionViewModel @Inject constructor(
         result.value = Resource.loading()
         detectedObjectPhotoUseCase.execute(
             uploadPhotoParam,
-            onNext = {
+            onSuccess = {
                 result.postValue(Resource.success(it))
             }, onError = {
                 result.postValue(Util.handleError(it))

@@ -27,7 +27,7 @@ class PhotoViewModel @Inject constructor(
     ) {
         val listOfPhotos = mutableListOf<DownloadPhoto>()
         photoUrl.forEach {
-            DownloadPhoto(it.imageUrl, it.imageCaption, it.imageCreatedAt, it.latLng()?.x, it.latLng()?.y).also {
+            DownloadPhoto(it.imageUrl, it.imageCaption, it.imageCreatedAt, it.latLng()?.latitude, it.latLng()?.longitude).also {
                 listOfPhotos.add(it)
             }
         }

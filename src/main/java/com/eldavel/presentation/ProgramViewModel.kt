@@ -133,7 +133,7 @@ class ProgramViewModel @Inject constructor(
         // that differs from the old one, so it emits. An out-of-range position throws here.
         val listProgramRoute = _formState.value.programRoute.toMutableStateList()
         val routeItem = listProgramRoute[position]
-        listProgramRoute[position] = routeItem.copy(value = value)
+        listProgramRoute[position] = routeItem.copy(inputLength = value)
         updateProgramRoute(listProgramRoute)
     }
 
@@ -149,7 +149,7 @@ class ProgramViewModel @Inject constructor(
     ) {
         val listProgramRoute = _formState.value.programRoute.toMutableStateList()
         val oldRoute = listProgramRoute[position]
-        listProgramRoute[position] = oldRoute.copy(start = start, end = end)
+        listProgramRoute[position] = oldRoute.copy(userSectionStart = start, userSectionEnd = end)
         updateProgramRoute(listProgramRoute)
     }
 
@@ -215,9 +215,9 @@ class ProgramViewModel @Inject constructor(
             SearchProgramBody(
                 type = type,
                 page = idPage,
-                regionId = idRegion,
-                districtId = idDistrict,
-                contractorId = idContractor
+                month = idRegion,
+                year = idDistrict,
+                category_id = idContractor
             ), {
             programReport.postValue(Resource.success(it))
         },{
@@ -229,8 +229,8 @@ class ProgramViewModel @Inject constructor(
 
     fun fetchProgramRoute(programId : Int, contractorId : Int) {
         fetchProgramRouteUseCase(ProgramRouteParam(
-            contractorId = contractorId,
-            programId = programId))
+            companyId = contractorId,
+            categoryId = programId))
             .onEach { Util.apiCallHandler(resource = it, state = _fetchRouteState) }
             .launchIn(viewModelScope)
     }

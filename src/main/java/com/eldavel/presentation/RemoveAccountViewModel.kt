@@ -41,8 +41,8 @@ class RemoveAccountViewModel @Inject constructor(
                         // callId is set only here. SUCCESS and ERROR copy it forward unchanged.
                         _apiState.update {
                             it.copy(
-                                callId = RemoveAccountApiCallId.RemoveRequestId,
-                                status = ResourceState.LOADING
+                                apiCallId = RemoveAccountApiCallId.RemoveRequestId,
+                                state = ResourceState.LOADING
                             )
                         }
                     }
@@ -52,8 +52,8 @@ class RemoveAccountViewModel @Inject constructor(
                         // alongside the new data.
                         _apiState.update {
                             it.copy(
-                                status = ResourceState.SUCCESS,
-                                data = res.data
+                                state = ResourceState.SUCCESS,
+                                dataResponse = res.data
                             )
                         }
                         // A success with null data leaves the sheet type as it was.
@@ -76,7 +76,7 @@ class RemoveAccountViewModel @Inject constructor(
                         // from an earlier success stays in place.
                         _apiState.update {
                             it.copy(
-                                status = ResourceState.ERROR,
+                                state = ResourceState.ERROR,
                                 errorMessage = res.errorMessage
                             )
                         }
@@ -86,8 +86,7 @@ class RemoveAccountViewModel @Inject constructor(
     }
 
 
-    fun verifyRemoveAccount(code: String?) {
-        // A null code is still sent, as a null value under "code".
+    fun verifyRemoveAccount(code: String) {
         val postBody = mapOf("code" to code)
         verifyRemoveAccountUseCase(postBody)
             .onEach { res ->
@@ -95,8 +94,8 @@ class RemoveAccountViewModel @Inject constructor(
                     ResourceState.LOADING -> {
                         _apiState.update {
                             it.copy(
-                                callId = RemoveAccountApiCallId.VerifyRemoveId,
-                                status = ResourceState.LOADING
+                                apiCallId = RemoveAccountApiCallId.VerifyRemoveId,
+                                state = ResourceState.LOADING
                             )
                         }
                     }
@@ -105,8 +104,8 @@ class RemoveAccountViewModel @Inject constructor(
                     ResourceState.SUCCESS -> {
                         _apiState.update {
                             it.copy(
-                                status = ResourceState.SUCCESS,
-                                data = res.data
+                                state = ResourceState.SUCCESS,
+                                dataResponse = res.data
                             )
                         }
 
@@ -115,7 +114,7 @@ class RemoveAccountViewModel @Inject constructor(
                     else -> {
                         _apiState.update {
                             it.copy(
-                                status = ResourceState.ERROR,
+                                state = ResourceState.ERROR,
                                 errorMessage = res.errorMessage
                             )
                         }

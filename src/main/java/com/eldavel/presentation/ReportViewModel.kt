@@ -137,7 +137,7 @@ class ReportViewModel @Inject constructor(
     private val addReportUseCase: AddReportUseCase,
     private val fetchReportLocationUseCase: FetchReportLocationUseCase,
     private val fetchReportCategoryUseCase: FetchReportCategoryUseCase,
-    private val reportRepository: ReportRepository,
+    val reportRepository: ReportRepository,
     private val fetchTemporaryPhotoUseCase: FetchTemporaryPhotoUseCase,
     private val dailyReportUseCase: FetchDailyReportUseCase,
     private val fetchDetailReportUseCase: FetchDetailReportUseCase,
@@ -181,7 +181,7 @@ class ReportViewModel @Inject constructor(
     private val historyUseCase: FetchQuantityHistoryUseCase,
     private val audioUseCase: UploadAudioUseCase,
     private val deleteQuantityUseCase: DeleteQuantityUseCase,
-    private val inspectionReportRepository: InspectionReportRepository,
+    val inspectionReportRepository: InspectionReportRepository,
     private val gson: Gson
 ) : ViewModel() {
 
@@ -396,18 +396,18 @@ class ReportViewModel @Inject constructor(
         return result
     }
 
-    // The default id of -1 is sent as-is in the request body, and count is sent in the body's
-    // photo field.
+    // The default id of -1 is sent as-is in the request body, and status is sent in the body's
+    // status field.
     fun fetchDailyReport(
         page: Int,
         limit: Int,
         id: Int = -1,
         data: SearchReportData? = null,
-        count: Int? = null
+        status: Int? = null
     ): LiveData<Resource<DailyReportDataResponse>> {
         val result = MutableLiveData<Resource<DailyReportDataResponse>>()
         result.value = Resource.loading()
-        dailyReportUseCase.execute(SearchReportBody(page, limit, id, data, photo = count), {
+        dailyReportUseCase.execute(SearchReportBody(page, limit, id, data, status = status), {
             result.postValue(Resource.success(it))
         }, {
             result.postValue(handleError(it))
@@ -505,7 +505,7 @@ class ReportViewModel @Inject constructor(
                 if (states.isEmpty()) {
                     result.postValue(handleError(error))
                 } else {
-                    result.postValue(Resource.success(LocationResponse(states, loadAllCategories(id))))
+                    result.postValue(Resource.success(LocationResponse(states = states.toMutableList(), categories = loadAllCategories(id).toMutableList())))
                 }
             }
         })
@@ -567,9 +567,9 @@ class ReportViewModel @Inject constructor(
             : LiveData<Resource<WarningInboxDataResponse>> {
         val result = MutableLiveData<Resource<WarningInboxDataResponse>>()
         result.value = Resource.loading()
-        // A null status is passed through as responseStatus, and the page is the only other field
+        // A null status is passed through as status, and the page is the only other field
         // set.
-        fetchWarningInboxUseCase.execute(WarningInboxBody(page, responseStatus = status), {
+        fetchWarningInboxUseCase.execute(WarningInboxBody(page, status = status), {
             result.postValue(Resource.success(it))
         }, {
             result.postValue(handleError(it))
@@ -672,7 +672,7 @@ class ReportViewModel @Inject constructor(
     // fetched from the network.
     fun loadSavedLocationData(id: Int, onDone: (LocationResponse) -> Unit) {
         reportRepository.loadLocalLocation { states ->
-            onDone(LocationResponse(states, loadAllCategories(id)))
+            onDone(LocationResponse(states = states.toMutableList(), categories = loadAllCategories(id).toMutableList()))
         }
     }
 
@@ -828,11 +828,11 @@ class ReportViewModel @Inject constructor(
 
     // All three docket fields are replaced in one atomic update. Passing null clears that field.
     fun updateDocket(number: String?, quantity: String?, item: CommonIdNameItem?) {
-        _docketState.update { it.copy(number = number, quantity = quantity, item = item) }
+        _docketState.update { it.copy(noDocket = number, quantity = quantity, quarry = item) }
     }
 
     fun updateDocketNumber(number: String) {
-        _docketState.update { it.copy(number = number) }
+        _docketState.update { it.copy(noDocket = number) }
     }
 
     fun updateDocketQuantity(quantity: String) {
@@ -841,7 +841,7 @@ class ReportViewModel @Inject constructor(
 
     // A null item clears the selected quarry item.
     fun updateDocketQuarry(item: CommonIdNameItem?) {
-        _docketState.update { it.copy(item = item) }
+        _docketState.update { it.copy(quarry = item) }
     }
 
     // A null filter is ignored and the current filter is kept. A non-null one replaces the whole
@@ -862,11 +862,11 @@ class ReportViewModel @Inject constructor(
     // Size and unit change in a single update so collectors never see a new size paired with the
     // old unit.
     fun updateQuantityLength(size: String, unit: String) {
-        _programQuantityFormUiState.update { it.copy(size = size, unit = unit) }
+        _programQuantityFormUiState.update { it.copy(length = size, unit = unit) }
     }
 
     fun updateQuantityWorkProcedure(type: Type) {
-        _programQuantityFormUiState.update { it.copy(type = type) }
+        _programQuantityFormUiState.update { it.copy(workProcedure = type) }
     }
 
     fun updateUserReport(report: Report) {
@@ -921,7 +921,7 @@ class ReportViewModel @Inject constructor(
 
     // Writes the bitmap as JPEG at quality 80 into filesDir/<folder>/ and returns the absolute
     // path. The folder is created if it is missing. A null folder fails at the non-null assertion.
-    private fun writeBitmapToFile(
+    fun writeBitmapToFile(
         context: Context,
         folder: String?,
         bitmap: Bitmap,
@@ -963,7 +963,7 @@ class ReportViewModel @Inject constructor(
                 state = state,
                 district = district,
                 route = route,
-                category = category,
+                category = category!!,
                 section = report.section,
                 latitude = report.latitude,
                 longitude = report.longitude,

@@ -86,7 +86,7 @@ class UserViewModel @Inject constructor(
     init {
         _profileUiState.update {
             it.copy(
-                isEnableQRLogin = userRepository.checkAllowQRLogin(),
+                qrLogin = userRepository.checkAllowQRLogin(),
                 userData = userRepository.loadLoggedUser()
             )
         }
@@ -389,7 +389,7 @@ class UserViewModel @Inject constructor(
         // update retries its copy if another writer changed the state at the same time, so a
         // concurrent change to userData is not lost.
         _profileUiState.update {
-            it.copy(isLoading = value)
+            it.copy(loading = value)
         }
     }
 

@@ -50,7 +50,7 @@ class WarningStatisticViewModel @Inject constructor(private val warningStatistic
     }
 
     fun firstFetchWarningStatistic(reportType: String) {
-        apiParamState.update { it.copy(reportType = reportType) }
+        apiParamState.update { it.copy(type = reportType) }
         // Reads the value after the update, so the request carries the new reportType.
         fetchWarningStatistic(apiParamState.value)
     }
@@ -120,8 +120,8 @@ class WarningStatisticViewModel @Inject constructor(private val warningStatistic
                 it.copy(year = item.filterId, month = selectedMonth)
             }
 
-            FilterType.CATEGORY -> apiParamState.update { it.copy(reportType = item.filterId) }
-            else -> apiParamState.update { it.copy(state = item.filterId) }
+            FilterType.CATEGORY -> apiParamState.update { it.copy(type = item.filterId) }
+            else -> apiParamState.update { it.copy(stateId = item.filterId) }
         }
 
         fetchWarningStatistic(apiParamState.value)

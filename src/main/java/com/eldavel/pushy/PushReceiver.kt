@@ -107,13 +107,13 @@ class PushReceiver : BroadcastReceiver() {
             "arahan" -> intentFactory.createTaskStackBuilderDetailInstructionActivity(
                 context,
                 data.id,
-                createTaskStackByBuilderInstructionType = 1
+                type = 1
             ).intents
 
             "program" -> intentFactory.createTaskStackBuilderDetailInstructionActivity(
                 context,
                 data.id,
-                createTaskStackByBuilderInstructionType = 3
+                type = 3
             ).intents
 
             "mof" -> intentFactory.createTaskStackBuilderDetailMaterialOrderActivity(

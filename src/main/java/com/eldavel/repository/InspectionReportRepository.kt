@@ -72,7 +72,7 @@ class InspectionReportRepository @Inject constructor(
     fun saveInspectionCategoryData(list: List<InspectionCategory>) =
         inspectionCategoryDao.insert(list)
 
-    fun loadLocalInspectionCategory(): List<InspectionCategory>? =
+    fun loadLocalInspectionCategory(): List<InspectionCategory> =
         inspectionCategoryDao.allInspectionCategory()
 
     /**

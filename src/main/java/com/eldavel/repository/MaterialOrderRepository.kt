@@ -18,7 +18,7 @@ import javax.inject.Inject
  */
 class MaterialOrderRepository @Inject constructor(private val eldaVelRestService: EldaVelRestService) {
 
-    suspend fun addMaterialOrder(body: MOFBody?): CreateMOFResponse? {
+    suspend fun addMaterialOrder(body: MOFBody?): CreateMOFResponse {
         return eldaVelRestService.addMaterialOrder(body)
     }
 
@@ -26,36 +26,36 @@ class MaterialOrderRepository @Inject constructor(private val eldaVelRestService
      * A null param sends every filter as null. The arguments are positional and go in this order:
      * type, id, page, month, year, status, order.
      */
-    suspend fun searchMof(param: MofSearchParam?): MaterialOrderDataResponse? {
+    suspend fun searchMof(param: MofSearchParam?): MaterialOrderDataResponse {
         return eldaVelRestService.mofSearch(
             param?.type, param?.id, param?.page, param?.month,
             param?.year, param?.status, param?.order
         )
     }
 
-    suspend fun fetchMOFDetail(id: Int?): DetailMaterialOrderResponse? {
+    suspend fun fetchMOFDetail(id: Int?): DetailMaterialOrderResponse {
         return eldaVelRestService.fetchDetailMaterialOrder(id)
     }
 
-    suspend fun editMaterialOrder(body: EditMOFBody?): BaseResponse? {
+    suspend fun editMaterialOrder(body: EditMOFBody?): BaseResponse {
         return eldaVelRestService.editMaterialOrder(body)
     }
 
-    suspend fun removeMOF(map: Map<String, Int>?): BaseResponse? {
+    suspend fun removeMOF(map: Map<String, Int?>?): BaseResponse {
         return eldaVelRestService.removeMaterialOrder(map)
     }
 
     /**
      * Sends type, stateId, month and year in that order; a null param leaves all of them null.
      */
-    suspend fun fetchMofStatisticData(param: WarningStatisticParam?): WarningStatisticResponse? {
+    suspend fun fetchMofStatisticData(param: WarningStatisticParam?): WarningStatisticResponse {
         return eldaVelRestService.fetchMofStatistic(
             param?.type, param?.stateId,
             param?.month, param?.year
         )
     }
 
-    suspend fun fetchMofData(param: MOFParam?): MaterialOrderDataResponse? {
+    suspend fun fetchMofData(param: MOFParam?): MaterialOrderDataResponse {
         return eldaVelRestService.fetchMaterialOrder(
             param?.page, param?.month,
             param?.year, param?.status

@@ -23,7 +23,7 @@ class NotificationRepository @Inject constructor(private val notificationDao: No
     /**
      * The offset selects which page of stored notifications to return.
      */
-    fun loadNotification(offset: Int): List<Notification>? =
+    fun loadNotification(offset: Int): List<Notification> =
         notificationDao.allNotification(offset)
 
     fun saveNotification(notification: Notification) = notificationDao.insert(notification)

@@ -38,14 +38,14 @@ class PeriodicRepository @Inject constructor(
     }
 
     fun fetchSearchTerm(): Single<BaseDataResponse<SearchTerm>> {
-        return eldaVelRestService.fetchSearchTerm()
+        return eldaVelRestService.fetchPeriodicSearchTerm("search")
     }
 
     /**
      * id is nullable and forwarded unchanged; filter is always passed.
      */
     fun getPeriodicReport(id: Int?, filter: String): Single<PeriodicReportDataResponse> {
-        return eldaVelRestService.getPeriodicReport(id = id, filter = filter)
+        return eldaVelRestService.getPeriodicReport("list", page = id, filter = filter)
     }
 
     /**
@@ -69,11 +69,11 @@ class PeriodicRepository @Inject constructor(
     }
 
     fun getDetailPeriodic(id: Int): Single<DetailPeriodicResponse> {
-        return eldaVelRestService.getDetailPeriodic(id = id)
+        return eldaVelRestService.getDetailPeriodic("detail", id = id)
     }
 
     fun getPeriodicTaskInfo(id: Int): Single<PeriodicTaskInfoResponse> {
-        return eldaVelRestService.getPeriodicTaskInfo(id = id)
+        return eldaVelRestService.getPeriodicTaskInfo("task_info", id = id)
     }
 
     fun addPeriodic(periodicBody: AddPeriodicBody): Single<CreatePeriodicResponse> {
@@ -95,7 +95,7 @@ class PeriodicRepository @Inject constructor(
         return eldaVelRestService.deletePeriodic(periodicBody)
     }
 
-    fun fetchPeriodicImage(id: Int, status: String): Single<PeriodicPhotoResponse> {
+    fun fetchPeriodicImage(id: Int, status: String?): Single<PeriodicPhotoResponse> {
         return eldaVelRestService.fetchPeriodicImage(id, status)
     }
 
@@ -120,7 +120,7 @@ class PeriodicRepository @Inject constructor(
     }
 
     fun fetchWorkMethodSuggestion(id: Int): Single<BaseDataResponse<String>> {
-        return eldaVelRestService.fetchWorkMethodSuggestion(id = id)
+        return eldaVelRestService.fetchWorkMethodSuggestion("work_method", categoryId = id)
     }
 
     fun deletePeriodicWorkMethod(id: Int, mapBody: Map<String, Int>): Single<BaseResponse> {

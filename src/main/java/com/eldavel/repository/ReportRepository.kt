@@ -189,7 +189,7 @@ class ReportRepository @Inject constructor(
      * The suspend functions here must be called from a coroutine. The non-suspend members return
      * the service result for the caller to run.
      */
-    suspend fun getProgramContractors(warningProgramId: Int?) = eldaVelRestService.fetchProgramContractors(warningProgramId)
+    suspend fun getProgramContractors(categoryID: Int?) = eldaVelRestService.fetchProgramContractors(categoryID)
 
     /**
      * With a null param, both categoryId and companyId are sent as null rather than the call being
@@ -251,10 +251,10 @@ class ReportRepository @Inject constructor(
      * The local name says daily report, but this calls the service's getReport with the same three
      * arguments.
      */
-    fun getDailyReport(reportId: Int, type: Int?, postId: Int?) =
-            eldaVelRestService.getReport(reportId, type, postId)
+    fun getDailyReport(page: Int, districtId: Int?, categoryId: Int?) =
+            eldaVelRestService.getReport(page, districtId, categoryId)
 
-    fun getWarningSiteList(reportId: Int, type: Int?) = eldaVelRestService.getWarningSite(reportId, type)
+    fun getWarningSiteList(page: Int, status: Int?) = eldaVelRestService.getWarningSite(page, status)
 
     fun getWarningInbox(reportId: Int, type: Int?) = eldaVelRestService.getWarningInbox(reportId, type)
 

@@ -12,11 +12,11 @@ import com.eldavel.rest.response.DetailToolboxResponse
 import com.eldavel.rest.response.ToolboxDataResponse
 import javax.inject.Inject
 import okhttp3.MultipartBody
-import retrofit2.Call
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Suspend functions here return the parsed response directly. The others return an unexecuted
- * Retrofit Call that the caller must run.
+ * Suspend functions here return the parsed response directly. The others return an unsubscribed
+ * Retrofit Single that the caller must subscribe to.
  */
 class ToolboxRepository @Inject constructor(
     private val eldaVelRestService: EldaVelRestService
@@ -35,38 +35,38 @@ class ToolboxRepository @Inject constructor(
         return eldaVelRestService.fetchDetailToolbox(id)
     }
 
-    suspend fun addToolbox(body: ToolboxBody): CreateToolboxResponse {
+    suspend fun addToolbox(body: ToolboxBody?): CreateToolboxResponse {
         return eldaVelRestService.addToolbox(body)
     }
 
-    suspend fun removeToolbox(map: Map<String, Int>): BaseResponse {
+    suspend fun removeToolbox(map: Map<String, Int>?): BaseResponse {
         return eldaVelRestService.removeToolbox(map)
     }
 
-    suspend fun toolboxCheckIn(map: Map<String, Int>): BaseResponse {
+    suspend fun toolboxCheckIn(map: Map<String, Int>?): BaseResponse {
         return eldaVelRestService.toolboxCheckIn(map)
     }
 
-    suspend fun closeAttend(map: Map<String, Int>): BaseResponse {
+    suspend fun closeAttend(map: Map<String, Int?>?): BaseResponse {
         return eldaVelRestService.closeAttend(map)
     }
 
-    fun fetchToolboxImage(id: Int): Call<BaseDataResponse<RemotePhoto>> {
+    fun fetchToolboxImage(id: Int): Single<BaseDataResponse<RemotePhoto>> {
         return eldaVelRestService.fetchToolboxImage(id)
     }
 
-    suspend fun editToolboxActivity(body: ToolboxActivityBody): BaseResponse {
+    suspend fun editToolboxActivity(body: ToolboxActivityBody?): BaseResponse {
         return eldaVelRestService.editToolboxActivity(body)
     }
 
-    fun deleteToolboxImage(map: Map<String, Int>): Call<BaseResponse> {
+    fun deleteToolboxImage(map: Map<String, Int>): Single<BaseResponse> {
         return eldaVelRestService.deleteToolboxImage(map)
     }
 
     /**
      * Arguments go in the order image, id, latitude, longitude.
      */
-    fun uploadToolboxImage(image: MultipartBody.Part, id: Int, latitude: Double, longitude: Double): Call<BaseResponse> {
+    fun uploadToolboxImage(image: MultipartBody.Part, id: Int, latitude: Double, longitude: Double): Single<BaseResponse> {
         return eldaVelRestService.uploadToolboxImage(image, id, latitude, longitude)
     }
 

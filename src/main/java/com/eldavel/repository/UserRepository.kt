@@ -20,7 +20,7 @@ import com.eldavel.rest.response.RequestRemoveResponse
 import com.eldavel.rest.response.SubscribeNotificationResponse
 import javax.inject.Inject
 import okhttp3.MultipartBody
-import retrofit2.Call
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Combines remote calls through EldaVelRestService with local state held by PreferenceProvider.
@@ -29,7 +29,7 @@ class UserRepository @Inject constructor(
     private val eldaVelRestService: EldaVelRestService,
     private val preferenceProvider: PreferenceProvider
 ) {
-    fun checkPhone(mapBody: Map<String, String>): Call<BaseResponse>{
+    fun checkPhone(mapBody: Map<String, String>): Single<BaseResponse>{
         return eldaVelRestService.checkPhone(mapBody)
     }
 
@@ -44,28 +44,28 @@ class UserRepository @Inject constructor(
      * Only loginType 1 goes to mobileSignIn. Every other value, including 0, goes to
      * firebaseSignIn.
      */
-    fun mobileLogin(mobileLoginBody: MobileLoginBody): Call<LoginResponse>{
+    fun mobileLogin(mobileLoginBody: MobileLoginBody): Single<LoginResponse>{
         return if (mobileLoginBody.loginType == 1) eldaVelRestService.mobileSignIn(mobileLoginBody)
         else eldaVelRestService.firebaseSignIn(mobileLoginBody)
     }
 
-    fun emailLogin(emailLoginBody: EmailLoginBody): Call<LoginResponse>{
+    fun emailLogin(emailLoginBody: EmailLoginBody): Single<LoginResponse>{
         return eldaVelRestService.emailSignIn(emailLoginBody)
     }
 
-    fun googleLogin(googleLoginBody: GoogleLoginBody): Call<LoginResponse>{
+    fun googleLogin(googleLoginBody: GoogleLoginBody): Single<LoginResponse>{
         return eldaVelRestService.googleSignIn(googleLoginBody)
     }
 
-    fun loginWhatsApp(mapBody: LoginWhatsAppBody): Call<BaseResponse>{
+    fun loginWhatsApp(mapBody: LoginWhatsAppBody): Single<BaseResponse>{
         return eldaVelRestService.loginWhatsApp(mapBody)
     }
 
-    fun verifyWhatsAppCode(mapBody: VerifyWhatsAppCodeBody): Call<LoginResponse>{
+    fun verifyWhatsAppCode(mapBody: VerifyWhatsAppCodeBody): Single<LoginResponse>{
         return eldaVelRestService.verifyWhatsAppCode(mapBody)
     }
 
-    fun sendToken(sendTokenBody: SendTokenBody): Call<LoginResponse>{
+    fun sendToken(sendTokenBody: SendTokenBody): Single<LoginResponse>{
         return eldaVelRestService.sendToken(sendTokenBody)
     }
 
@@ -90,22 +90,22 @@ class UserRepository @Inject constructor(
         return preferenceProvider.loggedUser
     }
 
-    fun editProfile(editProfileBody: EditProfileBody): Call<BaseResponse>{
+    fun editProfile(editProfileBody: EditProfileBody): Single<BaseResponse>{
         return eldaVelRestService.editProfile(editProfileBody)
     }
 
-    fun editPersonal(editPersonalBody: EditPersonalBody): Call<EditPersonelResponse>{
+    fun editPersonal(editPersonalBody: EditPersonalBody): Single<EditPersonelResponse>{
         return eldaVelRestService.editPersonal(editPersonalBody)
     }
 
-    fun qrConfirmation(mapBody: Map<String,String>): Call<BaseResponse>{
+    fun qrConfirmation(mapBody: Map<String,String?>): Single<BaseResponse>{
         return eldaVelRestService.qrConfirmation(mapBody)
     }
 
     /**
-     * Only builds the logout Call. Stored user data is not cleared here.
+     * Only builds the logout Single. Stored user data is not cleared here.
      */
-    fun logout(): Call<BaseResponse>{
+    fun logout(): Single<BaseResponse>{
         return eldaVelRestService.logout()
     }
 
@@ -133,34 +133,34 @@ class UserRepository @Inject constructor(
         preferenceProvider.showArahanProgramButton = boolean
     }
 
-    fun uploadSignature(image: MultipartBody.Part): Call<BaseResponse> {
+    fun uploadSignature(image: MultipartBody.Part): Single<BaseResponse> {
         return  eldaVelRestService.uploadSignature(image)
     }
 
     /**
-     * Suspend, so it returns the response directly instead of a Call.
+     * Suspend, so it returns the response directly instead of a Single.
      */
     suspend fun requestRemoveAccount(): RequestRemoveResponse{
         return eldaVelRestService.requestRemoveAccount()
     }
 
     suspend fun verifyRemoveAccount(map: Map<String, String>): BaseResponse {
-        return eldaVelRestService.verifyRemoveAccount(map = map)
+        return eldaVelRestService.verifyRemoveAccount(body = map)
     }
 
-    fun fetchNavigationIndicator(): Call<NavigationIndicatorResponse>{
+    fun fetchNavigationIndicator(): Single<NavigationIndicatorResponse>{
         return eldaVelRestService.fetchNavigationIndicator()
     }
 
-    fun fetchSubscribeNotification(): Call<SubscribeNotificationResponse>{
+    fun fetchSubscribeNotification(): Single<SubscribeNotificationResponse>{
         return eldaVelRestService.fetchSubscribeNotification()
     }
 
-    fun subscribeNotification(subscribeBody: SubscribeBody): Call<BaseResponse>{
+    fun subscribeNotification(subscribeBody: SubscribeBody): Single<BaseResponse>{
         return eldaVelRestService.subscribeNotification(subscribeBody)
     }
 
-    fun deleteSubscribeNotification(param: Map<String, Int>): Call<BaseResponse>{
+    fun deleteSubscribeNotification(param: Map<String, Int>): Single<BaseResponse>{
         return eldaVelRestService.deleteSubscribeNotification(param)
     }
 

@@ -198,9 +198,9 @@ interface EldaVelRestService {
         @Part("latitude") latitude: Double,
         @Part("longitude") longitude: Double,
         @Part("createdAt") createdAt: Long,
-        @Part("uuid")uuid: String,
-        @Part("section")section: String,
-        @Part("section_end")sectionEnd: String,
+        @Part("uuid")uuid: String?,
+        @Part("section")section: String?,
+        @Part("section_end")sectionEnd: String?,
         @Part("accuracy")accuracy: Double?,
         @Part("route_id")routeId: Int?,
         @Part("company_id")companyId: Int?): Single<BaseResponse>
@@ -234,7 +234,7 @@ interface EldaVelRestService {
                                @Query("id") id: String?): StatisticDetailResponse
 
     @POST("toolbox")
-    suspend fun addToolbox(@Body body: ToolboxBody): CreateToolboxResponse
+    suspend fun addToolbox(@Body body: ToolboxBody?): CreateToolboxResponse
 
     /**
      * fetchToolbox and fetchDetailToolbox share the path "toolbox". The list form sends page,
@@ -250,22 +250,22 @@ interface EldaVelRestService {
     suspend fun fetchDetailToolbox(@Query("id") id: Int?): DetailToolboxResponse
 
     @HTTP(path = "toolbox", method = "DELETE", hasBody = true)
-    suspend fun removeToolbox(@Body body: Map<String, Int>): BaseResponse
+    suspend fun removeToolbox(@Body body: Map<String, Int>?): BaseResponse
 
     @POST("toolbox/close_attend")
-    suspend fun closeAttend(@Body body: Map<String, Int>): BaseResponse
+    suspend fun closeAttend(@Body body: Map<String, Int?>?): BaseResponse
 
     @POST("toolbox/activity")
-    suspend fun editToolboxActivity(@Body body: ToolboxActivityBody): BaseResponse
+    suspend fun editToolboxActivity(@Body body: ToolboxActivityBody?): BaseResponse
 
     @POST("toolbox/check_in")
-    suspend fun toolboxCheckIn(@Body body: Map<String, Int>): BaseResponse
+    suspend fun toolboxCheckIn(@Body body: Map<String, Int>?): BaseResponse
 
     @POST("mof")
-    suspend fun addMaterialOrder(@Body toolbox: MOFBody): CreateMOFResponse
+    suspend fun addMaterialOrder(@Body toolbox: MOFBody?): CreateMOFResponse
 
     @PATCH("mof")
-    suspend fun editMaterialOrder(@Body toolbox: EditMOFBody): BaseResponse
+    suspend fun editMaterialOrder(@Body toolbox: EditMOFBody?): BaseResponse
 
     /**
      * This follows the same shared-path split as toolbox. The list sends page, month, year and
@@ -281,7 +281,7 @@ interface EldaVelRestService {
     suspend fun fetchDetailMaterialOrder(@Query("id") id: Int?): DetailMaterialOrderResponse
 
     @HTTP(path = "mof", method = "DELETE", hasBody = true)
-    suspend fun removeMaterialOrder(@Body body: Map<String, Int>): BaseResponse
+    suspend fun removeMaterialOrder(@Body body: Map<String, Int?>?): BaseResponse
 
     /**
      * month and year are strings here, unlike the integers in fetchMaterialOrder, so the caller
@@ -412,7 +412,7 @@ interface EldaVelRestService {
     fun getWarningSite(@Query("page") page: Int, @Query("status") status: Int?): Single<DailyReportDataResponse>
 
     @GET("warning/search")
-    fun searchWarning(@Query("query") query: String,
+    fun searchWarning(@Query("query") query: String?,
                       @Query("page") page: Int?,
                       @Query("category_id") categoryId: Int?,
                       @Query("type_id") typeId: Int?): Single<DailyReportDataResponse>
@@ -438,7 +438,7 @@ interface EldaVelRestService {
 
     @GET("report/jkr")
     fun getJKRReport(@Query("page") page: Int,
-                     @Query("type") type: String,
+                     @Query("type") type: String?,
                      @Query("location") location: Int?,
                      @Query("category_id") category_id: Int?,
                      @Query("month") month:Int?,
@@ -584,7 +584,7 @@ interface EldaVelRestService {
     fun getPeriodicCategory(): Single<BaseDataResponse<PeriodicCategory>>
 
     @GET("report/search_v2")
-    fun searchReport(@Query("query") query: String,
+    fun searchReport(@Query("query") query: String?,
                                        @Query("page") page: Int?,
                                        @Query("category_id") category_id: Int?,
                                        @Query("day") day: String?,
@@ -600,10 +600,10 @@ interface EldaVelRestService {
                                             @Query("company_id") companyId: Int?): ProgramRouteDataResponse
 
     @POST("program/v2")
-    suspend fun createProgram(@Body toolbox: CreateProgramBody): BaseResponse
+    suspend fun createProgram(@Body toolbox: CreateProgramBody?): BaseResponse
 
     @PATCH("program/v2")
-    suspend fun updateProgram(@Body toolbox: UpdateProgramBody): BaseResponse
+    suspend fun updateProgram(@Body toolbox: UpdateProgramBody?): BaseResponse
 
     /**
      * getPeriodicReport, getDetailPeriodic, getPeriodicChangeHistory and getPeriodicTaskInfo all
@@ -666,10 +666,10 @@ interface EldaVelRestService {
     fun fetchNavigationIndicator():Single<NavigationIndicatorResponse>
 
     @GET("user/remove")
-    suspend fun requestRemoveAccount(@Query("type") type: String): RequestRemoveResponse
+    suspend fun requestRemoveAccount(@Query("type") type: String? = null): RequestRemoveResponse
 
     @POST("user/remove")
-    suspend fun verifyRemoveAccount(@Query("type") type: String, @Body body: Map<String, String>): BaseResponse
+    suspend fun verifyRemoveAccount(@Query("type") type: String? = null, @Body body: Map<String, String>): BaseResponse
 
     @POST("toolbox/photo")
     @Multipart
@@ -691,24 +691,24 @@ interface EldaVelRestService {
     @POST("report/photo")
     @Multipart
     fun uploadImage(@Part file: MultipartBody.Part,
-                    @Part("category") category: String,
+                    @Part("category") category: String?,
                     @Part("latitude") latitude: Double,
                     @Part("longitude") longitude: Double,
                     @Part("createdAt") createdAt: Long,
-                    @Part("uuid") uuid: String,
-                    @Part("local_id") localId: String,
-                    @Part("image_type") imageType: String): Single<BaseResponse>
+                    @Part("uuid") uuid: String?,
+                    @Part("local_id") localId: String?,
+                    @Part("image_type") imageType: String?): Single<BaseResponse>
 
     @POST("inspection/photo")
     @Multipart
     fun uploadInspectionImage(@Part file: MultipartBody.Part,
-                              @Part("category") category: String,
+                              @Part("category") category: String?,
                               @Part("latitude") latitude: Double,
                               @Part("longitude") longitude: Double,
                               @Part("createdAt") createdAt: Long,
-                              @Part("uuid") uuid: String,
-                              @Part("local_id") localId: String,
-                              @Part("image_type") imageType: String): Single<BaseResponse>
+                              @Part("uuid") uuid: String?,
+                              @Part("local_id") localId: String?,
+                              @Part("image_type") imageType: String?): Single<BaseResponse>
 
     @POST("instruction/photo")
     @Multipart
@@ -716,8 +716,8 @@ interface EldaVelRestService {
                               @Part("latitude") latitude: Double,
                               @Part("longitude") longitude: Double,
                               @Part("createdAt") createdAt: Long,
-                              @Part("uuid") uuid: String,
-                              @Part("local_id") localId: String): Single<BaseResponse>
+                              @Part("uuid") uuid: String?,
+                              @Part("local_id") localId: String?): Single<BaseResponse>
 
     @POST("warning/site_photo")
     @Multipart
@@ -725,12 +725,12 @@ interface EldaVelRestService {
                                @Part("latitude") latitude: Double,
                                @Part("longitude") longitude: Double,
                                @Part("createdAt") createdAt: Long,
-                               @Part("uuid") uuid: String,
-                               @Part("local_id") localId: String): Single<BaseResponse>
+                               @Part("uuid") uuid: String?,
+                               @Part("local_id") localId: String?): Single<BaseResponse>
 
     @GET("periodic/photo")
     fun fetchPeriodicImage(@Query("periodic_id") id: Int,
-                           @Query("category") category: String,): Single<PeriodicPhotoResponse>
+                           @Query("category") category: String?,): Single<PeriodicPhotoResponse>
 
     /**
      * periodic_id travels through Query like the other periodic endpoints, while the photo and its
@@ -757,19 +757,19 @@ interface EldaVelRestService {
      * This looks photos up by the local_id given at upload time rather than by a server id.
      */
     @GET("report/photo")
-    fun fetchTemporaryPhoto(@Query("local_id") localId: String): Single<BaseDataResponse<RemotePhoto>>
+    fun fetchTemporaryPhoto(@Query("local_id") localId: String?): Single<BaseDataResponse<RemotePhoto>>
 
     @GET("toolbox/photo")
     fun fetchToolboxImage(@Query("tool_id") id: Int): Single<BaseDataResponse<RemotePhoto>>
 
     @GET("inspection/photo")
-    fun fetchTemporaryInspectionPhoto(@Query("local_id") localId: String): Single<BaseDataResponse<RemotePhoto>>
+    fun fetchTemporaryInspectionPhoto(@Query("local_id") localId: String?): Single<BaseDataResponse<RemotePhoto>>
 
     @GET("instruction/photo")
-    fun fetchTemporaryInstructionPhoto(@Query("local_id") localId: String): Single<BaseDataResponse<RemotePhoto>>
+    fun fetchTemporaryInstructionPhoto(@Query("local_id") localId: String?): Single<BaseDataResponse<RemotePhoto>>
 
     @GET("warning/site_photo")
-    fun fetchTemporaryWarningSitePhoto(@Query("local_id") localId: String): Single<BaseDataResponse<RemotePhoto>>
+    fun fetchTemporaryWarningSitePhoto(@Query("local_id") localId: String?): Single<BaseDataResponse<RemotePhoto>>
 
     /**
      * The value is sent under "inspection_id". It is an integer id, not a local_id string like the
@@ -845,20 +845,20 @@ interface EldaVelRestService {
      * for the caller to run.
      */
     @POST("rating/report")
-    suspend fun submitBadRating(@Body body: RatingActivity.RatingParam): BaseResponse
+    suspend fun submitBadRating(@Body body: RatingActivity.RatingParam?): BaseResponse
 
     @POST("user/qr_auth")
-    fun qrConfirmation(@Body params: Map<String, String>): Single<BaseResponse>
+    fun qrConfirmation(@Body params: Map<String, String?>): Single<BaseResponse>
 
     /**
      * The arguments map to the keys "type", "section" and "list" in that order. The parameter
      * names do not match those keys.
      */
     @GET("search/terms")
-    fun fetchSearchTermItemList(@Query("type") id: String, @Query("section") categoryId: String, @Query("list") item: String): Single<BaseDataResponse<TermItem>>
+    fun fetchSearchTermItemList(@Query("type") id: String, @Query("section") categoryId: String?, @Query("list") item: String?): Single<BaseDataResponse<TermItem>>
 
     @GET("search/terms")
-    fun fetchSearchTerm(@Query("type") id: String, @Query("section") categoryId: String): Single<BaseDataResponse<SearchTerm>>
+    fun fetchSearchTerm(@Query("type") id: String, @Query("section") categoryId: String?): Single<BaseDataResponse<SearchTerm>>
 
     @GET("report/photo_guide")
     fun fetchPhotoGuide(@Query("category_id") categoryId: Int, @Query("section") section: String): Single<BaseDataResponse<GuidelineSection>>

@@ -7,7 +7,7 @@ import com.caverock.androidsvg.SVG
 import com.caverock.androidsvg.SVGParseException
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.ResourceDecoder
-import com.eldavel.presentation.Resource
+import com.bumptech.glide.load.engine.Resource
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.InputStream

@@ -8,7 +8,7 @@ import android.graphics.drawable.PictureDrawable
 import com.bumptech.glide.load.resource.SimpleResource
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import com.bumptech.glide.load.Options
-import com.eldavel.presentation.Resource
+import com.bumptech.glide.load.engine.Resource
 
 /**
  * Converts an {@link SVG} or a {@link Bitmap} to a {@link PictureDrawable} that can be

@@ -16,7 +16,7 @@ class SvgSoftwareLayerSetter : RequestListener<PictureDrawable> {
   override fun onLoadFailed(
     e: GlideException?,
     model: Any?,
-    target: Target<PictureDrawable>?,
+    target: Target<PictureDrawable>,
     isFirstResource: Boolean
   ): Boolean {
     // Assumes the target is an ImageViewTarget; any other target makes this cast throw.
@@ -30,10 +30,10 @@ class SvgSoftwareLayerSetter : RequestListener<PictureDrawable> {
    * Set on success as well as failure, so the view uses a software layer however the load ends.
    */
   override fun onResourceReady(
-    resource: PictureDrawable?,
-    model: Any?,
+    resource: PictureDrawable,
+    model: Any,
     target: Target<PictureDrawable>?,
-    dataSource: DataSource?,
+    dataSource: DataSource,
     isFirstResource: Boolean
   ): Boolean {
     val view = (target as ImageViewTarget<PictureDrawable>).view

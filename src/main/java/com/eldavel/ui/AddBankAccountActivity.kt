@@ -99,10 +99,10 @@ class AddBankAccountActivity : BaseCommonFormActivity() {
 
         FormFieldItem(
             icon = Icons.Default.AccountBalanceWallet,
-            label = stringResource(id = R.string.text_bank),
-            value = state.bankName ?: stringResource(id = R.string.text_pilih_bank),
+            title = stringResource(id = R.string.text_bank),
+            subtitle = state.bankName ?: stringResource(id = R.string.text_pilih_bank),
             onClick = ::openBankSelection,
-            valueColor = if (state.bankName == null) colorResource(id = R.color.validation_color) else colorResource(
+            textColor = if (state.bankName == null) colorResource(id = R.color.validation_color) else colorResource(
                 id = R.color.black
             )
         )
@@ -110,11 +110,10 @@ class AddBankAccountActivity : BaseCommonFormActivity() {
         Spacer(modifier = Modifier.height(16.dp))
 
         TextInputFormItem(
-            label = stringResource(id = R.string.text_account_number),
-            value = state.bankAccount,
+            title = stringResource(id = R.string.text_account_number),
+            defaultValue = state.bankAccount,
             keyboardType = KeyboardType.Decimal,
-            placeholder = { Text(text = stringResource(id = R.string.text_account_number)) },
-            readOnly = true,
+            placeHolder = { Text(text = stringResource(id = R.string.text_account_number)) },
         ) {
             companyViewModel.updateBankNumber(it)
             validateForm()
@@ -183,8 +182,8 @@ class AddBankAccountActivity : BaseCommonFormActivity() {
     private fun openBankSelection() {
         val bottomSheet =
             ListBottomSheet.newInstance(
-                data = banks,
-                bottomSheetTitle = getString(R.string.text_pilih_bank)
+                states = banks,
+                title = getString(R.string.text_pilih_bank)
             )
         bottomSheet.setBottomSheetListener(object : ListBottomSheet.BottomSheetListener<Bank> {
             override fun onBottomSheetItemClicked(data: Bank) {

@@ -1,5 +1,6 @@
 package com.eldavel.ui
 
+import app.intent.intentWeb
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -50,10 +51,9 @@ class AddressFormActivity : BaseCommonFormActivity() {
         val companyStampState by companyViewModel.companyStampState.collectAsState()
         TextInputFormItem(
             title = stringResource(R.string.hint_nama_syarikat),
-            value = companyStampState.companyName,
+            defaultValue = companyStampState.companyName,
             keyboardType = KeyboardType.Text,
-            enabled = true,
-            onValueChange = {
+            onTextFilled = {
                 companyViewModel.updateCompanyName(it)
                 validateForm()
             }
@@ -61,10 +61,9 @@ class AddressFormActivity : BaseCommonFormActivity() {
         Spacer(modifier = Modifier.height(16.dp))
         TextInputFormItem(
             title = stringResource(R.string.text_nombor_pendaftaran),
-            value = companyStampState.registerNo,
+            defaultValue = companyStampState.registerNo,
             keyboardType = KeyboardType.Text,
-            enabled = true,
-            onValueChange = {
+            onTextFilled = {
                 companyViewModel.updateRegNumber(it)
                 validateForm()
             }
@@ -73,9 +72,8 @@ class AddressFormActivity : BaseCommonFormActivity() {
 
         TextInputFormItem(
             title = stringResource(R.string.hint_nombor_telefon_syarikat),
-            value = companyStampState.phoneNumber,
+            defaultValue = companyStampState.phoneNumber,
             keyboardType = KeyboardType.Phone,
-            enabled = true,
             leadingIcon = {
                 Text(
                     text = prefix,
@@ -85,7 +83,7 @@ class AddressFormActivity : BaseCommonFormActivity() {
                     fontWeight = FontWeight.Normal
                 )
             },
-            onValueChange = {
+            onTextFilled = {
                 companyViewModel.updatePhoneNumber(it)
                 validateForm()
             }
@@ -94,10 +92,9 @@ class AddressFormActivity : BaseCommonFormActivity() {
 
         TextInputFormItem(
             title = stringResource(R.string.hint_owner_name),
-            value = companyStampState.companyOwner,
+            defaultValue = companyStampState.companyOwner,
             keyboardType = KeyboardType.Text,
-            enabled = true,
-            onValueChange = {
+            onTextFilled = {
                 companyViewModel.updateOwnerName(it)
                 validateForm()
             }
@@ -106,9 +103,9 @@ class AddressFormActivity : BaseCommonFormActivity() {
 
         TextInputFormItem(
             title = stringResource(R.string.hint_alamat_penuh),
-            value = companyStampState.fullAddress,
+            defaultValue = companyStampState.fullAddress,
             keyboardType = KeyboardType.Text,
-            onValueChange = {
+            onTextFilled = {
                 companyViewModel.updateAddress(it)
                 validateForm()
             }

@@ -12,9 +12,8 @@ internal fun observeApiState(
     activity: ProgramRouteFormActivity,
     apiState: State<ApiCallerState<BaseResponse>>
 ) {
-    activity.setShowSubmitProgress(
+    activity.showSubmitProgress =
         apiState.value.state == ResourceState.LOADING
-    )
     if (apiState.value.state == ResourceState.SUCCESS) {
         activity.openDetail()
     }

@@ -157,7 +157,7 @@ class CompanyClaimActivity : BaseBackActivity<ActivityCompanyClaimBinding>(), Pe
                 .inflate(R.layout.view_chip_choice, binding.scopeChipGroup, false)
                     as Chip
 
-            chip.isEnsureMinTouchTargetSize = false
+            chip.setEnsureMinTouchTargetSize(false)
             chip.text = category.categoryName
             // Each chip's view id is its category id. The first chip starts checked and seeds
             // selectedCategoryId, so a claim saved without tapping a chip uses the first category.
@@ -187,20 +187,19 @@ class CompanyClaimActivity : BaseBackActivity<ActivityCompanyClaimBinding>(), Pe
         reportViewModel.compressImages(
             this,
             path,
-            photoName = "company-claim-receipt",
-            removeOldCache = false,
-            onFileIsMissing = {
+            localUUID = "company-claim-receipt",
+            onError = {
                 Util.showMessage(
                     this,
                     getString(R.string.text_photo_file_is_missing)
                 )
             },
-            onImageComplete = {
+            onCompressCompleted = {
                 uploadImage(it)
             })
     }
 
-    private fun loadImage(url: String) {
+    private fun loadImage(url: String?) {
         binding.receiveImageView.visibility = View.VISIBLE
         binding.buttonContainer.visibility = View.GONE
         binding.editImage.visibility = View.VISIBLE
@@ -229,7 +228,7 @@ class CompanyClaimActivity : BaseBackActivity<ActivityCompanyClaimBinding>(), Pe
             intentFactory.createIntentCameraActivity(
                 this,
                 CameraOptions(
-                    showVideoTab = true
+                    hasGallery = true
                 )
             )
         )

@@ -89,7 +89,7 @@ class CompanyClaimListActivity : BaseBackActivity<ActivityCompanyClaimListBindin
                     this,
                     title = getString(R.string.title_remove_resit),
                     message = getString(R.string.text_delete_confimation_resit),
-                    iconRes = 0
+                    headerImage = 0
                 ) {
                     deleteCompanyClaim(item.receiptId)
                 }

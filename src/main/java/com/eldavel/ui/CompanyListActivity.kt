@@ -1,6 +1,7 @@
 package com.eldavel.ui
 
 import android.os.Bundle
+import app.intent.intentCreateCompany
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
@@ -69,7 +70,7 @@ class CompanyListActivity : BaseBackActivity<ActivityCompanyListBinding>(), Load
                         resource.data?.also { response ->
                             hasNextPage = response.haveNextPage
                             // The scroll listener is told the load finished only on success.
-                            loadMoreListener.loading = false
+                            loadMoreListener.setLoading(false)
                             // This is evaluated before the page advances, so only a first-page
                             // result passes true. For example, page 1 with a next page passes true
                             // and moves page to 2, while page 2 passes false.
@@ -115,7 +116,7 @@ class CompanyListActivity : BaseBackActivity<ActivityCompanyListBinding>(), Load
             startActivity(
                 intentFactory.createIntentCompanyViewActivity(
                     this@CompanyListActivity,
-                    company = it.itemId()
+                    companyId = it.itemId()
                 )
             )
         }

@@ -1,6 +1,7 @@
 package com.eldavel.ui
 
 import android.os.Bundle
+import app.intent.intentWeb
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.Menu
@@ -249,7 +250,7 @@ class CompanyViewActivity : BaseBackActivity<ActivityCompanyViewBinding>(), Load
                 when (data.menuId) {
                     6 -> startActivity(
                         intentFactory.createIntentCreateExpertActivity(
-                            this@CompanyViewActivity, companyId
+                            this@CompanyViewActivity, companyId, null
                         )
                     )
                     1 -> startActivity(
@@ -262,7 +263,7 @@ class CompanyViewActivity : BaseBackActivity<ActivityCompanyViewBinding>(), Load
                             this@CompanyViewActivity, companyId
                         )
                     )
-                    3    -> startActivity(intentFactory.intentWeb(this@CompanyViewActivity, WebActivity.WebViewParam(getString(R.string.text_senarai_pakej), companyInfo.packageWebview ), isCloseable = true, showToolbar = true))
+                    3    -> startActivity(intentFactory.intentWeb(this@CompanyViewActivity, WebActivity.WebViewParam(getString(R.string.text_senarai_pakej), companyInfo.packageWebview )))
                     7 -> startActivity(
                             intentFactory.createIntentAddBankAccountActivity(
                                     this@CompanyViewActivity,
@@ -271,12 +272,12 @@ class CompanyViewActivity : BaseBackActivity<ActivityCompanyViewBinding>(), Load
                                             bankId = companyInfo.bankId,
                                             bankName = companyInfo.bankName,
                                             accountNumber = companyInfo.bankAccountNumber,
-                                            bankListString = companyInfo.bankList
+                                            bankList = companyInfo.bankList
                                     )
                             )
                     )
-                    8 -> startActivity(intentFactory.intentWeb(this@CompanyViewActivity, WebActivity.WebViewParam(getString(R.string.text_pengesahan_cidb), companyInfo.cidbWebview), isCloseable = true, showToolbar = true))
-                    9 -> startActivity(intentFactory.intentWeb(this@CompanyViewActivity, WebActivity.WebViewParam(getString(R.string.text_pengambilan_barang), companyInfo.takingGoodsWebview), isCloseable = true, showToolbar = true))
+                    8 -> startActivity(intentFactory.intentWeb(this@CompanyViewActivity, WebActivity.WebViewParam(getString(R.string.text_pengesahan_cidb), companyInfo.cidbWebview)))
+                    9 -> startActivity(intentFactory.intentWeb(this@CompanyViewActivity, WebActivity.WebViewParam(getString(R.string.text_pengambilan_barang), companyInfo.takingGoodsWebview)))
                     else -> showDeleteCompanyDialog()
                 }
             }
@@ -316,7 +317,7 @@ class CompanyViewActivity : BaseBackActivity<ActivityCompanyViewBinding>(), Load
      */
     internal fun deleteUserConfirmation(expertId: Int, userName: String) {
         val billMetadata = getString(R.string.text_delete_user_confimation).format(userName)
-        val deleteDialog = DeleteConfirmationBottomSheet.newInstance(billMetadata, text = true)
+        val deleteDialog = DeleteConfirmationBottomSheet.newInstance(billMetadata, fromHtml = true)
         deleteDialog.setButtonAction { deleteUser(expertId) }
         deleteDialog.show(supportFragmentManager, "delete-confirmation")
     }
@@ -363,19 +364,19 @@ class CompanyViewActivity : BaseBackActivity<ActivityCompanyViewBinding>(), Load
         val menuIcon: Int
     ) : BaseBottomSheetData, Parcelable {
 
-        override fun getIcon(): Int {
+        override val icon: Int get() {
             return menuIcon
         }
 
-        override fun getColor(): Int {
+        override val color: Int get() {
             return itemColor
         }
 
-        override fun getTitle(): String {
+        override val title: String get() {
             return menuName
         }
 
-        override fun getId(): Int {
+        override val id: Int get() {
             return menuId
         }
 

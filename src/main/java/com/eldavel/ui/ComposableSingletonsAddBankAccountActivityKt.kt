@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.rutin.ypm.R
 
-internal object `ComposableSingletons$AddBankAccountActivityKt` {
+internal object ComposableSingletonsAddBankAccountActivityKt {
   /**
    * Reads no state, so this one object-held instance can be reused rather than rebuilt.
    */

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.rutin.ypm.R
 
-internal object `ComposableSingletons$AppUpdateActivityKt` {
+internal object ComposableSingletonsAppUpdateActivityKt {
   internal val `lambda-1`: @Composable () -> Unit = {
     Text(text = stringResource(id = R.string.title_update_app))
   }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.rutin.ypm.R
 
-internal object `ComposableSingletons$CreateCompanyActivityKt` {
+internal object ComposableSingletonsCreateCompanyActivityKt {
   /**
    * Hint text only; it reads no state, so one shared instance suffices.
    */

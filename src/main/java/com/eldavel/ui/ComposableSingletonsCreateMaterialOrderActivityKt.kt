@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object `ComposableSingletons$CreateMaterialOrderActivityKt` {
+internal object ComposableSingletonsCreateMaterialOrderActivityKt {
   /**
    * Fixed literal, not a string resource, so it is not localised.
    */

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.rutin.ypm.R
 
-internal object `ComposableSingletons$CreateQuantityActivityKt` {
+internal object ComposableSingletonsCreateQuantityActivityKt {
   /**
    * The RowScope receiver means this can only be passed to a slot that lays out a Row.
    */

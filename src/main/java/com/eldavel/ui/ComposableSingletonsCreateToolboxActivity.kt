@@ -4,7 +4,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-object `ComposableSingletons$CreateToolboxActivityKt` {
+object ComposableSingletonsCreateToolboxActivityKt {
    /**
     * One shared instance; the string resolves on each composition.
     */

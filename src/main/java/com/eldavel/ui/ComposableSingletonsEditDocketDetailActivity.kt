@@ -4,7 +4,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-object `ComposableSingletons$EditDocketDetailActivityKt` {
+object ComposableSingletonsEditDocketDetailActivityKt {
    /**
     * The two literal values fill the string's format placeholders, so their count must match.
     */

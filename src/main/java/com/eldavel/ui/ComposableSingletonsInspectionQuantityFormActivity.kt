@@ -4,7 +4,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-object `ComposableSingletons$InspectionQuantityFormActivityKt` {
+object ComposableSingletonsInspectionQuantityFormActivityKt {
    /**
     * One shared instance holding only a resource-backed label.
     */

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 /**
  * These lambdas capture no state, so one instance serves every composition.
  */
-object `ComposableSingletons$MaterialOrderActivityKt` {
+object ComposableSingletonsMaterialOrderActivityKt {
    internal val lambda_1: @Composable () -> Unit = {
       Text(stringResource(com.rutin.ypm.R.string.text_mof), modifier = Modifier.padding(16.dp))
    }

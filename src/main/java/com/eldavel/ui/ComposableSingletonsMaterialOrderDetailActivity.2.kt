@@ -18,7 +18,7 @@ import com.rutin.ypm.R
  * Each val is one composable content block. Those typed with a RowScope receiver may use weight(),
  * so they work only as the content of a Row-like slot.
  */
-public object `ComposableSingletons$MaterialOrderDetailActivityKt` {
+public object ComposableSingletonsMaterialOrderDetailActivityKt {
   /**
    * weight with fill = false caps the label at the row's leftover width without forcing it.
    * fillMaxWidth then stretches it to that cap.

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
 // Button contents: an icon with a label that takes the remaining row width
-object `ComposableSingletons$MaterialOrderDetailActivityKt` {
+object ComposableSingletonsMaterialOrderDetailActivityKt {
    /**
     * Each lambda takes a RowScope receiver because its label uses Modifier.weight, so it can only
     * run inside that scope.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.rutin.ypm.R
 
-public object `ComposableSingletons$MaterialOrderSearchActivityKt` {
+public object ComposableSingletonsMaterialOrderSearchActivityKt {
   /**
    * A null description makes accessibility services skip this icon.
    */

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.eldavel.ui.compose.EmptyList
 import com.rutin.ypm.R
 
-public object `ComposableSingletons$MofStatisticActivityKt`  {
+public object ComposableSingletonsMofStatisticActivityKt  {
   /**
    * startIndent of 20dp plus end padding of 20dp insets the 1dp line equally on both sides. The
    * bottom padding adds a 10dp gap below it.

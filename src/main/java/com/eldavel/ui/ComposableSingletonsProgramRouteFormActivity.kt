@@ -9,7 +9,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import com.rutin.ypm.R
 
-public object `ComposableSingletons$ProgramRouteFormActivityKt` {
+public object ComposableSingletonsProgramRouteFormActivityKt {
   internal val lambda_1: @Composable () -> Unit = {
       Icon(painterResource(R.drawable.ic_back_arrow_black), null)
   }

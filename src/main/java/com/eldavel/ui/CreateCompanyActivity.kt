@@ -118,14 +118,14 @@ class CreateCompanyActivity : BaseCommonFormActivity() {
         // The company name can only be entered when creating. Editing keeps the loaded name.
         if (!editMode) {
             TextInputFormItem(
-                label = stringResource(R.string.text_nama_syarikat),
-                value = state.companyName,
+                title = stringResource(R.string.text_nama_syarikat),
+                defaultValue = state.companyName,
                 keyboardType = KeyboardType.Text,
                 leadingIcon = {
                     Icon(imageVector = Icons.Filled.Edit, contentDescription = null)
                 },
                 singleLine = true,
-                onValueChange = {
+                onTextFilled = {
                     companyViewModel.updateCompanyName(it, true)
                     validateForm()
                 }
@@ -143,7 +143,7 @@ class CreateCompanyActivity : BaseCommonFormActivity() {
             stringResource(R.string.text_selected_skop_kerja_format, state.scopeOfWorks.size)
 
         FormFieldItem(
-            painter = Icons.Outlined.Construction,
+            icon = Icons.Outlined.Construction,
             title = stringResource(R.string.text_skop_kerja),
             subtitle = subtitle,
             enabled = enableForm.value,
@@ -161,7 +161,7 @@ class CreateCompanyActivity : BaseCommonFormActivity() {
             stringResource(R.string.text_location_selection_format, state.districts.size)
 
         FormFieldItem(
-            painter = Icons.Outlined.Place,
+            icon = Icons.Outlined.Place,
             title = stringResource(R.string.text_district),
             subtitle = locationSubtitle,
             enabled = enableForm.value,
@@ -178,7 +178,7 @@ class CreateCompanyActivity : BaseCommonFormActivity() {
             stringResource(R.string.text_laluan_selection_format, state.routes.size)
 
         FormFieldItem(
-            painter = Icons.Outlined.Route,
+            icon = Icons.Outlined.Route,
             title = stringResource(R.string.text_laluan),
             subtitle = routeSubtitle,
             enabled = enableForm.value,
@@ -409,9 +409,9 @@ class CreateCompanyActivity : BaseCommonFormActivity() {
 
         getString(R.string.text_pilih_skop_kerja).also {
 
-            MultipleSelectListBottomSheet.newInstance(it).apply {
+            MultipleSelectListBottomSheet.newInstance<Category>(it).apply {
 
-                bottomSheetListener = (object : MultipleSelectListBottomSheet.Listener {
+                bottomSheetListener = (object : MultipleSelectListBottomSheet.Listener<Category> {
                     override fun onSaveSelected(data: List<Category>) {
                         companyViewModel.updateCompanyScopeOfWork(data)
                         validateForm()
@@ -423,7 +423,7 @@ class CreateCompanyActivity : BaseCommonFormActivity() {
                         return reportViewModel.loadAllCategoriesWithoutCondition().apply {
                             val scopes = companyViewModel.createCompanyState.value!!.scopeOfWorks
                             forEach {
-                                it.setChecked(scopes.contains(it.categoryId))
+                                it.checked = scopes.contains(it.categoryId)
                             }
                         }
 

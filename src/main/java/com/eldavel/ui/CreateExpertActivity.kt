@@ -293,13 +293,13 @@ class CreateExpertActivity : BaseActivity<ActivityCreateExpertBinding>() {
 
         val addExpertBody =
             AddExpertBody(
-                firstName = binding.firstNameLayout.editTextValue,
-                lastName = binding.lastNameLayout.editTextValue,
-                phoneNumber = phoneNumber,
+                firstname = binding.firstNameLayout.editTextValue,
+                lastname = binding.lastNameLayout.editTextValue,
+                phone = phoneNumber,
                 email = email,
-                companyId = companyId,
-                roleId = selectedRole?.roleId,
-                loginType = loginType,
+                company_id = companyId,
+                role_id = selectedRole?.roleId,
+                login_type = loginType,
             ).apply {
                 // user_id is set only when updating, so a create request never carries an existing
                 // user's id.
@@ -317,7 +317,7 @@ class CreateExpertActivity : BaseActivity<ActivityCreateExpertBinding>() {
 
                     // Posted before finish, so the listening list screen can refresh once this
                     // screen closes.
-                    EventBus.getDefault().post(CompanyListActivity.CompanyEvent(success = true))
+                    EventBus.getDefault().post(CompanyListActivity.CompanyEvent(autoRefresh = true))
 
                     finish()
                 }
@@ -334,7 +334,7 @@ class CreateExpertActivity : BaseActivity<ActivityCreateExpertBinding>() {
     private fun openRoleSelection() {
         val sheet =
             ListBottomSheet.newInstance<UserRole>(
-                data = userRole,
+                states = userRole,
                 title = getString(R.string.text_pilih_jawatan),
             )
 

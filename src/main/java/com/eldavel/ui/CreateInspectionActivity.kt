@@ -381,7 +381,7 @@ class CreateInspectionActivity : BaseLocationActivity<ActivityCreateInspectionBi
 
         // Automated detection works on a range, so turning it on forces range mode and locks the
         // single option. Turning it off goes back to single mode.
-        binding.automationInput.setOnSwitchChange {
+        binding.automationInput.onSwitchChange = {
             automateDetection = it
             binding.toggleGroupSection.check(if (it) R.id.rangeSection else R.id.singleSection)
             binding.singleSection.setEnabled(!it)
@@ -412,18 +412,18 @@ class CreateInspectionActivity : BaseLocationActivity<ActivityCreateInspectionBi
                 selectedState.districts.clear()
                 districtSelected.routes.clear()
                 val report = InspectionReport(
-                    id = id,
+                    reportUuid = id,
                     state = selectedState,
                     district = districtSelected,
                     route = routeSelected,
-                    inspectionCategory = selectedCategory,
-                    inspectionCategoryItem = selectedCategoryItem,
-                    sectionStart = binding.fromSectionEditText.text.toString(),
-                    sectionEnd = if (isRangeSection) binding.toSectionEditText.text.toString() else binding.fromSectionEditText.text.toString(),
+                    category = selectedCategory,
+                    categoryItem = selectedCategoryItem,
+                    startSection = binding.fromSectionEditText.text.toString(),
+                    endSection = if (isRangeSection) binding.toSectionEditText.text.toString() else binding.fromSectionEditText.text.toString(),
                     latitude = latitude,
                     longitude = longitude,
                     createdAt = System.currentTimeMillis(),
-                    lastUpdated = System.currentTimeMillis(),
+                    updatedAt = System.currentTimeMillis(),
                     inspectionMode = inspectionMode
                 )
                 inspectionViewModel.saveInspectionReport(report)
@@ -456,9 +456,9 @@ class CreateInspectionActivity : BaseLocationActivity<ActivityCreateInspectionBi
         val section = if (isRangeSection) section2 else section1
         val reportId = editMetaData?.reportId
         val body = EditInspectionBody(
-            laluan = "route", reportId = reportId,
-            sectionStart = binding.fromSectionEditText.text.toString(), section = section,
-            routeId = routeSelected.routeId
+            type = "route", inspection_id = reportId,
+            section = binding.fromSectionEditText.text.toString(), section_end = section,
+            route_id = routeSelected.routeId
         )
         val data = inspectionViewModel.updateInspection(body)
         data.observe(this) {
@@ -636,11 +636,11 @@ class CreateInspectionActivity : BaseLocationActivity<ActivityCreateInspectionBi
                     val isAutomation = inspectionCategoryItem.categoryId == INSPECTION_CATEGORY_R1
                             && (preferenceProvider.appConfig?.enableDetection ?: false)
                     if (isAutomation) {
-                        binding.automationInput.show()
+                        this@CreateInspectionActivity.binding.automationInput.show()
                     } else {
-                        binding.automationInput.hide()
+                        this@CreateInspectionActivity.binding.automationInput.hide()
                     }
-                    binding.scopeOfWorkView.apply {
+                    this@CreateInspectionActivity.binding.scopeOfWorkView.apply {
                         setSubTitle("${category.inspectionName} -  ${inspectionCategoryItem.categoryName}")
                         setSubTitleColor(R.color.black)
                     }

@@ -167,7 +167,7 @@ class CreateMaterialOrderActivity : BaseCommonFormActivity() {
                 subtitle = materialStateResponse.value.date?.subtitle
                     ?: stringResource(id = R.string.text_date),
                 enabled = enableForm.value,
-                titleColor = if (materialStateResponse.value.date == null) colorResource(
+                textColor = if (materialStateResponse.value.date == null) colorResource(
                     id = R.color.validation_color
                 ) else colorResource(
                     id = R.color.black
@@ -181,7 +181,7 @@ class CreateMaterialOrderActivity : BaseCommonFormActivity() {
                 title = stringResource(id = R.string.text_cawangan),
                 subtitle = materialStateResponse.value.branch?.name ?: stringResource(id = R.string.text_pilih_cawangan),
                 enabled = enableForm.value,
-                titleColor = if (materialStateResponse.value.branch == null) colorResource(
+                textColor = if (materialStateResponse.value.branch == null) colorResource(
                     id = R.color.validation_color
                 ) else colorResource(
                     id = R.color.black
@@ -201,7 +201,7 @@ class CreateMaterialOrderActivity : BaseCommonFormActivity() {
                 subtitle = materialStateResponse.value.worker?.name
                     ?: stringResource(id = R.string.text_pilih_pegawai),
                 enabled = enableForm.value,
-                titleColor = if (materialStateResponse.value.worker == null) colorResource(
+                textColor = if (materialStateResponse.value.worker == null) colorResource(
                     id = R.color.validation_color
                 ) else colorResource(
                     id = R.color.black
@@ -216,17 +216,14 @@ class CreateMaterialOrderActivity : BaseCommonFormActivity() {
             val remark = KeyboardCapitalization.Characters
             val done = KeyboardType.Text
             TextInputFormItem(
-                hint = stringResource(id = R.string.hint_nombor_plat_kenderaan),
-                value = materialStateResponse.value.platNumber,
-                imeAction = done,
-                label = {
-                    Text(text = stringResource(id = R.string.hint_nombor_plat_kenderaan))
-                },
-                placeholder = {
+                title = stringResource(id = R.string.hint_nombor_plat_kenderaan),
+                defaultValue = materialStateResponse.value.platNumber,
+                keyboardType = done,
+                placeHolder = {
                     Text(text = stringResource(id = R.string.hint_nombor_plat_kenderaan))
                 },
                 singleLine = true,
-                keyboardType = remark
+                capitalization = remark
             ) {
                 materialOrderViewModel.updateVehiclePlat(it)
                 validateForm()
@@ -240,7 +237,7 @@ class CreateMaterialOrderActivity : BaseCommonFormActivity() {
                 subtitle = materialStateResponse.value.quarry?.name
                     ?: stringResource(id = R.string.text_pilih_quarry),
                 enabled = enableForm.value,
-                titleColor = if (materialStateResponse.value.quarry == null) colorResource(
+                textColor = if (materialStateResponse.value.quarry == null) colorResource(
                     id = R.color.validation_color
                 ) else colorResource(
                     id = R.color.black
@@ -258,7 +255,7 @@ class CreateMaterialOrderActivity : BaseCommonFormActivity() {
                 subtitle = materialStateResponse.value.material?.name
                     ?: stringResource(id = R.string.text_pilih_jenis),
                 enabled = enableForm.value,
-                titleColor = if (materialStateResponse.value.material == null) colorResource(
+                textColor = if (materialStateResponse.value.material == null) colorResource(
                     id = R.color.validation_color
                 ) else colorResource(
                     id = R.color.black
@@ -268,8 +265,8 @@ class CreateMaterialOrderActivity : BaseCommonFormActivity() {
             }
             Spacer(modifier = Modifier.padding(top = 15.dp))
             MOFQuantityInput(
-                label = stringResource(id = R.string.text_kuantiti),
-                quantityItem = listOf("tan", "tong")
+                title = stringResource(id = R.string.text_kuantiti),
+                units = listOf("tan", "tong")
             ) { size, unit ->
                 Timber.d("size :" + size + ", unit : " + unit)
                 materialOrderViewModel.updateQuantity(size, unit)
@@ -365,7 +362,7 @@ class CreateMaterialOrderActivity : BaseCommonFormActivity() {
             )
         )
         val bottomSheet =
-            TwoLinetListBottomSheet.newInstance(getString(R.string.text_order_date))
+            TwoLinetListBottomSheet.newInstance<MaterialOrderDate>(getString(R.string.text_order_date))
         bottomSheet.setSheetListener(object :
             TwoLinetListBottomSheet.TwoLineListener<MaterialOrderDate> {
             override fun initialData(): List<MaterialOrderDate> {
@@ -391,7 +388,7 @@ class CreateMaterialOrderActivity : BaseCommonFormActivity() {
     }
 
     private fun showCalendar() {
-        val builder = MaterialDatePicker.Builder.datePicker<Long>().apply {
+        val builder = MaterialDatePicker.Builder.datePicker().apply {
             setTheme(R.style.MaterialCalendarDialogTheme)
             setTitleText(R.string.text_order_date)
             setSelection(MaterialDatePicker.todayInUtcMilliseconds())
@@ -424,7 +421,7 @@ class CreateMaterialOrderActivity : BaseCommonFormActivity() {
         // With no formParam, there is no option list, so no sheet is shown.
         formParam?.let {
             val bottomSheet = ListBottomSheet.newInstance(
-                options = it.branch,
+                states = it.branch,
                 title = getString(R.string.text_cawangan)
             )
             bottomSheet.setBottomSheetListener(object :
@@ -447,9 +444,9 @@ class CreateMaterialOrderActivity : BaseCommonFormActivity() {
     private fun showWorkerSelection() {
         formParam?.let { param ->
             val bottomSheet = ListBottomSheet.newInstance(
-                options = param.worker,
+                states = param.worker,
                 title = getString(R.string.text_pegawai),
-                isSearchable = true,
+                enableSearch = true,
             )
             bottomSheet.setBottomSheetListener(object :
                 ListBottomSheet.BottomSheetListener<CommonIdNameItem> {
@@ -472,10 +469,10 @@ class CreateMaterialOrderActivity : BaseCommonFormActivity() {
     private fun showQuarrySelection() {
         formParam?.let { param ->
             val bottomSheet = ListBottomSheet.newInstance(
-                options = param.quarry,
+                states = param.quarry,
                 title = getString(R.string.text_quarry),
-                isSearchable = true,
-                searchHint = getString(R.string.hint_search_quarry)
+                enableSearch = true,
+                searchQueryHint = getString(R.string.hint_search_quarry)
             )
             bottomSheet.setBottomSheetListener(object :
                 ListBottomSheet.BottomSheetListener<CommonIdNameItem> {
@@ -495,7 +492,7 @@ class CreateMaterialOrderActivity : BaseCommonFormActivity() {
     private fun showMaterialSelection() {
         formParam?.let {
             val bottomSheet = ListBottomSheet.newInstance(
-                options = it.material,
+                states = it.material,
                 title = getString(R.string.text_material)
             )
             bottomSheet.setBottomSheetListener(object :

@@ -180,8 +180,8 @@ class CreateProgramActivity : BaseCommonFormActivity() {
 
         FormFieldItem(
             icon = Icons.Filled.Tag,
-            label = stringResource(R.string.text_contractor),
-            value = createProgramState.contractor?.companyName ?: stringResource(R.string.text_select),
+            title = stringResource(R.string.text_contractor),
+            subtitle = createProgramState.contractor?.companyName ?: stringResource(R.string.text_select),
             enabled = enableForm.value,
             textColor = if (createProgramState.contractor == null)
                 colorResource(R.color.validation_color) else colorResource(R.color.black),
@@ -196,8 +196,8 @@ class CreateProgramActivity : BaseCommonFormActivity() {
 
         FormFieldItem(
             icon = Icons.Filled.Route,
-            label = stringResource(R.string.text_laluan),
-            value = if (createProgramState.programRoute.isEmpty())
+            title = stringResource(R.string.text_laluan),
+            subtitle = if (createProgramState.programRoute.isEmpty())
                 stringResource(R.string.text_select) else stringResource(R.string.text_selected_laluan_format, createProgramState.programRoute.size),
             enabled = enableForm.value,
             textColor = if (createProgramState.programRoute.isEmpty())
@@ -224,7 +224,7 @@ class CreateProgramActivity : BaseCommonFormActivity() {
             supportFragmentManager,
             getString(R.string.text_change_contractor),
             getString(R.string.text_change_company_confimation),
-            buttonAttribute = ButtonAttribute(
+            yesButton = ButtonAttribute(
                 R.string.button_yes, R.color.white, R.color.validation_color
             )
         ) {
@@ -233,7 +233,7 @@ class CreateProgramActivity : BaseCommonFormActivity() {
     }
 
     private fun showCompanySelectionDialog() {
-        val fragment =  ContractorFragment.create()
+        val fragment =  ContractorFragment.create<Contractor>()
         fragment.setContractorListener(
             object : ContractorFragment.ContractorListener<Contractor> {
                 override fun initialData(): List<Contractor> {

@@ -127,13 +127,13 @@ class CreateQuantityActivity : BaseCommonFormActivity() {
         ReportTaskItem(
             modifier = Modifier.fillMaxWidth(),
             icon = Icons.Filled.ArrowDropDown,
-            labelInformation = stringResource(R.string.text_kaedah),
-            valueInformation = if (state.workProcedure != null) {
+            title = stringResource(R.string.text_kaedah),
+            subtitle = if (state.workProcedure != null) {
                 state.workProcedure?.typeName.toString()
             } else {
                 stringResource(R.string.hint_sila_pilih_kaedah_kerja_laporan_ini)
             },
-            isSelected = state.workProcedure != null,
+            validated = state.workProcedure != null,
             onClick = {
                 category?.let { showWorkProcedureBottomSheet(it.types) }
             }
@@ -142,20 +142,20 @@ class CreateQuantityActivity : BaseCommonFormActivity() {
         ReportTaskItem(
             modifier = Modifier.fillMaxWidth(),
             icon = Icons.Filled.ArrowDropDown,
-            labelInformation = stringResource(R.string.button_direction),
-            valueInformation = if (state.direction != null) {
+            title = stringResource(R.string.button_direction),
+            subtitle = if (state.direction != null) {
                 state.direction?.name.toString()
             } else {
                 stringResource(R.string.text_select_direction)
             },
-            isSelected = state.direction != null,
+            validated = state.direction != null,
             onClick = { directionBottomSheet() }
         )
         Spacer(modifier = Modifier.height(20.dp))
         MeasurementSection(
             title = stringResource(R.string.text_ukuran),
             units = listOf("meter"),
-            helper = {
+            helperText = {
                 val helperText = stringResource(R.string.text_helper_work_range)
                 val color = if (enableButton.value == true) {
                     colorResource(id = R.color.black)
@@ -169,7 +169,7 @@ class CreateQuantityActivity : BaseCommonFormActivity() {
                     modifier = Modifier.padding(top = 5.dp)
                 )
             },
-            onSizeChange = { size, unit ->
+            onSizeFilled = { size, unit ->
                 reportViewModel.updateQuantityLength(size, unit)
                 validateForm()
             }
@@ -295,7 +295,7 @@ class CreateQuantityActivity : BaseCommonFormActivity() {
         val title = getString(R.string.text_tips)
         val description = getString(R.string.text_dialog_work_range_desc)
         val textPositiveButton = ButtonAttribute(
-            textButton = R.string.button_got_it,
+            text = R.string.button_got_it,
             textColor = R.color.white,
             buttonColor = R.color.black
         )
@@ -305,8 +305,7 @@ class CreateQuantityActivity : BaseCommonFormActivity() {
             title,
             description,
             true,
-            buttonPositiveAttr = textPositiveButton,
-            showCloseIcon = true
+            yesButton = textPositiveButton
         )
     }
 

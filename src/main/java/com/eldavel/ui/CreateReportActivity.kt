@@ -278,7 +278,7 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
         if (reportMode == REPORT_MODE_PROGRAM) {
             val programCategory = reportViewModel.loadCategoriesById(5)
             isScopeSelected = true
-            selectedCategory = programCategory
+            selectedCategory = programCategory!!
             binding.workScopeLayout.setSubTitle(selectedCategory.categoryName)
         } else {
             binding.workScopeLayout.setSubTitle(getString(R.string.text_pilih_skop_kerja))
@@ -462,7 +462,7 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
         val title = getString(R.string.text_pilih_negeri)
 
         val dialog = ListBottomSheet.newInstance(
-            data = modifiedState,
+            states = modifiedState,
             title = title
         )
 
@@ -514,7 +514,7 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
         val title = String.format(getString(R.string.text_pilih_format), headerTitle)
 
         val dialog = ListBottomSheet.newInstance(
-            data = modifiedDistrict,
+            states = modifiedDistrict,
             title = title
         )
 
@@ -617,7 +617,7 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
         val title = getString(R.string.text_pilih_cuaca)
 
         val dialog = ListBottomSheet.newInstance(
-            data = data,
+            states = data,
             title = title
         )
 
@@ -665,7 +665,7 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
         val title = getString(R.string.text_pilih_skop_kerja)
 
         val dialog = ListBottomSheet.newInstance(
-            data = data,
+            states = data,
             title = title
         )
 
@@ -942,14 +942,14 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
                     val category = selectedCategory.categoryId
 
                     val body = AddReportBody(
-                        localReportId = reportId,
-                        locationLat = latitude,
-                        locationLon = longitude,
-                        createDate = createDate,
-                        updateDate = updateDate,
+                        local_id = reportId,
+                        latitude = latitude,
+                        longitude = longitude,
+                        createdAt = createDate,
+                        updatedAt = updateDate,
                         section = section,
-                        routeId = routeId,
-                        category = category,
+                        route_id = routeId,
+                        category_id = category,
                         weather = WEATHER_MODE_RAIN
                     )
 
@@ -1098,17 +1098,17 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
             }
 
             REPORT_MODE_INSTRUCTION -> {
-                val instructionList = data.filter { it.isArahanCategory() }
+                val instructionList = data.filter { it.isArahanCategory }
                 this.categoryList.addAll(instructionList)
             }
 
             REPORT_MODE_WARNING_SITE -> {
-                val warningList = data.filter { it.isAmaranCategory() }
+                val warningList = data.filter { it.isAmaranCategory }
                 this.categoryList.addAll(warningList)
             }
 
             else -> {
-                val programList = data.filter { it.isProgramCategory() }
+                val programList = data.filter { it.isProgramCategory }
                 this.categoryList.addAll(programList)
             }
         }
@@ -1315,12 +1315,12 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
             supportFragmentManager,
             title = title,
             message = message,
-            negativeButton = ButtonAttribute(
-                buttonCaption = R.string.button_tetap_semula,
-                backgroundColor = R.color.white,
+            noButton = ButtonAttribute(
+                text = R.string.button_tetap_semula,
+                buttonColor = R.color.white,
                 textColor = R.color.black
             ),
-            positiveAction = {
+            yesAction = {
                 fetchLocation()
             }
         )
@@ -1334,11 +1334,9 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
             this,
             title = title,
             message = message,
-            positiveBtn = R.string.button_got_it,
-            textColor = R.color.black,
-            buttonColor = R.color.black,
-            customIconId = R.drawable.ic_work_on_site,
-            categoryIcon = true
+            yesText = R.string.button_got_it,
+            yesBackgroundColor = R.color.black,
+            headerImage = R.drawable.ic_work_on_site
         )
     }
 

@@ -27,6 +27,7 @@ import com.eldavel.util.Util
 import com.rutin.ypm.R
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material.icons.outlined.Badge
 import androidx.compose.material.icons.outlined.Place
 import androidx.compose.material.icons.outlined.Schedule
@@ -86,7 +87,7 @@ class CreateToolboxActivity : BaseCommonFormActivity() {
                 submitProgress.value = false
                 // The reload event is posted before this screen closes, so the list behind it
                 // refreshes once it is shown again.
-                EventBus.getDefault().post(ToolboxActivity.ToolboxEvent(reload = true))
+                EventBus.getDefault().post(ToolboxActivity.ToolboxEvent(refresh = true))
                 // The response or its toolId may be null, and the null is passed to the detail
                 // intent as it is.
                 openDetail(toolboxApiState.value.dataResponse?.toolId)
@@ -105,10 +106,10 @@ class CreateToolboxActivity : BaseCommonFormActivity() {
         // toolbox title
         TextInputFormItem(
             title = stringResource(id = R.string.text_title_activity_project),
-            value = toolboxFormState.value.title,
+            defaultValue = toolboxFormState.value.title,
             keyboardType = KeyboardType.Text,
             singleLine = true,
-            capitalizeType = KeyboardCapitalization.Sentences,
+            capitalization = KeyboardCapitalization.Sentences,
         ) {
             toolboxViewModel.updateToolboxTitle(it)
             validateForm()
@@ -117,13 +118,13 @@ class CreateToolboxActivity : BaseCommonFormActivity() {
         // location/branch
         Spacer(modifier = Modifier.padding(top = 15.dp))
         FormFieldItem(
-            iconVector = Icons.Outlined.Place,
+            icon = Icons.Outlined.Place,
             title = stringResource(id = R.string.title_lokasi),
-            value =
+            subtitle =
                 toolboxFormState.value.location?.name
                     ?: stringResource(id = R.string.text_select_location),
             enabled = enableForm.value,
-            color =
+            textColor =
                 if (toolboxFormState.value.location == null) {
                     colorResource(id = R.color.validation_color)
                 } else {
@@ -136,12 +137,12 @@ class CreateToolboxActivity : BaseCommonFormActivity() {
         // workers
         Spacer(modifier = Modifier.padding(top = 15.dp))
         FormFieldItem(
-            iconVector = Icons.Outlined.Badge,
+            icon = Icons.Outlined.Badge,
             title = stringResource(id = R.string.text_pegawai),
-            value =
+            subtitle =
                 toolboxFormState.value.worker?.name ?: stringResource(id = R.string.text_pilih_pegawai),
             enabled = enableForm.value,
-            color =
+            textColor =
                 if (toolboxFormState.value.worker == null) {
                     colorResource(id = R.color.validation_color)
                 } else {
@@ -154,16 +155,16 @@ class CreateToolboxActivity : BaseCommonFormActivity() {
         // date
         Spacer(modifier = Modifier.padding(top = 15.dp))
         FormFieldItem(
-            iconVector = Icons.Outlined.Today,
+            icon = Icons.Outlined.Today,
             title = stringResource(id = R.string.text_date),
-            value =
+            subtitle =
                 if (toolboxFormState.value.date != 0L) {
                     Util.fullFormattedMonth(Date(toolboxFormState.value.date))
                 } else {
                     stringResource(id = R.string.text_date)
                 },
             enabled = enableForm.value,
-            color =
+            textColor =
                 if (toolboxFormState.value.date == 0L) {
                     colorResource(id = R.color.validation_color)
                 } else {
@@ -176,11 +177,11 @@ class CreateToolboxActivity : BaseCommonFormActivity() {
         // time
         Spacer(modifier = Modifier.padding(top = 15.dp))
         FormFieldItem(
-            iconVector = Icons.Outlined.Schedule,
+            icon = Icons.Outlined.Schedule,
             title = stringResource(id = R.string.text_masa),
-            value = toolboxFormState.value.time ?: stringResource(id = R.string.select_time),
+            subtitle = toolboxFormState.value.time ?: stringResource(id = R.string.select_time),
             enabled = enableForm.value,
-            color =
+            textColor =
                 if (toolboxFormState.value.time == null) {
                     colorResource(id = R.color.validation_color)
                 } else {
@@ -248,8 +249,8 @@ class CreateToolboxActivity : BaseCommonFormActivity() {
         formParam?.let { formParam ->
             ListBottomSheet
                 .newInstance(
-                    arrayList = formParam.branch,
-                    openFrom = getString(R.string.text_cawangan),
+                    states = formParam.branch,
+                    title = getString(R.string.text_cawangan),
                 ).apply {
                     setBottomSheetListener(object : ListBottomSheet.BottomSheetListener<CommonIdNameItem> {
                         override fun onBottomSheetItemClicked(data: CommonIdNameItem) {
@@ -307,9 +308,9 @@ class CreateToolboxActivity : BaseCommonFormActivity() {
         formParam?.let { formParam ->
             ListBottomSheet
                 .newInstance(
-                    arrayList = formParam.worker,
-                    openFrom = getString(R.string.text_pegawai),
-                    includeSearchField = true,
+                    states = formParam.worker,
+                    title = getString(R.string.text_pegawai),
+                    enableSearch = true,
                 ).apply {
                     setBottomSheetListener(object : ListBottomSheet.BottomSheetListener<CommonIdNameItem> {
                         override fun onBottomSheetItemClicked(data: CommonIdNameItem) {
@@ -331,6 +332,7 @@ class CreateToolboxActivity : BaseCommonFormActivity() {
         enableButton.value = formValidated
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun ShowTimePicker(closeSelection: () -> Unit) {
         // Each time the dialog opens it starts at 08:20, because this state is dropped when the

@@ -354,7 +354,7 @@ class CreateWarningSiteActivity : BaseLocationActivity<ActivityCreateWarningSite
     private fun extractCategoryData(categories: List<Category>) {
         categoryList.clear()
         categories.forEach { category ->
-            if (category.isAmaranCategory()) {
+            if (category.isAmaranCategory) {
                 categoryList.add(category)
             }
         }
@@ -380,7 +380,7 @@ class CreateWarningSiteActivity : BaseLocationActivity<ActivityCreateWarningSite
         enableFrom(false)
     }
 
-    override fun onContinuesUpdate(location: Location?) {
+    override fun onContinuesUpdate(location: Location) {
         // Not Needed
     }
 

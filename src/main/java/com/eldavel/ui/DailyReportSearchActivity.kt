@@ -141,14 +141,14 @@ class DailyReportSearchActivity : BaseBackActivity<ActivityDailyReportSearchBind
         Timber.d("=>== current page $page")
         queryParam = DailyReportSearchParam(
             reportMode,
-            termId = termItem?.termId,
-            searchType = searchTermType,
+            id = termItem?.termId,
+            type = searchTermType,
             page = page,
-            idCategory = selectedCategory,
+            categoryId = selectedCategory,
             day = selectedDay,
             month = selectedMonth,
             year = selectedYear,
-            tab = tabSection,
+            section = tabSection,
             order = orderSelected,
             status = statusSelected,
             companyId = companySelected,
@@ -197,7 +197,7 @@ class DailyReportSearchActivity : BaseBackActivity<ActivityDailyReportSearchBind
                             binding.reportRecyclerView.scrollToPosition(0)
                         }
                     }
-                    loadMoreListener.loading = false
+                    loadMoreListener.setLoading(false)
                     // The page advances only after a successful response that reports more data,
                     // so the next fetchReport asks for the following page; on the last page it
                     // stays put and onLoadMore stops fetching.
@@ -271,7 +271,7 @@ class DailyReportSearchActivity : BaseBackActivity<ActivityDailyReportSearchBind
             3 -> startActivity(
                 intentFactory.intentDetailInstruction(
                     this@DailyReportSearchActivity,
-                    remoteReport.reportId, reportMode = reportMode
+                    remoteReport.reportId, typeInstruction = reportMode
                 )
             )
             6 -> {
@@ -398,8 +398,8 @@ class DailyReportSearchActivity : BaseBackActivity<ActivityDailyReportSearchBind
                 this,
                 this,
                 true,
-                viewType = viewType,
-                mode = reportMode
+                reportStatus = viewType,
+                reportType = reportMode
             )
         binding.reportRecyclerView.apply {
             setController(reportController)

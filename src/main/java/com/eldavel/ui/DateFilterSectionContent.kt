@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.MutableState
@@ -31,6 +32,7 @@ private class DateFilterSectionContent(
     private val onItemClick: (CalendarItem) -> Unit
 ) : (LazyListScope) -> Unit {
 
+    @OptIn(ExperimentalMaterialApi::class)
     override fun invoke(lazyRow: LazyListScope) {
         lazyRow.items(dates) { item ->
             val shape = RoundedCornerShape(8.dp)

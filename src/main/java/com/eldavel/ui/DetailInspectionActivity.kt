@@ -117,8 +117,8 @@ class DetailInspectionActivity : BaseDetailReportActivity(), ErrorPageListener, 
     // The change field tells the update which attribute this body edits; only the coordinates are
     // sent with it.
     val body = EditInspectionBody(
-        change = "location",
-        inspectionId = inspectionId,
+        type = "location",
+        inspection_id = inspectionId,
         latitude = lat,
         longitude = lon
     )
@@ -210,9 +210,9 @@ class DetailInspectionActivity : BaseDetailReportActivity(), ErrorPageListener, 
 
   private fun updateContractor(companyId: Int) {
     val body = EditInspectionBody(
-        change = "change_contractor",
-        inspectionId = inspectionId,
-        contractorId = companyId
+        type = "change_contractor",
+        inspection_id = inspectionId,
+        company_id = companyId
     )
     inspectionReportViewModel.updateInspection(body).observe(this, Observer {
       when (it.status) {
@@ -321,7 +321,7 @@ class DetailInspectionActivity : BaseDetailReportActivity(), ErrorPageListener, 
   override fun openImageViewer(list: List<RemotePhoto>) {
     detailInspection?.let {
       val photoOptions = mutableListOf<ReportPhotoWrapper>()
-      val categories = HashSet<Int>()
+      val categories = HashSet<String?>()
       val filteredList = arrayListOf<RemotePhoto>()
       // One entry per photo category, in first-seen order
       for (item in list) if (categories.add(item.category)) filteredList.add(item)
@@ -367,11 +367,11 @@ class DetailInspectionActivity : BaseDetailReportActivity(), ErrorPageListener, 
       // Only view type 2 opens the map viewer; other types are ignored here.
       if (type == 2) {
         val data = MapIntentParam(
-            lat = it.latitude,
-            lon = it.longitude,
-            mode = 0,
-            eventName = it.districtName(),
-            route = it.routeName,
+            latitude = it.latitude,
+            longitude = it.longitude,
+            mapMode = 0,
+            categoryName = it.districtName(),
+            routeName = it.routeName,
             section = it.sectionStart
         )
         openGoogleMap(data)
@@ -395,33 +395,33 @@ class DetailInspectionActivity : BaseDetailReportActivity(), ErrorPageListener, 
     detailInspection?.menuEdit?.let {
       if (it.route) {
         val menuTitle = getString(R.string.text_laluan_and_section)
-        editMenu.add(EditMenu(MENU_EDIT_ROUTE, menuTitle, icon = R.drawable.ic_change_route))
+        editMenu.add(EditMenu(MENU_EDIT_ROUTE, menuTitle, menuIcon = R.drawable.ic_change_route))
       }
       if (it.editLocation) {
         val title = getString(R.string.title_lokasi)
         // Menu ids 107 and 104 are literals, not constants. Any new id must avoid them and
         // 100–103, or the when below will route it to the wrong action.
-        editMenu.add(EditMenu(107, title, icon = R.drawable.ic_new_location))
+        editMenu.add(EditMenu(107, title, menuIcon = R.drawable.ic_new_location))
       }
       if (it.`response`) {
         val editMenuAction = getString(R.string.text_tindakan)
-        editMenu.add(EditMenu(MENU_EDIT_ACTION, editMenuAction, icon = R.drawable.ic_change_quantity))
+        editMenu.add(EditMenu(MENU_EDIT_ACTION, editMenuAction, menuIcon = R.drawable.ic_change_quantity))
       }
       if (it.responsePhoto) {
         val menuEditResponsePhoto = getString(R.string.text_gambar_tindakan)
-        editMenu.add(EditMenu(MENU_EDIT_RESPONSE_PHOTO, menuEditResponsePhoto, icon = R.drawable.ic_camera_black))
+        editMenu.add(EditMenu(MENU_EDIT_RESPONSE_PHOTO, menuEditResponsePhoto, menuIcon = R.drawable.ic_camera_black))
       }
       if (it.changeContractor) {
         // Mirrors the guard in openContractorFragment, so the menu never offers a contractor
         // change that would open nothing.
         if (contractors.isNotEmpty()) {
           val menuChangeContractor = getString(R.string.text_change_subcontractor)
-          editMenu.add(EditMenu(MENU_EDIT_CHANGE_CONTRACTOR, menuChangeContractor, icon = R.drawable.ic_worker))
+          editMenu.add(EditMenu(MENU_EDIT_CHANGE_CONTRACTOR, menuChangeContractor, menuIcon = R.drawable.ic_worker))
         }
       }
       if (it.showDelete) {
         val title = getString(R.string.button_batal_inspection)
-        editMenu.add(EditMenu(104, title, R.color.warning_color, icon = R.drawable.ic_delete_red))
+        editMenu.add(EditMenu(104, title, R.color.warning_color, menuIcon = R.drawable.ic_delete_red))
       }
     }
     // No sheet opens when the detail is not loaded or no edit is allowed.
@@ -437,7 +437,7 @@ class DetailInspectionActivity : BaseDetailReportActivity(), ErrorPageListener, 
             MENU_EDIT_ROUTE -> {
               detailInspection?.let {
                 val editInspectionData = EditInspectionMetaData(
-                    inspectionId = inspectionId,
+                    reportId = inspectionId,
                     districtId = it.districtId,
                     routeId = it.routeId,
                     categoryId = it.categoryId,
@@ -455,13 +455,13 @@ class DetailInspectionActivity : BaseDetailReportActivity(), ErrorPageListener, 
             107 -> {
               detailInspection?.let {
                 val param = MapIntentParam(
-                    lat = it.latitude,
-                    lon = it.longitude,
-                    mode = 1,
-                    eventName = it.categoryName,
-                    route = it.route,
+                    latitude = it.latitude,
+                    longitude = it.longitude,
+                    mapMode = 1,
+                    categoryName = it.categoryName,
+                    routeName = it.route,
                     section = it.section,
-                    fromInspectionDetail = true
+                    showConfirmation = true
                 )
 
                 // The picked coordinates come back through activityResult, which calls editReport.
@@ -490,7 +490,7 @@ class DetailInspectionActivity : BaseDetailReportActivity(), ErrorPageListener, 
               startActivity(
                   intentFactory.intentWarningSiteImage(
                       this@DetailInspectionActivity,
-                      inspectionId = inspectionId,
+                      programId = inspectionId,
                       requestCode = 130
                   )
               )

@@ -229,7 +229,7 @@ class DetailInstructionActivity : BaseDetailReportActivity(), DetailInstructionL
   override fun openImageViewer(photos: List<RemotePhoto>) {
     if (currentReportDetail != null) {
       val photoList = mutableListOf<ReportPhotoWrapper>()
-      val uniqueCategory = HashSet<String>()
+      val uniqueCategory = HashSet<String?>()
       // HashSet.add returns false for a category already seen, so this keeps the first photo of
       // each category in list order. For categories A, B, A it yields two entries, and the loop
       // below gives A two photos and B one.
@@ -259,7 +259,7 @@ class DetailInstructionActivity : BaseDetailReportActivity(), DetailInstructionL
     startActivity(Intent.createChooser(intent, "Share report to:"))
   }
 
-  override fun onViewReportClicked(id: Int) {
+  fun onViewReportClicked(id: Int) {
     startActivity(intentFactory.intentDetailReport(this, id))
   }
 
@@ -278,10 +278,9 @@ class DetailInstructionActivity : BaseDetailReportActivity(), DetailInstructionL
         title,
         R.string.button_mulakan,
         R.string.button_no_yet,
-        positiveColor = iconRes,
-        negativeColor = R.color.validation_color,
-        showNegativeButton = true,
-        actionListener = {
+        yesTextColor = iconRes,
+        noTextColor = R.color.validation_color,
+        yesAction = {
           reportViewModel.loadLocation { states ->
             if (states.isNotEmpty()) {
               prepareCreateReport()
@@ -307,7 +306,7 @@ class DetailInstructionActivity : BaseDetailReportActivity(), DetailInstructionL
             BottomSheetMenu(
               104,
               getString(R.string.button_batal_program),
-              iconColor = R.color.warning_color
+              textColor = R.color.warning_color
             )
           )
         }
@@ -327,7 +326,7 @@ class DetailInstructionActivity : BaseDetailReportActivity(), DetailInstructionL
     }
   }
 
-  override fun onReportProgramClicked(relatedReport: MutableList<RelatedReport>) {
+  override fun onReportProgramClicked(relatedReport: List<RelatedReport>) {
     startActivity(
       intentFactory.createIntentRelatedReportMapViewActivity(this, relatedReport)
     )
@@ -338,11 +337,11 @@ class DetailInstructionActivity : BaseDetailReportActivity(), DetailInstructionL
     if (id == 2) {
       if (currentReportDetail != null) {
         val mapParam = MapIntentParam(
-          lat = currentReportDetail!!.latitude,
-          lng = currentReportDetail!!.longitude,
+          latitude = currentReportDetail!!.latitude,
+          longitude = currentReportDetail!!.longitude,
           0,
-          title = currentReportDetail!!.districtName(),
-          route = currentReportDetail!!.routeName,
+          categoryName = currentReportDetail!!.districtName(),
+          routeName = currentReportDetail!!.routeName,
           section = currentReportDetail!!.section,
         )
         LocationViewerBottomSheet.newInstance(mapParam)
@@ -387,7 +386,7 @@ class DetailInstructionActivity : BaseDetailReportActivity(), DetailInstructionL
           message,
           title,
           R.string.button_remove,
-          actionListener = {
+          yesAction = {
             cancelInstruction(id)
           }
         )
@@ -397,7 +396,7 @@ class DetailInstructionActivity : BaseDetailReportActivity(), DetailInstructionL
           this,
           message,
           R.string.button_yes,
-          actionListener = {
+          yesAction = {
             cancelInstruction(id)
           }
         )
@@ -487,10 +486,10 @@ class DetailInstructionActivity : BaseDetailReportActivity(), DetailInstructionL
           currentReportDetail!!.company ?: ""
         ),
         categoryName = currentReportDetail!!.categoryName,
-        currentEditMeta = latestMeta,
-        isEditMetadata = true,
+        programRoute = latestMeta,
+        editMode = true,
         instructionId = currentReportDetail!!.instructionId,
-        maxDistance = 100000L,
+        maxLengthR07 = 100000L,
         drainType = currentReportDetail!!.editMetadata?.drainType ?: listOf()
       )
       startActivity(intentFactory.createIntentProgramRouteFormActivity(this, programState))
@@ -559,7 +558,7 @@ class DetailInstructionActivity : BaseDetailReportActivity(), DetailInstructionL
       state = state,
       district = district,
       route = route,
-      category = category,
+      category = category!!,
       section = draftReport.section,
       latitude = draftReport.latitude,
       longitude = draftReport.longitude,

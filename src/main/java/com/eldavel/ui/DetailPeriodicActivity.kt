@@ -130,7 +130,7 @@ class DetailPeriodicActivity : BaseBackActivity<ActivityDetailPeriodicBinding>()
         // Does nothing until a detail has loaded, because the title needs route and section.
         detailPeriodic?.let {
             val listImages = mutableListOf<ReportPhotoWrapper>()
-            val categorySet = hashSetOf<String>()
+            val categorySet = hashSetOf<String?>()
             val uniqueCategoryImages = mutableListOf<PeriodicPhoto>()
             // HashSet.add returns false for a category already seen, so only the first photo of
             // each category is kept, in list order. Categories A, B, A give two wrappers, A and B,
@@ -147,7 +147,7 @@ class DetailPeriodicActivity : BaseBackActivity<ActivityDetailPeriodicBinding>()
             }
             val title = "${it.route} - ${it.section}"
             startActivity(intentFactory.intentPhotoOption(
-                this, listImages, title, isPeriodic = true
+                this, listImages, title
             ))
         }
     }
@@ -226,7 +226,7 @@ class DetailPeriodicActivity : BaseBackActivity<ActivityDetailPeriodicBinding>()
         periodicId = intent.getIntExtra("extra-periodic-id", -1)
         periodicController = DetailPeriodicController(this, this)
         val aspectRatio = Util.findProperAspectRatio(windowManager, resources.getDimension(R.dimen.backdrop_image_height))
-        thumbnailImageController = ImageThumbnailController(this, false, aspectRatio = aspectRatio) {
+        thumbnailImageController = ImageThumbnailController(this, false, customAspectRatio = aspectRatio) {
             if(it is PeriodicPhoto) openImageViewer(imagesReport)
         }
 
@@ -296,7 +296,7 @@ class DetailPeriodicActivity : BaseBackActivity<ActivityDetailPeriodicBinding>()
     override fun onMapClicked() {
         detailPeriodic?.let {
             startActivity(intentFactory.createIntentMapActivity(this, MapIntentParam(
-                it.latitude, it.longitude, 0, categoryName = it.categoryName, route = it.route, section = it.section
+                it.latitude, it.longitude, 0, categoryName = it.categoryName, routeName = it.route, section = it.section
             )))
         }
     }

@@ -112,7 +112,7 @@ class DetailReportActivity : BaseDetailReportActivity(), ViewImageListener, Rati
         val checkNotificationById = notificationViewModel.checkNotificationById(reportId)
         if (checkNotificationById != null && !checkNotificationById.read) {
             notificationViewModel.updateNotificationStatus(checkNotificationById.notificationId)
-            EventBus.getDefault().post(NotificationFragment.NotificationEvent(refreshDataMode = true))
+            EventBus.getDefault().post(NotificationFragment.NotificationEvent(refresh = true))
         }
         if (reportId != -1) {
             // Only set for a real id, so crash reports can be tied to the report being viewed.
@@ -161,27 +161,27 @@ class DetailReportActivity : BaseDetailReportActivity(), ViewImageListener, Rati
             it.menuEditReport?.let { menuEdit ->
                 if (menuEdit.route) {
                     val name = getString(R.string.text_laluan_and_section)
-                    menuList.add(CompanyViewActivity.EditMenu(MENU_EDIT_ROUTE, name, icon = R.drawable.ic_change_route))
+                    menuList.add(CompanyViewActivity.EditMenu(MENU_EDIT_ROUTE, name, menuIcon = R.drawable.ic_change_route))
                 }
 
                 if (menuEdit.quantity) {
                     val name = getString(R.string.text_kuantiti)
-                    menuList.add(CompanyViewActivity.EditMenu(MENU_EDIT_QUANTITY, name, icon = R.drawable.ic_change_quantity))
+                    menuList.add(CompanyViewActivity.EditMenu(MENU_EDIT_QUANTITY, name, menuIcon = R.drawable.ic_change_quantity))
                 }
 
                 if (menuEdit.info) {
                     val name = getString(R.string.text_worker_and_remark)
-                    menuList.add(CompanyViewActivity.EditMenu(MENU_EDIT_WORKER_AND_NOTES, name, icon = R.drawable.ic_maklumat))
+                    menuList.add(CompanyViewActivity.EditMenu(MENU_EDIT_WORKER_AND_NOTES, name, menuIcon = R.drawable.ic_maklumat))
                 }
 
                 if (menuEdit.docket) {
                     val name = getString(R.string.text_docket)
-                    menuList.add(CompanyViewActivity.EditMenu(MENU_EDIT_DOCKET, name, icon = R.drawable.ic_invoice))
+                    menuList.add(CompanyViewActivity.EditMenu(MENU_EDIT_DOCKET, name, menuIcon = R.drawable.ic_invoice))
                 }
 
                 if (menuEdit.tools) {
                     val name = getString(R.string.text_peralatan)
-                    menuList.add(CompanyViewActivity.EditMenu(MENU_EDIT_TOOLS, name, icon = R.drawable.ic_tools))
+                    menuList.add(CompanyViewActivity.EditMenu(MENU_EDIT_TOOLS, name, menuIcon = R.drawable.ic_tools))
                 }
 
                 if (currentReportDetail?.showDeleteButton == true) {
@@ -371,8 +371,8 @@ class DetailReportActivity : BaseDetailReportActivity(), ViewImageListener, Rati
                         intentFactory.intentDailyReportSearch(
                             this,
                             0,
-                            searchGroup = GROUP_COMPANY,
-                            companyTerm = term
+                            termType = GROUP_COMPANY,
+                            termItem = term
                         )
                     )
                 }
@@ -392,7 +392,7 @@ class DetailReportActivity : BaseDetailReportActivity(), ViewImageListener, Rati
                             it.latitude,
                             it.longitude,
                             0,
-                            districtName = it.districtName(),
+                            categoryName = it.districtName(),
                             routeName = it.routeName,
                             section = it.section
                         )
@@ -403,7 +403,7 @@ class DetailReportActivity : BaseDetailReportActivity(), ViewImageListener, Rati
         }
     }
 
-    private fun showDetailCompany(card: CompanyCard) {
+    private fun showDetailCompany(card: CompanyCard?) {
         val bottomSheet = CompanyDetailBottomSheet.newInstance(card)
         bottomSheet.show(supportFragmentManager, "detail-company-bs")
     }
@@ -414,7 +414,7 @@ class DetailReportActivity : BaseDetailReportActivity(), ViewImageListener, Rati
             getString(R.string.text_remove_report),
             getString(R.string.text_message_delete_report),
             R.string.button_remove,
-            valueListener = {
+            yesAction = {
                 Timber.i("deleting report with id : $selectedReportId")
                 deleteReport(selectedReportId)
             }
@@ -472,8 +472,8 @@ class DetailReportActivity : BaseDetailReportActivity(), ViewImageListener, Rati
             if (rateMode != "good") {
                 startActivity(
                     intentFactory.createIntentRatingActivity(
-                        activity = this,
-                        data = RatingActivity.RatingData(
+                        this,
+                        RatingActivity.RatingData(
                             it.reportId,
                             it.categoryId,
                             rateMode,
@@ -544,7 +544,7 @@ class DetailReportActivity : BaseDetailReportActivity(), ViewImageListener, Rati
                         if (it.detailReport.rating?.status == "good") {
                             startParty()
                         }
-                        if (it.detailReport.canEdit) {
+                        if (it.detailReport.isCanEdit) {
                             // Rebuilt only when canEdit is true. Otherwise the earlier value
                             // stays, which is null on the first load, and that is what the edit
                             // screens receive.
@@ -555,10 +555,10 @@ class DetailReportActivity : BaseDetailReportActivity(), ViewImageListener, Rati
                                 it.detailReport.section,
                                 it.detailReport.worker,
                                 it.detailReport.notes,
-                                docketNumber = it.detailReport.docket?.number,
-                                quantities = it.detailReport.quantities,
-                                quantity = it.detailReport.docket?.quantity,
-                                showQuarry = it.detailReport.docket?.showQuarry,
+                                noDocket = it.detailReport.docket?.number,
+                                remoteQuantity = it.detailReport.quantities,
+                                docketQuantity = it.detailReport.docket?.quantity,
+                                showQuarrySelection = it.detailReport.docket?.showQuarry,
                                 quarryId = it.detailReport.docket?.quarryId,
                                 tools = it.detailReport.toolsList
 
@@ -729,7 +729,7 @@ class DetailReportActivity : BaseDetailReportActivity(), ViewImageListener, Rati
         currentReportDetail?.let {
             val photoGroup = arrayListOf<ReportPhotoWrapper>()
             // keep the first photo of each category, then group all photos of that category
-            val uniqueCategory = HashSet<String>()
+            val uniqueCategory = HashSet<String?>()
             // HashSet.add returns false for a repeat, so only the first photo of each category
             // passes the filter and the original order is kept. Categories [A, B, A, C] give the
             // groups A, B, C.

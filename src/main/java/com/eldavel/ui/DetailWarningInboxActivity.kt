@@ -67,7 +67,7 @@ class DetailWarningInboxActivity: BaseBackActivity<ActivityDetailWarningInboxBin
     const val EXTRA_REPORT_ID = "extra-report-id"
   }
 
-  private val bindingInflater: (LayoutInflater) -> ActivityDetailWarningInboxBinding =
+  override val bindingInflater: (LayoutInflater) -> ActivityDetailWarningInboxBinding =
     ActivityDetailWarningInboxBinding::inflate
   @Inject lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
   @Inject lateinit var notificationViewModel: NotificationViewModel
@@ -211,7 +211,7 @@ class DetailWarningInboxActivity: BaseBackActivity<ActivityDetailWarningInboxBin
       startActivity(
         intentFactory.intentPhotoOption(
           this, photoWrapperList, it.shareLink,
-          allowDownloadPhoto = it.allowDownloadPhoto
+          allowDownload = it.allowDownloadPhoto
         )
       )
     }
@@ -376,9 +376,6 @@ class DetailWarningInboxActivity: BaseBackActivity<ActivityDetailWarningInboxBin
 
   override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
 
-  override fun getBindingInflater(): (LayoutInflater) -> ActivityDetailWarningInboxBinding =
-    bindingInflater
-
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun handleUpdateData(event: ReportFragment.ReportEvent) {
     // Only report events of type 120 mark the detail as stale, and the reload itself waits for
@@ -419,8 +416,8 @@ class DetailWarningInboxActivity: BaseBackActivity<ActivityDetailWarningInboxBin
     )
     thumbnailImageController = ImageThumbnailController(
       this@DetailWarningInboxActivity,
-      showSelector = false,
-      aspectRatio = widthPixels
+      roundedCorner = false,
+      customAspectRatio = widthPixels
     ) { item ->
       if (item is RemotePhoto) {
         // Thumbnails of these categories do not open the viewer.
@@ -546,7 +543,7 @@ class DetailWarningInboxActivity: BaseBackActivity<ActivityDetailWarningInboxBin
         1 -> {
           val company = TermItem(it.companyId, it.companyName)
           startActivity(
-            intentFactory.intentDailyReportSearch(this, 0, termType = "company", currentItem = company)
+            intentFactory.intentDailyReportSearch(this, 0, termType = "company", termItem = company)
           )
         }
         2 -> {
@@ -555,8 +552,8 @@ class DetailWarningInboxActivity: BaseBackActivity<ActivityDetailWarningInboxBin
               it.latitude,
               it.longitude,
               0,
-              districtName = it.districtName,
-              route = it.route,
+              categoryName = it.districtName,
+              routeName = it.route,
               section = it.section
             )
           )
@@ -576,7 +573,7 @@ class DetailWarningInboxActivity: BaseBackActivity<ActivityDetailWarningInboxBin
         103 -> {
           startActivity(
             intentFactory.intentWarningSiteImage(
-              this, inputActivity = it.reportId, mode = 120
+              this, programId = it.reportId, requestCode = 120
             )
           )
         }
@@ -593,7 +590,7 @@ class DetailWarningInboxActivity: BaseBackActivity<ActivityDetailWarningInboxBin
       menuList.add(BottomSheetMenu(index, "${index + 1}. $s"))
     }
     val title = getString(R.string.title_kesalahan)
-    ListBottomSheet.newInstance(menuList, title, showSearch = false)
+    ListBottomSheet.newInstance(menuList, title, enableSearch = false)
       .show(supportFragmentManager, "error-bottom-sheet")
   }
 

@@ -123,12 +123,11 @@ class DetectedObjectMapViewActivity : BaseBackActivity<ActivityDetectedObjectMap
 		val text = getString(R.string.text_duplicate_detection_desc)
 		DialogUtil.showDeleteConfirmationDialog(this@DetectedObjectMapViewActivity,
 			title = title,
-			description = text,
-			buttonPositiveText = R.string.button_got_it,
-			buttonPositiveColor = R.color.black,
-			tintColor = R.color.black,
-			imageDrawable = R.drawable.ic_duplicate_detection,
-			isCenterMessage = true)
+			message = text,
+			yesText = R.string.button_got_it,
+			yesBackgroundColor = R.color.black,
+			headerImage = R.drawable.ic_duplicate_detection,
+			hideNoButton = true)
 	}
 	
 	private fun openMenuSelection() {
@@ -138,7 +137,7 @@ class DetectedObjectMapViewActivity : BaseBackActivity<ActivityDetectedObjectMap
 		
 		val menuDelete = getString(R.string.text_buang_semua_senarai)
 		menus.add(BottomSheetMenu(MENU_ID_DELETE_ALL, menuDelete,
-			R.drawable.ic_delete_red, isRedColor = true))
+			R.drawable.ic_delete_red, textColor = R.color.warning_color))
 		
 		val title = getString(R.string.text_more_menu)
 		val sheetFragment = ListBottomSheet.newInstance(menus, title)
@@ -203,8 +202,8 @@ class DetectedObjectMapViewActivity : BaseBackActivity<ActivityDetectedObjectMap
 		DialogUtil.showDeleteConfirmationDialog(this@DetectedObjectMapViewActivity,
 			title,
 			text,
-			buttonPositiveText = R.string.button_remove,
-			imageDrawable = 0) {
+			yesText = R.string.button_remove,
+			headerImage = 0) {
 			// After the photos are cleared and the report is saved, the observer refreshes the
 			// cards and markers.
 			Util.deleteTemporaryImageFolder(this@DetectedObjectMapViewActivity, baseReport.reportUuid)
@@ -353,8 +352,8 @@ class DetectedObjectMapViewActivity : BaseBackActivity<ActivityDetectedObjectMap
 		DialogUtil.showDeleteConfirmationDialog(this@DetectedObjectMapViewActivity,
 			title,
 			text,
-			buttonPositiveText = R.string.button_remove,
-			imageDrawable = 0) {
+			yesText = R.string.button_remove,
+			headerImage = 0) {
 			removeDetectedPhoto(photo)
 		}
 	}

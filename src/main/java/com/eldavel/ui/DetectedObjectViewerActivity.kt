@@ -98,8 +98,8 @@ class DetectedObjectViewerActivity : BaseBackActivity<ActivityDetectedObjectView
         val districtId = inspectionReport.district.districtId
 
         val contractorParam = FetchContractorUseCase.ContractorParam(
-            categoryId = categoryId,
-            districtId = districtId
+            category = categoryId,
+            district = districtId
         )
 
         companyViewModel.also { vm ->
@@ -137,7 +137,7 @@ class DetectedObjectViewerActivity : BaseBackActivity<ActivityDetectedObjectView
     }
 
     private fun openContractorFragment() {
-        ContractorFragment.create().apply {
+        ContractorFragment.create<Contractor>().apply {
             setContractorListener(object : ContractorFragment.ContractorListener<Contractor> {
                 override fun initialData(): List<Contractor> = inspectionReport.contractors
 
@@ -211,7 +211,7 @@ class DetectedObjectViewerActivity : BaseBackActivity<ActivityDetectedObjectView
         // The file is sent as the multipart part "photo" under its own file name.
         val body = MultipartBody.Part.createFormData("photo", file.name, requestFile)
 
-        // The same entered text is sent as both sectionNumber and remarks.
+        // The same entered text is sent as both section and sectionEnd.
         val remarks = binding.sectionEditText.text.toString()
 
         val selectedContractor = getSelectedContractor(inspectionReport.contractors)
@@ -219,14 +219,14 @@ class DetectedObjectViewerActivity : BaseBackActivity<ActivityDetectedObjectView
         val api = UploadPhotoBody(
             accuracy = 0.7,
             createdAt = photo.createdAt,
-            reportUuid = inspectionReport.reportUuid,
-            photoUuid = photo.uuid,
-            routeId = inspectionReport.route.routeId,
-            contractorId = selectedContractor[0].companyId,
+            localUuid = inspectionReport.reportUuid,
+            uuid = photo.uuid,
+            routId = inspectionReport.route.routeId,
+            companyId = selectedContractor[0].companyId,
             latitude = photo.latitude,
             longitude = photo.longitude,
-            sectionNumber = remarks,
-            remarks = remarks
+            section = remarks,
+            sectionEnd = remarks
         )
 
         val uploadParam = UploadPhotoUseCase.UploadPhotoParam(body, api, 6)
@@ -411,8 +411,8 @@ class DetectedObjectViewerActivity : BaseBackActivity<ActivityDetectedObjectView
                     context = this,
                     title = title,
                     message = message,
-                    positiveButtonNameRID = R.string.button_remove,
-                    deleteFunction = { removeDetectedPhoto() })
+                    yesText = R.string.button_remove,
+                    yesAction = { removeDetectedPhoto() })
                 true
             }
             else -> super.onOptionsItemSelected(item)

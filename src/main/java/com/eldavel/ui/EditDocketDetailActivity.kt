@@ -74,11 +74,11 @@ class EditDocketDetailActivity : BaseCommonFormActivity() {
 
         // Docket number
         TextInputFormItem(
-            labelText = stringResource(R.string.hint_no_docket),
-            value = docketState.noDocket,
+            title = stringResource(R.string.hint_no_docket),
+            defaultValue = docketState.noDocket,
             keyboardType = KeyboardType.Text,
             singleLine = true,
-            onValueChange = {
+            onTextFilled = {
                 reportViewModel.updateDocketNumber(it)
                 validateForm()
             }
@@ -86,12 +86,12 @@ class EditDocketDetailActivity : BaseCommonFormActivity() {
         Spacer(modifier = Modifier.padding(16.dp))
         // Kuantiti
         TextInputFormItem(
-            labelText = stringResource(R.string.hint_quantity_docket),
-            value = docketState.quantity,
+            title = stringResource(R.string.hint_quantity_docket),
+            defaultValue = docketState.quantity,
             keyboardType = KeyboardType.Decimal,
-            trailingContent = { Text(text = "tan") },
+            helperText = { Text(text = "tan") },
             singleLine = true,
-            onValueChange = {
+            onTextFilled = {
                 reportViewModel.updateDocketQuantity(it)
                 validateForm()
             }
@@ -101,10 +101,9 @@ class EditDocketDetailActivity : BaseCommonFormActivity() {
         if (editMetaData?.showQuarrySelection == true) {
             FormFieldItem(
                 icon = Icons.Filled.LocationOn,
-                labelText = stringResource(R.string.text_quarry),
-                value = docketState.quarry?.name ?: stringResource(R.string.text_pilih_quarry),
-                isRequired = false,
-                valueColor = if (docketState.quarry == null) colorResource(R.color.validation_color) else colorResource(
+                title = stringResource(R.string.text_quarry),
+                subtitle = docketState.quarry?.name ?: stringResource(R.string.text_pilih_quarry),
+                textColor = if (docketState.quarry == null) colorResource(R.color.validation_color) else colorResource(
                     R.color.black
                 ),
                 onClick = { showQuarrySelection() }
@@ -146,9 +145,9 @@ class EditDocketDetailActivity : BaseCommonFormActivity() {
         }
 
         reportViewModel.updateDocket(
-            docketNo = editMetaData?.noDocket,
-            docketQuantity = editMetaData?.docketQuantity,
-            docketQuarry = quarry,
+            number = editMetaData?.noDocket,
+            quantity = editMetaData?.docketQuantity,
+            item = quarry,
         )
         // Validating after prefilling lets an unchanged but valid record enable the update button
         // straight away.
@@ -157,9 +156,9 @@ class EditDocketDetailActivity : BaseCommonFormActivity() {
 
     private fun showQuarrySelection() {
         ListBottomSheet.newInstance(
-            items = preferenceProvider.quarryList,
+            states = preferenceProvider.quarryList,
             title = getString(R.string.text_pilih_quarry),
-            showSearch = true,
+            enableSearch = true,
         ).apply {
             setBottomSheetListener(object :
                 ListBottomSheet.BottomSheetListener<CommonIdNameItem> {

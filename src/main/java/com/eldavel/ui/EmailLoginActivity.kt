@@ -61,12 +61,8 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>() {
     lateinit var deviceId: String
 
 
-    private val bindingInflater: (LayoutInflater) -> ActivityEmailLoginBinding =
+    override val bindingInflater: (LayoutInflater) -> ActivityEmailLoginBinding =
         ActivityEmailLoginBinding::inflate
-
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityEmailLoginBinding {
-        return bindingInflater
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

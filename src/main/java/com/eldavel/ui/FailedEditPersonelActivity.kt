@@ -15,12 +15,8 @@ class FailedEditPersonelActivity : BaseActivity<ActivityFailedEditPersonelBindin
 
     private val compositeDisposable = CompositeDisposable()
 
-    private val bindingInflater: (LayoutInflater) -> ActivityFailedEditPersonelBinding =
+    override val bindingInflater: (LayoutInflater) -> ActivityFailedEditPersonelBinding =
         ActivityFailedEditPersonelBinding::inflate
-
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityFailedEditPersonelBinding {
-        return bindingInflater
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,9 +7,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.ChipDefaults
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.FilterChip
-import androidx.compose.material.FilterChipDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -45,18 +45,15 @@ fun LazyItemScope.FilterChipRow(
         // same type light up together.
         activity.viewModel.listFilterState.forEach { item ->
             FilterChip(
-                selected = chipSelection(chipSelected) == item.first,
+                selected = chipSelected.value == item.first,
                 onClick = {
-                    setChipSelection(
-                        chipSelected,
-                        item.first
-                    )
+                    chipSelected.value = item.first
                     activity.viewModel.updateChipFilterData(item.first)
                 },
                 modifier = Modifier
                     .padding(start = 5.dp, top = 0.dp, end = 5.dp, bottom = 0.dp),
                 border = BorderStroke(1.dp, colorResource(R.color.black)),
-                colors = FilterChipDefaults.filterChipColors(
+                colors = ChipDefaults.filterChipColors(
                     backgroundColor = colorResource(R.color.white),
                     contentColor = colorResource(R.color.black),
                     selectedContentColor = colorResource(R.color.white),
@@ -65,7 +62,7 @@ fun LazyItemScope.FilterChipRow(
                 content = {
                     Text(
                         text = item.second,
-                        fontWeight = if (chipSelection(chipSelected) == item.first) FontWeight.Bold else FontWeight.Normal,
+                        fontWeight = if (chipSelected.value == item.first) FontWeight.Bold else FontWeight.Normal,
                         fontSize = 12.sp,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,

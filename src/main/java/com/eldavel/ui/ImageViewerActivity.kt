@@ -24,7 +24,7 @@ import com.eldavel.service.DownloadEvent
 import com.eldavel.util.PermissionManager
 import com.eldavel.util.Util
 import com.rutin.ypm.R
-import download.NavHelper
+import androidx.work.WorkManager
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
@@ -110,7 +110,7 @@ class ImageViewerActivity : BaseBackActivity<ActivityImageViewerBinding>(),
     }
 
     private fun startDownload() {
-        getPermissionManager().request()
+        permissionManager.request()
     }
 
     private fun updateMap(){
@@ -281,10 +281,10 @@ class ImageViewerActivity : BaseBackActivity<ActivityImageViewerBinding>(),
             }
         }.also { compositeDisposable.add(it) }
 
-        // Once the first reported download item has finished, NavHelper is cleared.
+        // Once the first reported download item has finished, the finished work is pruned.
         photoViewModel.downloadImageStatus(this).observe(this){
-            if(it.isNotEmpty() && it[0].state().isFinished()){
-                NavHelper.getInstance(this).clear()
+            if(it.isNotEmpty() && it[0].state.isFinished){
+                WorkManager.getInstance(this).pruneWork()
             }
         }
     }
@@ -315,7 +315,7 @@ class ImageViewerActivity : BaseBackActivity<ActivityImageViewerBinding>(),
         // Storage permission is asked only below Android 11. From Android 11 on, the list is
         // empty.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            permissions.add(getStoragePermission())
+            permissions.add(storagePermission)
         }
         return permissions.toTypedArray()
     }
@@ -329,7 +329,7 @@ class ImageViewerActivity : BaseBackActivity<ActivityImageViewerBinding>(),
         binding.downloadButton.isEnabled = false
         photoViewModel.downloadImage(this,
             listOf(currentPhoto),
-            shareMode = false, pageMode = 2)
+            silent = false, priority = 2)
     }
 
     /**

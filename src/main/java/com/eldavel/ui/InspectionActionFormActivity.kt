@@ -156,10 +156,10 @@ class InspectionActionFormActivity :
         val actionParam = binding.actionEditText.text.toString()
         val notesParam = binding.notesEditText.text.toString()
         val body = EditInspectionBody(
-            action = "action",
-            inspectionId = inspectionId,
-            actionPlan = actionParam,
-            actionPlanDate = dateParam,
+            type = "action",
+            inspection_id = inspectionId,
+            remark = actionParam,
+            action_date = dateParam,
             notes = notesParam
         )
         inspReportViewModel.updateInspection(body)

@@ -71,8 +71,8 @@ class InspectionQuantityFormActivity : BaseCommonFormActivity() {
         ReportTaskItem(
             icon = Icons.Default.Directions,
             title = stringResource(R.string.button_direction),
-            value = if (quantityFormUiState.direction != null) quantityFormUiState.direction?.name.toString() else stringResource(id = R.string.text_select_direction),
-            enabled = quantityFormUiState.direction != null,
+            subtitle = if (quantityFormUiState.direction != null) quantityFormUiState.direction?.name.toString() else stringResource(id = R.string.text_select_direction),
+            validated = quantityFormUiState.direction != null,
             onClick = { showDirectionSelection() },
             modifier = modifier
         )
@@ -83,8 +83,8 @@ class InspectionQuantityFormActivity : BaseCommonFormActivity() {
             ReportTaskItem(
                 icon = Icons.Outlined.ReportProblem,
                 title = stringResource(R.string.text_defect),
-                value = if (quantityFormUiState.defect != null) quantityFormUiState.defect?.defectName.toString() else stringResource(id = R.string.hint_pilih_jenis_kerosakan),
-                enabled = quantityFormUiState.defect != null,
+                subtitle = if (quantityFormUiState.defect != null) quantityFormUiState.defect?.defectName.toString() else stringResource(id = R.string.hint_pilih_jenis_kerosakan),
+                validated = quantityFormUiState.defect != null,
                 onClick = { showDamageSelection() },
                 modifier = modifier
             )
@@ -94,7 +94,7 @@ class InspectionQuantityFormActivity : BaseCommonFormActivity() {
         // Any size or unit change counts as a unit choice, so isUnitSelected stays true from then
         // on.
         MeasurementSection(
-            title = stringResource(R.string.text_ukuran), units = report.categoryItem.measurementUnit, onChange = { size, unit ->
+            title = stringResource(R.string.text_ukuran), units = report.categoryItem.measurementUnit, onSizeFilled = { size, unit ->
                 inspectionReportViewModel.updateQuantitySize(size, unit)
                 isUnitSelected = true
                 validateForm()
@@ -211,10 +211,10 @@ class InspectionQuantityFormActivity : BaseCommonFormActivity() {
         // Each save gets a fresh random id. A null size, direction or unit is stored as an empty
         // string rather than null.
         val quantity = InspectionQuantity(
-            id = UUID.randomUUID().toString(),
-            size = formState.size ?: "",
+            uuid = UUID.randomUUID().toString(),
+            measurement = formState.size ?: "",
             direction = formState.direction?.name ?: "",
-            measurementUnit = formState.unit ?: "",
+            unit = formState.unit ?: "",
             notes = formState.notes,
             defect = formState.defect
         )
@@ -227,10 +227,10 @@ class InspectionQuantityFormActivity : BaseCommonFormActivity() {
 
     private fun showDamageSelection() {
         val sheet = ListBottomSheet.newInstance(
-            items = report.categoryItem.defectList,
+            states = report.categoryItem.defectList,
             title = getString(R.string.text_select_defect),
-            hasSearch = true,
-            hintSearch = getString(R.string.hint_search_defect)
+            enableSearch = true,
+            searchQueryHint = getString(R.string.hint_search_defect)
         )
         // The chosen defect is pushed to the view model, and validation runs again so the save
         // button reflects the new choice.
@@ -255,7 +255,7 @@ class InspectionQuantityFormActivity : BaseCommonFormActivity() {
         // With no directions configured, no sheet opens and the row does nothing on tap.
         if (items.isNotEmpty()) {
             val sheet = ListBottomSheet.newInstance(
-                items = items,
+                states = items,
                 title = getString(R.string.text_select_direction)
             )
             sheet.setBottomSheetListener(object : ListBottomSheet.BottomSheetListener<Weather> {
@@ -277,7 +277,7 @@ class InspectionQuantityFormActivity : BaseCommonFormActivity() {
         }
         if (items.isNotEmpty()) {
             val sheet = ListBottomSheet.newInstance(
-                items = items,
+                states = items,
                 title = getString(R.string.text_select_unit)
             )
             sheet.setBottomSheetListener(object : ListBottomSheet.BottomSheetListener<Weather> {
@@ -299,7 +299,7 @@ class InspectionQuantityFormActivity : BaseCommonFormActivity() {
         // A null size is treated as empty, so the save button stays disabled until some size text
         // exists.
         val sizeValue = inspectionReportViewModel.quantityFormUiState.value.size ?: ""
-        getEnableButton().value =
+        enableButton.value =
             if (report.categoryItem.defectList.isEmpty()) {
                 sizeValue.isNotEmpty()
                         && isDirectionSelected

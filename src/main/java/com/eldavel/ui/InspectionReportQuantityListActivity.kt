@@ -104,7 +104,7 @@ class InspectionReportQuantityListActivity :
         }
     }
 
-    override fun onQuantityClicked(quantity: InspectionQuantity) {
+    fun onQuantityClicked(quantity: InspectionQuantity) {
     }
 
     private fun bindQuantity(quantityList: List<InspectionQuantity>) {

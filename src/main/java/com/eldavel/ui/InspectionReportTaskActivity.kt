@@ -326,7 +326,7 @@ class InspectionReportTaskActivity : BaseActivity<ActivityReportViewBinding>(), 
         )
 
         menuList.add(
-            BottomSheetMenu(5, getString(R.string.text_inspection_tips_5), R.drawable.ic_tips, addDivider = true)
+            BottomSheetMenu(5, getString(R.string.text_inspection_tips_5), R.drawable.ic_tips, hideDivider = true)
         )
 
         val dialogFragment =
@@ -368,8 +368,8 @@ class InspectionReportTaskActivity : BaseActivity<ActivityReportViewBinding>(), 
             getString(R.string.text_remove_report),
             getString(R.string.text_delete_confimation),
             true,
-            buttonAttributes = ButtonAttribute(R.string.button_remove, R.color.white, R.color.validation_color),
-            action = {
+            yesButton = ButtonAttribute(R.string.button_remove, R.color.white, R.color.validation_color),
+            yesAction = {
                 Util.deleteTemporaryImageFolder(this@InspectionReportTaskActivity, report.reportUuid)
                 reportViewModel.removeReport(report)
                 EventBus.getDefault().post(ReportFragment.ReportEvent(true, 6))
@@ -425,7 +425,7 @@ class InspectionReportTaskActivity : BaseActivity<ActivityReportViewBinding>(), 
     }
 
     private fun openContractorFragment() {
-        val fragment = ContractorFragment.create()
+        val fragment = ContractorFragment.create<Contractor>()
         fragment.setContractorListener(object : ContractorFragment.ContractorListener<Contractor> {
 
             override fun initialData(): List<Contractor> = report.contractors

@@ -136,10 +136,10 @@ class InstructionImageActivity :
         val photo = Photo(
             id = 0,
             path = imagePath,
-            mode = imageMode,
+            type = imageMode,
             latitude = latitude,
             longitude = longitude,
-            reportUniqueId = uniqueId
+            uuid = uniqueId
         )
 
         // Type 6 must be an InspectionReport and every other type a Report, or the cast throws
@@ -210,9 +210,8 @@ class InstructionImageActivity :
         val maxPhoto = if (imageMode == IMAGE_TYPE_OTHER) OTHER_MAX_PHOTO else maxActionPhoto
 
         val cameraConfig = CameraOptions(
-            enableGallery = enableGallery,
-            limitSelectImage = maxPhoto - numberAddedReportImage,
-            enableMultipleUpload = true
+            hasGallery = enableGallery,
+            maxSelection = maxPhoto - numberAddedReportImage
         )
         cameraLauncher.launch(intentFactory.createIntentCameraActivity(this, cameraConfig))
     }
@@ -343,11 +342,11 @@ class InstructionImageActivity :
         }
     }
 
-    override fun onContinuesUpdate(location: Location?) {
+    override fun onContinuesUpdate(location: Location) {
 
     }
 
-    override fun permissionList(): Array<out String> = appCameraAndStoragePermission()
+    override fun permissionList(): Array<String> = appCameraAndStoragePermission()
     override fun onAllGranted() = launchCameraPage()
     override fun onAnyDeny() = openSetting(getString(R.string.text_permission_camera_rationale))
     override fun onAnyNotGranted() = openSetting(getString(R.string.text_permission_camera_rationale))
@@ -360,7 +359,7 @@ class InstructionImageActivity :
 
     override fun onDeletePhotoClicked(photo: Photo) {
         val message = getString(R.string.text_image_delete_confirmation)
-        showConfirmationDialog(this, message, onClick = {
+        showConfirmationDialog(this, message, yesAction = {
             when (baseReport.type) {
                 6 -> {
                     val report = (baseReport as InspectionReport)

@@ -254,7 +254,7 @@ class InstructionTaskActivity :
     }
 
     private fun openContractorFragment() {
-        val contractorFragment = ContractorFragment.create()
+        val contractorFragment = ContractorFragment.create<Contractor>()
         contractorFragment.setContractorListener(object : ContractorFragment.ContractorListener<Contractor> {
             override fun initialData(): MutableList<Contractor> {
                 return report.contractors
@@ -301,7 +301,7 @@ class InstructionTaskActivity :
             getString(R.string.text_remove_report),
             getString(R.string.text_delete_confimation),
             true,
-            buttonAttribute = ButtonAttribute(R.string.button_remove,
+            yesButton = ButtonAttribute(R.string.button_remove,
                 R.color.white,
                 R.color.validation_color)
         ) {
@@ -341,10 +341,10 @@ class InstructionTaskActivity :
                 // opens.
                 val intent = if(report.quantityDetail.isEmpty()) {
                     intentFactory.createIntentCreateQuantityActivity(this,
-                        CreateQuantityParam(report = report))
+                        CreateQuantityParam(data = report))
                 } else {
                     intentFactory.createIntentQuantityDetailActivity(this,
-                        CreateQuantityParam(report = report))
+                        CreateQuantityParam(data = report))
                 }
                 startActivity(intent)
 

@@ -31,7 +31,7 @@ internal class ListContent(private val activity:MaterialOrderActivity): @Composa
             )
             // The add button is drawn only when adding is allowed, aligned in the Box with fixed
             // end and bottom margins.
-            if (activity.isAllowAdd()) {
+            if (activity.isAllowAdd) {
                 FloatingActionButton(
                     onClick = OpenCreateMofAction(activity),
                     modifier = Modifier
@@ -40,7 +40,7 @@ internal class ListContent(private val activity:MaterialOrderActivity): @Composa
                     shape = CircleShape,
                     backgroundColor = colorResource(R.color.black),
                     contentColor = colorResource(R.color.white),
-                    content = `ComposableSingletons$MaterialOrderActivityKt`.lambda_4,
+                    content = ComposableSingletonsMaterialOrderActivityKt.lambda_4,
                 )
             }
         }

@@ -8,7 +8,7 @@ import timber.log.Timber
  */
 internal class LoadPageAction(private val activity: MaterialOrderActivity): Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        Timber.d("loading ${activity.param.getPage()} page")
+        Timber.d("loading ${activity.param.page} page")
         activity.retrieveData()
     }
 }

@@ -346,7 +346,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         adapter = LandingPagePagerAdapter(
             imageIds = imageIds,
             titleIds = titleIds,
-            subTitleIds = subTitleIds,
+            subtitleIds = subTitleIds,
             context = this
         )
         binding.landingViewPager.adapter = adapter

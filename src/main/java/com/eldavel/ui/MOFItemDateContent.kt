@@ -9,9 +9,9 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.Composable
 import java.util.Date
 
-internal class MOFItemDateContent(private val order: MaterialOrder) : @Composable RowScope.() -> Unit {
+internal class MOFItemDateContent(private val order: MaterialOrder) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun RowScope.invoke() {
+    override fun invoke(scope: RowScope) {
         // dateApplication is treated as epoch milliseconds, because java.util.Date(long) takes
         // milliseconds; Util.simpleFormattedDayMonth decides the format.
         val date: String = Util.simpleFormattedDayMonth(Date(order.dateApplication))

@@ -10,9 +10,9 @@ import androidx.compose.runtime.Composable
 /**
  * Row content showing the order's status name unchanged, in 14sp medium weight like the date.
  */
-internal class MOFItemStatusContent(private val order: MaterialOrder) : @Composable RowScope.() -> Unit {
+internal class MOFItemStatusContent(private val order: MaterialOrder) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun RowScope.invoke() = Text(
+    override fun invoke(scope: RowScope) = Text(
         text = order.statusName,
         fontSize = 14.sp,
         fontWeight = FontWeight.Medium,

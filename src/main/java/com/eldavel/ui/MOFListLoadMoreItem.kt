@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 internal class MOFListLoadMoreItem(
     private val activity: MaterialOrderSearchActivity,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() = activity.LoadMoreView()
+    override fun invoke(scope: LazyItemScope) = activity.LoadMoreView()
 }

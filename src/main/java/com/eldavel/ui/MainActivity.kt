@@ -49,9 +49,9 @@ import com.eldavel.util.Util
 import com.rutin.ypm.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import me.pushy.sdk.Pushy
 import me.pushy.sdk.util.PushyAuthentication
@@ -544,7 +544,7 @@ class MainActivity : BaseLocationActivity<ActivityMain1Binding>(), NavigationBar
         return 10000
     }
 
-    override fun onContinuesUpdate(location: Location?) {
+    override fun onContinuesUpdate(location: Location) {
     }
 
     override fun onFailure(locationFailedEnum: AppLocation.LocationFailedEnum) {

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -98,17 +99,17 @@ class MaterialOrderActivity : BaseComposeActivity() {
     @Inject
     lateinit var viewModel: MaterialOrderViewModel
 
-    private var isAllowAdd by mutableStateOf(false)
-    private var isAllowSearch by mutableStateOf(false)
+    internal var isAllowAdd by mutableStateOf(false)
+    internal var isAllowSearch by mutableStateOf(false)
 
-    private var param = MOFParam(1)
+    internal var param = MOFParam(1)
     private var autoRefresh = false
 
     public override fun androidInjector(): AndroidInjector<Any> {
         return dispatchingAndroidInjector
     }
 
-    private fun openCreateMof() {
+    internal fun openCreateMof() {
         // Returns without opening the form until a response has been stored. The cast throws if
         // dataResponse holds a different non-null type.
         val response =
@@ -142,7 +143,7 @@ class MaterialOrderActivity : BaseComposeActivity() {
      * Fetches whatever page param currently holds. After paging, that is the next page not yet
      * fetched, not page 1.
      */
-    private fun retrieveData() {
+    internal fun retrieveData() {
         viewModel.fetchMaterialOrder(param = param)
     }
 
@@ -160,7 +161,7 @@ class MaterialOrderActivity : BaseComposeActivity() {
         autoRefresh = event.refresh
     }
 
-    private fun showSearchSuggestion() {
+    internal fun showSearchSuggestion() {
         val searchFragment = SearchSuggestionFragment.create("mof")
 
         searchFragment.setSuggestionListener(object : SearchSuggestionFragment.SuggestionListener {
@@ -329,7 +330,7 @@ class MaterialOrderActivity : BaseComposeActivity() {
                         contentColor = colorResource(id = R.color.white)
                     )
                 ) {
-                    Text(text = order.status ?: "")
+                    Text(text = order.statusName ?: "")
                 }
                 Chip(
                     onClick = {},
@@ -340,7 +341,7 @@ class MaterialOrderActivity : BaseComposeActivity() {
                         contentColor = colorResource(id = R.color.white)
                     )
                 ) {
-                    Text(text = order.orderDate ?: "")
+                    Text(text = order.orderNumber ?: "")
                 }
             }
         }
@@ -616,4 +617,7 @@ class MaterialOrderActivity : BaseComposeActivity() {
             autoRefresh = false
         }
     }
+
+    private fun LazyListState.isAtBottom(): Boolean =
+        layoutInfo.visibleItemsInfo.lastOrNull()?.index == layoutInfo.totalItemsCount - 1
 }

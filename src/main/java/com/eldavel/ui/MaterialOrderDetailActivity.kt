@@ -102,7 +102,7 @@ class MaterialOrderDetailActivity : BaseCommonFormActivity() {
         if (hasConnection) {
             loadDetailOrder()
         } else {
-            showMessage(getString(R.string.title_no_internet))
+            showMessage(this, getString(R.string.title_no_internet))
         }
     }
 
@@ -359,7 +359,7 @@ class MaterialOrderDetailActivity : BaseCommonFormActivity() {
                 BottomSheetMenu(
                     3,
                     getString(R.string.text_kuantiti),
-                    withEnd = true
+                    hideDivider = true
                 )
             )
         }
@@ -399,7 +399,7 @@ class MaterialOrderDetailActivity : BaseCommonFormActivity() {
                     detailMaterialOrder.materialList,
                     detailMaterialOrder.quarryList,
                     detailMaterialOrder.usersList,
-                    typeForm = editType
+                    editType = editType
                 )
             )
 
@@ -504,12 +504,12 @@ class MaterialOrderDetailActivity : BaseCommonFormActivity() {
         showConfirmationBottomSheet(
             supportFragmentManager,
             title = getString(R.string.title_remove_order),
-            subtitle = getString(R.string.text_dialog_remove_order),
-            showRejectedButton = true,
-            buttonPositive = ButtonAttribute(
-                titleButton = R.string.button_remove,
-                titleColor = R.color.white,
-                backgroundColor = R.color.validation_color
+            message = getString(R.string.text_dialog_remove_order),
+            hideNoButton = false,
+            yesButton = ButtonAttribute(
+                text = R.string.button_remove,
+                textColor = R.color.white,
+                buttonColor = R.color.validation_color
             )
         ) {
             // mofId is passed as-is. It is null if the detail has not loaded.
@@ -520,7 +520,7 @@ class MaterialOrderDetailActivity : BaseCommonFormActivity() {
     private fun showDenyDialog() {
         TextInputBottomSheet.newInstance(
             this,
-            titleForm = R.string.text_tolak_permohonan,
+            title = R.string.text_tolak_permohonan,
             hint = R.string.hint_nyatakan_sebab
         ).apply {
             setActionListener(object : TextInputBottomSheet.TextInputBottomSheetListener {
@@ -538,12 +538,12 @@ class MaterialOrderDetailActivity : BaseCommonFormActivity() {
         showConfirmationBottomSheet(
             supportFragmentManager,
             title = getString(R.string.title_approve_order),
-            subtitle = getString(R.string.text_dialog_approve_order),
-            showRejectedButton = true,
-            buttonPositive = ButtonAttribute(
-                titleButton = R.string.button_lulus,
-                titleColor = R.color.white,
-                backgroundColor = R.color.draft_item_color
+            message = getString(R.string.text_dialog_approve_order),
+            hideNoButton = false,
+            yesButton = ButtonAttribute(
+                text = R.string.button_lulus,
+                textColor = R.color.white,
+                buttonColor = R.color.draft_item_color
             )
         ) {
             val apiCallId = MOFDetailApiCallId.ApproveCallId
@@ -648,7 +648,7 @@ class MaterialOrderDetailActivity : BaseCommonFormActivity() {
                 )
             }
 
-            TwoLinetListBottomSheet.newInstance(
+            TwoLinetListBottomSheet.newInstance<SimpleTwoLineData>(
                 title = getString(R.string.text_maklumat_tarikh),
                 false,
                 false

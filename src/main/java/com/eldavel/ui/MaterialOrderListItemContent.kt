@@ -10,9 +10,9 @@ import androidx.compose.runtime.Composable
 internal class MaterialOrderListItemContent(
     private val items: List<MaterialOrder>,
     private val activity: MaterialOrderSearchActivity
-) : @Composable LazyItemScope.(i: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke(i: Int) {
+    override fun invoke(scope: LazyItemScope, i: Int) {
         // i must be within items; an index out of range throws.
         val item: MaterialOrder = items[i]
 
@@ -25,7 +25,7 @@ internal class MaterialOrderListItemContent(
                     bottom = 15.dp
                 ),
             order = item,
-            onClick = { activity.openOrderDetail(item) }
+            onItemClick = { activity.openOrderDetail(item) }
         )
     }
 }

@@ -98,7 +98,7 @@ class MaterialOrderSearchActivity : BaseComposeActivity() {
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
-    private var termItem: TermItem? = null
+    internal var termItem: TermItem? = null
 
     private var searchTermType: String? = null
 
@@ -111,9 +111,9 @@ class MaterialOrderSearchActivity : BaseComposeActivity() {
     /**
      * Backed by Compose state, so the TopAppBar title recomposes when it changes.
      */
-    private var filterDisplay: String by mutableStateOf("")
+    internal var filterDisplay: String by mutableStateOf("")
 
-    private val filter: MutableState<Filter?> = mutableStateOf(null)
+    internal val filter: MutableState<Filter?> = mutableStateOf(null)
 
     private var isRequesting = false
 
@@ -123,7 +123,7 @@ class MaterialOrderSearchActivity : BaseComposeActivity() {
      * This is the page the next retrieveData will request. It is reset to 1 by refreshes and
      * filter changes and advanced after a successful page.
      */
-    private var dataPage: Int = 1
+    internal var dataPage: Int = 1
 
     private var autoRefresh = false
 
@@ -133,14 +133,14 @@ class MaterialOrderSearchActivity : BaseComposeActivity() {
         retrieveData()
     }
 
-    private fun openOrderDetail(item: MaterialOrder) {
+    internal fun openOrderDetail(item: MaterialOrder) {
         startActivity(intentFactory.createIntentMaterialOrderDetailActivity(this, item.mofId))
     }
 
     /**
      * Builds the query from the current fields each time. A null termItem sends a null id.
      */
-    private fun retrieveData() {
+    internal fun retrieveData() {
         MofSearchParam().apply {
             id = termItem?.termId
             type = searchTermType
@@ -158,7 +158,7 @@ class MaterialOrderSearchActivity : BaseComposeActivity() {
 
     private var filterOrder: FilterOrder? = null
 
-    private fun showFilter() {
+    internal fun showFilter() {
         SearchFilterFragment.create().apply {
             setFilterListener(object : SearchFilterFragment.FilterListener {
                 override fun initFilterData(): Filter? = filter.value
@@ -218,7 +218,7 @@ class MaterialOrderSearchActivity : BaseComposeActivity() {
         }
     }
 
-    private fun updateFilterCounter() {
+    internal fun updateFilterCounter() {
         // The lookup returns null when the dialog is not showing, and then the call does nothing.
         val fragment = supportFragmentManager.findFragmentByTag("filter-fragment")
                 as SearchFilterFragment?

@@ -162,7 +162,7 @@ class MobileLoginActivity : BaseBackActivity<ActivityMobileLoginBinding>() {
             // while one is in flight.
             enableButton(false)
             binding.nextButton.showProgress {
-                textColor = ContextCompat.getColor(this@MobileLoginActivity, R.color.white)
+                progressColor = ContextCompat.getColor(this@MobileLoginActivity, R.color.white)
             }
         } else {
             // This only restores the button label. Each caller decides whether the button is

@@ -27,7 +27,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -136,7 +136,7 @@ class MofStatisticActivity : BaseComposeActivity() {
                     openSheet(
                         title = getString(R.string.title_choose_year),
                         mode = MofFilterType.YEAR,
-                        list = uiState.yearList
+                        list = statisticData?.years.orEmpty()
                     )
                 },
                 onSummaryClicked = { openWebview(it) }
@@ -168,7 +168,7 @@ class MofStatisticActivity : BaseComposeActivity() {
         )
     }
 
-    private fun openSheet(mode: MofFilterType, title: String, list: List<WarningStatisticFilterItem>) {
+    internal fun openSheet(mode: MofFilterType, title: String, list: List<WarningStatisticFilterItem>) {
         val sheet = ListBottomSheet.newInstance(
             list, title = title
         )
@@ -187,13 +187,13 @@ class MofStatisticActivity : BaseComposeActivity() {
         )
     }
 
-    private fun openWebview(urlPath: String) {
+    internal fun openWebview(urlPath: String?) {
         // The page title is always the summary string; only the path comes from the clicked item.
-        val param = WebActivity.WebViewParam(title = getString(R.string.text_mof_summary), urlPath)
+        val param = WebActivity.WebViewParam(name = getString(R.string.text_mof_summary), urlPath)
         startActivity(
             intentFactory.intentWeb(
                 context = this,
-                param = param,
+                viewer = param,
                 4
             )
         )
@@ -264,7 +264,7 @@ class MofStatisticActivity : BaseComposeActivity() {
             .clip(shape = RoundedCornerShape(4.dp))
             .clickable(
                 interactionSource = MutableInteractionSource(),
-                indication = rememberRipple(bounded = true),
+                indication = ripple(bounded = true),
                 onClick = onItemClicked
             )) {
             Card(

@@ -101,7 +101,7 @@ class MonthlyReportActivity:BaseBackActivity<ActivityMonthlyReportBinding>(),Loa
             reportViewModel.fetchJKRReport(page, jkrType, companyId, categoryId, month, year)
                 .observe(this, Observer { handleData(it) })
         }else{
-            reportViewModel.fetchMonthlyReport(page, companyId, month, year, branchId = branchId)
+            reportViewModel.fetchMonthlyReport(page, companyId, month, year, typeId = branchId)
                 .observe(this, Observer { handleData(it) })
         }
 
@@ -177,15 +177,15 @@ class MonthlyReportActivity:BaseBackActivity<ActivityMonthlyReportBinding>(),Loa
             item.categoryCode?.let { "$it ${item.location}" },
             reportList.path, reportList
         )
-        val intent = intentWeb(
-            intentFactory, this, webParam, 1, item, refreshDeepLink = reportList.refreshDeepLink
+        val intent = intentFactory.intentWeb(
+            this, webParam, 1, item, isOpenEvent = reportList.refreshDeepLink
         )
         startActivity(intent)
     }
 
 
     internal fun openSearchTermFilter(term:SearchTerm){
-        val termFragment = SearchTermFragment.create(term, term.type, showEmptyItem = true)
+        val termFragment = SearchTermFragment.create(term, term.type, fullScreen = true)
         termFragment.setTermListener(object : SearchTermFragment.TermListener{
             override fun onTermSelected(termItem: TermItem) {
                 termFragment.dismiss()
@@ -206,7 +206,7 @@ class MonthlyReportActivity:BaseBackActivity<ActivityMonthlyReportBinding>(),Loa
         val bottomSheet = ListBottomSheet.newInstance(
             monthlyReport.reportList,
             name, "${monthlyReport.categoryCode} - ${monthlyReport.month}", reportMode != REPORT_MODE_JKR
-            , closeOnItemClicked = true
+            , selectable = true
         )
         bottomSheet.setBottomSheetListener(object : ListBottomSheet.BottomSheetListener<ReportList>{
             override fun onBottomSheetItemClicked(data: ReportList) {

@@ -117,15 +117,15 @@ class NotificationSettingsActivity : BaseBackActivity<ActivityNotificationSettin
             supportFragmentManager,
             title = confirmationMessage,
             message = confirmDialogTitle,
-            leftButton = ButtonAttribute(
+            noButton = ButtonAttribute(
                 text = R.string.button_batal,
                 textColor = R.color.black,
-                buttonBackground = R.color.white
+                buttonColor = R.color.white
             ),
-            rightButton = ButtonAttribute(
+            yesButton = ButtonAttribute(
                 text = R.string.button_teruskan,
                 textColor = R.color.white,
-                buttonBackground = R.color.black
+                buttonColor = R.color.black
             )
         ) {
             unsubscribeNotification(item.id)

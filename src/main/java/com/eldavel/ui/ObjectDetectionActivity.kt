@@ -207,8 +207,8 @@ class ObjectDetectionActivity : BaseLocationActivity<ActivityObjectDetectionBind
                 val newPhoto = Photo(
                     0,
                     "inspection",
-                    filePath = filePath,
-                    reportUuid = baseReport.reportUuid
+                    path = filePath,
+                    uuid = baseReport.reportUuid
                 )
                 // While no location is known, the photo is saved without coordinates.
                 currentLocation?.let {
@@ -393,7 +393,7 @@ class ObjectDetectionActivity : BaseLocationActivity<ActivityObjectDetectionBind
                 processMode)
     }
 
-    override fun onContinuesUpdate(location: Location?) {
+    override fun onContinuesUpdate(location: Location) {
         currentLocation = location
     }
 
@@ -473,7 +473,7 @@ class ObjectDetectionActivity : BaseLocationActivity<ActivityObjectDetectionBind
                 ctx.getString(R.string.text_download_model),
                 R.string.button_teruskan,
                 R.string.button_batal,
-                onCancel = {
+                noAction = {
                     listener.abortDetection()
                 }
             ) {

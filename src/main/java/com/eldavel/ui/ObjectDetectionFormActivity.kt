@@ -138,19 +138,19 @@ class ObjectDetectionFormActivity : BaseLocationActivity<ActivityObjectDetection
             isFocusableInTouchMode = false
         }
         with(compositeDisposable) {
-            b(binding.locationEditText.clicks().subscribe {
+            add(binding.locationEditText.clicks().subscribe {
                 openLocationSelection()
             })
-            b(binding.ruteEditText.clicks().subscribe {
+            add(binding.ruteEditText.clicks().subscribe {
                 openRouteSelection()
             })
-            b(binding.fromSectionEditText.textChanges().subscribe {
+            add(binding.fromSectionEditText.textChanges().subscribe {
                 validateForm()
             })
-            b(binding.toSectionEditText.textChanges().subscribe {
+            add(binding.toSectionEditText.textChanges().subscribe {
                 validateForm()
             })
-            b(binding.saveButton.clicks().throttleFirst(600, TimeUnit.MILLISECONDS).subscribe {
+            add(binding.saveButton.clicks().throttleFirst(600, TimeUnit.MILLISECONDS).subscribe {
                 createReport()
             })
         }
@@ -250,7 +250,7 @@ class ObjectDetectionFormActivity : BaseLocationActivity<ActivityObjectDetection
             // districtSelected is always initialized here, because selectedRoute is only filled in
             // the district click handler.
             val routeFragment = RouteFragment.create(districtSelected.districtName)
-            routeFragment.setRouteListener(object: RouteFragment.RouteListener {
+            routeFragment.routeListener = (object: RouteFragment.RouteListener {
                 override fun loadRoute(): List<Route> {
                     return selectedRoute
                 }
@@ -388,7 +388,7 @@ class ObjectDetectionFormActivity : BaseLocationActivity<ActivityObjectDetection
         enableButton(isLocationSelected && isRouteSelected && isSkopSelected && isValidSection)
     }
 
-    override fun onContinuesUpdate(location: Location?) {
+    override fun onContinuesUpdate(location: Location) {
 
     }
 

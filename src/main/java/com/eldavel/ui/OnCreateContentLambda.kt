@@ -56,16 +56,16 @@ internal class OnCreateContentLambda(
                         defaultElevation = 2.dp
                     ),
                     colors = ButtonDefaults.buttonColors(
-                        backgroundColor = if (activity.getFilterDisplay() == stringResource(R.string.text_filter))
+                        backgroundColor = if (activity.filterDisplay == stringResource(R.string.text_filter))
                             colorResource(R.color.white)
                         else
                             colorResource(R.color.black),
-                        contentColor = if (activity.getFilterDisplay() == stringResource(R.string.text_filter))
+                        contentColor = if (activity.filterDisplay == stringResource(R.string.text_filter))
                             colorResource(R.color.black)
                         else
                             colorResource(R.color.white)
                     ),
-                    content = OnCreateFilterButtonLambda(activity)
+                    content = { OnCreateFilterButtonLambda(activity)(this) }
                 )
             }
         }

@@ -13,7 +13,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import kotlin.jvm.internal.Lambda
 
 /**
  * Row content of the filter button: an 18dp icon, then the filter display text with 10dp of space
@@ -21,7 +20,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class OnCreateFilterButtonLambda(
     private val activity: MaterialOrderSearchActivity,
-) : Lambda<Unit>(3), @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(button: RowScope) {
         Icon(
@@ -31,7 +30,7 @@ internal class OnCreateFilterButtonLambda(
         )
         // This is the same getFilterDisplay value whose comparison picks the button colors.
         Text(
-            activity.getFilterDisplay(),
+            activity.filterDisplay,
             Modifier.padding(start = 10.dp),
             fontSize = 12.sp,
             fontWeight = FontWeight.Bold,

@@ -18,7 +18,7 @@ internal class OpenCategorySheetAction(
         SheetParam(
             filterType = FilterType.CATEGORY,
             title = activity.getString(R.string.text_category),
-            items = filter.value?.types ?: emptyList()
+            list = filter.value?.types ?: emptyList()
         )
     )
 }

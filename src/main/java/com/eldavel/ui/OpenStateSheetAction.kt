@@ -18,7 +18,7 @@ internal class OpenStateSheetAction(
         SheetParam(
             filterType = FilterType.STATE,
             title = activity.getString(R.string.hint_negeri),
-            items = filter.value?.states ?: emptyList()
+            list = filter.value?.states ?: emptyList()
         )
     )
 }

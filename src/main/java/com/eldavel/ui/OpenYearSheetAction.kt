@@ -18,7 +18,7 @@ internal class OpenYearSheetAction(
         SheetParam(
             filterType = FilterType.YEAR,
             title = activity.getString(R.string.text_year),
-            items = filter.value?.years ?: emptyList()
+            list = filter.value?.years ?: emptyList()
         )
     )
 }

@@ -170,7 +170,7 @@ class PackageFormActivity : BaseBackActivity<ActivityPackageFormBinding>() {
 
         // Loading and error states are ignored here. Branches are appended as they arrive, so the
         // branch picker shows an empty list until the first success.
-        viewModel.branch.observe(this) {
+        viewModel.getBranch().observe(this) {
             when(it.status) {
                 ResourceState.SUCCESS -> {
                     it.data?.let { data ->
@@ -239,7 +239,7 @@ class PackageFormActivity : BaseBackActivity<ActivityPackageFormBinding>() {
                 .apply {
                 setBottomSheetListener(object : ListBottomSheet.BottomSheetListener<Category> {
                     override fun onBottomSheetItemClicked(data: Category) {
-                        binding.scopeEditText.setText(data.categoryName)
+                        this@PackageFormActivity.binding.scopeEditText.setText(data.categoryName)
                         categoryId = data.categoryId
                         validateForm()
                     }
@@ -252,7 +252,7 @@ class PackageFormActivity : BaseBackActivity<ActivityPackageFormBinding>() {
                 .apply {
                     setBottomSheetListener(object : ListBottomSheet.BottomSheetListener<Branch> {
                         override fun onBottomSheetItemClicked(data: Branch) {
-                            binding.branchEditText.setText(data.branchName)
+                            this@PackageFormActivity.binding.branchEditText.setText(data.branchName)
                             branchId = data.branchId
                             validateForm()
                         }

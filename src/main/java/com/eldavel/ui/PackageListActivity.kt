@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.intent.intentPackageForm
 import com.eldavel.base.BaseBackActivity
 import com.eldavel.bottomsheet.ListBottomSheet
 import com.eldavel.databinding.ActivityPackageListBinding
@@ -93,7 +94,7 @@ class PackageListActivity : BaseBackActivity<ActivityPackageListBinding>(), Pack
         compositeDisposable.add(
             binding.addPackage.clicks().subscribe {
                 startActivity(
-                    intentFactory.createIntentPackageFormActivity(this, companyId)
+                    intentFactory.intentPackageForm(this, companyId)
                 )
             }
         )

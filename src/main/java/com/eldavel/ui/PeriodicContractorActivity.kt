@@ -38,7 +38,7 @@ class PeriodicContractorActivity : BaseBackActivity<ActivityPeriodicContractorBi
                     getString(R.string.text_desc_delete_contractor_format),
                     it.companyName
                 ),
-                iconRes = 0
+                headerImage = 0
             ) {
                 // The deletion is keyed by companyId. The company name is only used in the dialog
                 // text.
@@ -101,7 +101,7 @@ class PeriodicContractorActivity : BaseBackActivity<ActivityPeriodicContractorBi
             R.string.text_tambah_kontraktor,
             R.string.text_contractor,
             R.string.button_add,
-            inputType = InputType.TYPE_CLASS_TEXT
+            maxLines = 1
         ).apply {
             setActionListener(object : TextInputBottomSheet.TextInputBottomSheetListener {
                 override fun onSendButtonClicked(filledText: String) {

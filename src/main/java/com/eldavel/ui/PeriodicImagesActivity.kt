@@ -92,7 +92,7 @@ class PeriodicImagesActivity :
         return 0
     }
 
-    override fun onContinuesUpdate(location: Location?) {
+    override fun onContinuesUpdate(location: Location) {
     }
 
     override fun onlyOneTime(): Boolean {
@@ -128,7 +128,7 @@ class PeriodicImagesActivity :
         cameraLauncher?.launch(
             intentFactory.createIntentCameraActivity(
                 this,
-                CameraOptions(true, 3, null, null, true)
+                CameraOptions(true, 3, showSaveConfirmation = true)
             )
         )
     }
@@ -439,9 +439,9 @@ class PeriodicImagesActivity :
             bodyPart,
             UploadPeriodicPhotoBody(
                 periodicId = periodicId,
-                type = type,
-                lat = latitude,
-                lng = longitude
+                category = type,
+                latitude = latitude,
+                longitude = longitude
             )
         )
 

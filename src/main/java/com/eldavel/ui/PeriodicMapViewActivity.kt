@@ -78,7 +78,7 @@ class PeriodicMapViewActivity : BaseActivity<ActivityPeriodicMapViewBinding>(), 
     private var mapLoaded = false
     private lateinit var markerManager: PeriodicMarkerManager
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityPeriodicMapViewBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityPeriodicMapViewBinding get() {
         return PeriodicMapViewActivityBindingInflater
     }
 
@@ -250,7 +250,7 @@ class PeriodicMapViewActivity : BaseActivity<ActivityPeriodicMapViewBinding>(), 
         // This does nothing until a successful fetch has set mapFilter.
         mapFilter?.lastTotalData = lastTotal
         val filterFragment = PeriodicMapFilterFragment.create(mapFilter)
-        filterFragment.setFilterListener(object : PeriodicMapFilterFragment.FilterListener {
+        filterFragment.filterListener = (object : PeriodicMapFilterFragment.FilterListener {
             override fun onFilterSelected(commonFilterItem: CommonFilterItem) {
                 // Keys other than these three leave param unchanged, but the code below still
                 // rebinds and refetches.

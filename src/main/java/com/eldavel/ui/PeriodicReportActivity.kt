@@ -151,7 +151,7 @@ class PeriodicReportActivity : BaseBackActivity<ActivityPeriodicReportBinding>()
         }
     }
 
-    private fun handleData(resource: Resource<PeriodicReportDataResponse?>?) {
+    private fun handleData(resource: Resource<PeriodicReportDataResponse>?) {
         resource?.let {
             when (it.status) {
                 ResourceState.SUCCESS -> {

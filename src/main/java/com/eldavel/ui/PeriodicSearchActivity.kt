@@ -219,8 +219,8 @@ class PeriodicSearchActivity : BaseBackActivity<ActivityPeriodicSearchBinding>()
 
     private fun fetchReport(callback: () -> Unit = {}) {
         val param = PeriodicSearchParam(
-            termId = termItem?.termId,
-            searchTermType = searchTermType,
+            id = termItem?.termId,
+            type = searchTermType,
             page = page,
             routeId = selectedRoute,
             categoryId = selectedCategory,
@@ -232,7 +232,7 @@ class PeriodicSearchActivity : BaseBackActivity<ActivityPeriodicSearchBinding>()
     }
 
     private fun handleData(
-        resource: Resource<PeriodicReportDataResponse?>?, callback: () -> Unit = {}
+        resource: Resource<PeriodicReportDataResponse>?, callback: () -> Unit = {}
     ) {
         when (resource?.status) {
             // A null resource or status is ignored.
@@ -257,7 +257,7 @@ class PeriodicSearchActivity : BaseBackActivity<ActivityPeriodicSearchBinding>()
 
                     // Clears the listener's loading flag so further scrolling can trigger the next
                     // page.
-                    loadMoreListener.loading = false
+                    loadMoreListener.setLoading(false)
                     // When no next page exists, page stays put and onLoadMore stops fetching.
                     if (hasNextPage) page++
                     callback()

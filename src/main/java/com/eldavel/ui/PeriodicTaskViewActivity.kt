@@ -221,7 +221,7 @@ class PeriodicTaskViewActivity : BaseBackActivity<ActivityPeriodicTaskViewBindin
     private fun openPriceInput(menu: PeriodicTaskMenu) {
         PeriodicCostInputBottomSheet.newInstance(menu,
             { dataSLK, dataHA ->
-                val body = EditPeriodicBody(field = currentSelectedMenu?.typeId.toString(),
+                val body = EditPeriodicBody(type = currentSelectedMenu?.typeId.toString(),
                     periodicId = periodicId)
                 body.price = dataHA
                 body.priceSlk = dataSLK
@@ -242,7 +242,7 @@ class PeriodicTaskViewActivity : BaseBackActivity<ActivityPeriodicTaskViewBindin
                     SectionInputBottomSheet.newInstance(route
                     ) { start, end ->
                         val body =
-                            EditPeriodicBody(field = currentSelectedMenu?.typeId.toString(),
+                            EditPeriodicBody(type = currentSelectedMenu?.typeId.toString(),
                                 periodicId = periodicId)
                         body.routeId = route.routeId
                         body.sectionStart = start
@@ -363,7 +363,7 @@ class PeriodicTaskViewActivity : BaseBackActivity<ActivityPeriodicTaskViewBindin
             // The dialog is dismissed before the request, so a failed save shows its error with
             // the dialog already closed.
             if (!isStartAndEndDateValid) {
-                val body = EditPeriodicBody(field = currentSelectedMenu?.typeId.toString(),
+                val body = EditPeriodicBody(type = currentSelectedMenu?.typeId.toString(),
                     periodicId = periodicId)
                 body.workStart = firstDate
                 body.workEnd = endDate
@@ -650,7 +650,7 @@ class PeriodicTaskViewActivity : BaseBackActivity<ActivityPeriodicTaskViewBindin
             PERIODIC_TYPE_WORK_METHOD -> {
                 startActivity(intentFactory.createIntentPeriodicWorkMethodActivity(this@PeriodicTaskViewActivity,
                     periodicId = periodicId,
-                    categoryIds = periodicTaskInfo?.categoryId))
+                    periodicTaskInfo?.categoryId))
             }
 
             PERIODIC_TYPE_ROUTE -> {

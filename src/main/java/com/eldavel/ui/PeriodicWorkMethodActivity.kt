@@ -226,7 +226,7 @@ class PeriodicWorkMethodActivity : BaseBackActivity<ActivityPeriodicWorkMethodBi
     private fun showAddWorkMethod() {
         val addTaskFragment = AddWorkMethodBottomSheet
             .newInstance(wmSuggestion)
-        addTaskFragment.setListener(object : AddWorkMethodBottomSheet.Callback {
+        addTaskFragment.listener = (object : AddWorkMethodBottomSheet.Callback {
             override fun onSelectedItem(workMethod: WorkMethod) {
                 addWorkMethod(workMethod.methodName)
             }

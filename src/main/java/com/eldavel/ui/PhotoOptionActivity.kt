@@ -33,7 +33,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
 import com.google.gson.Gson
-import app.intent.intentImageViewer
 import org.greenrobot.eventbus.ThreadMode
 import com.jakewharton.rxbinding4.view.clicks
 import androidx.work.WorkManager
@@ -222,13 +221,12 @@ class PhotoOptionActivity : BaseBackActivity<ActivityPhotoOptionBinding>(),
             // page.
             val index = srcImage.indexOf(remotePhoto)
             startActivity(
-                intentImageViewer(
-                    intentFactory,
+                intentFactory.createIntentImageViewerActivity(
                     this,
-                    caption = remotePhoto.imageCaption,
-                    photos = srcImage,
-                    startPos = index,
-                    reportType = reportType
+                    remotePhoto.imageCaption,
+                    srcImage,
+                    false, index,
+                    reportType
                 )
             )
         } else {
@@ -403,7 +401,7 @@ class PhotoOptionActivity : BaseBackActivity<ActivityPhotoOptionBinding>(),
             R.string.text_caption,
             R.string.text_caption,
             R.string.button_teruskan,
-            initText = textFill
+            currentValue = textFill
         ).apply {
             setActionListener(object : TextInputBottomSheet.TextInputBottomSheetListener {
 
@@ -494,7 +492,7 @@ class PhotoOptionActivity : BaseBackActivity<ActivityPhotoOptionBinding>(),
         // selection.
         enableMenu(false)
         photoViewModel.downloadImage(
-            this, selectedImage, shareMode = false, pageMode = PAGE_PHOTO_OPTION
+            this, selectedImage, false, false, PAGE_PHOTO_OPTION
         )
     }
 

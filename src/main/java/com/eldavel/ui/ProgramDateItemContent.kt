@@ -17,7 +17,7 @@ internal class ProgramDateItemContent(
         val item = items[index]
         activity.ProgramDateView(
             item = item,
-            isChecked = activity.selectedDate.contains(item),
+            selected = activity.selectedDate.contains(item),
             onItemClick = SelectedDateToggle(activity, item),
         )
     }

@@ -172,7 +172,7 @@ class ProgramReportSearchActivity :
 
     override fun onDateSelected(calendarItem: CalendarItem) {
         calendarItems.forEach {
-            it.isSelected = it.month == calendarItem.month && it.year == calendarItem.year
+            it.selected = it.month == calendarItem.month && it.year == calendarItem.year
         }
         calendarAdapter.notifyDataSetChanged()
         // Adds 1 so the value matches the numbering of selectedMonth; for example, id 0 becomes
@@ -220,8 +220,7 @@ class ProgramReportSearchActivity :
 
     override fun onRemoteProgramClicked(remoteReport: RemoteReport) {
         startActivity(
-            intentDetailInstruction(
-                intentFactory,
+            intentFactory.intentDetailInstruction(
                 this,
                 remoteReport.reportId,
                 null,
@@ -247,7 +246,7 @@ class ProgramReportSearchActivity :
         onLoadMore()
     }
 
-    override fun onGiveAccessGpsClicked() = Unit
+    fun onGiveAccessGpsClicked() = Unit
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateData(event: ReportFragment.ReportEvent) {
@@ -288,7 +287,7 @@ class ProgramReportSearchActivity :
             month = selectedMonth,
             year = selectedYear,
             categoryId = selectedCategory,
-            termType = searchTermType
+            type = searchTermType
         )
         // Each call observes a fresh LiveData tied to this activity's lifecycle.
         reportViewModel.searchProgram(programReportSearchParam)

@@ -101,14 +101,14 @@ class ProgramRouteFormActivity : BaseComposeActivity() {
     /**
      * State list, so month cards and validation react to changes.
      */
-    private val selectedDate = mutableStateListOf<CalendarItem>()
-    private var isEditMode = false
+    internal val selectedDate = mutableStateListOf<CalendarItem>()
+    internal var isEditMode = false
     /**
      * Filled once from the intent and passed to every route's drain chooser.
      */
-    private val listDrainType = mutableListOf<String>()
-    private var enableButton by mutableStateOf(false)
-    private var showSubmitProgress by mutableStateOf(false)
+    internal val listDrainType = mutableListOf<String>()
+    internal var enableButton by mutableStateOf(false)
+    internal var showSubmitProgress by mutableStateOf(false)
     private var instructionId = 0
     private var interval = 0
 
@@ -200,7 +200,7 @@ class ProgramRouteFormActivity : BaseComposeActivity() {
             // for these categories the total length of each route is the maximum length
             if (it.categoryId == 10 || it.categoryId == 14) {
                 it.programRoute.forEach { route ->
-                    route.totalLength = it.maxLengthR07 ?: 0L
+                    route.totalLength = (it.maxLengthR07 ?: 0L).toFloat()
                     route.drainType = listOf()
                 }
             }
@@ -224,7 +224,7 @@ class ProgramRouteFormActivity : BaseComposeActivity() {
         )
     }
 
-    private fun validateData() {
+    internal fun validateData() {
         // Months are required only when creating, because the month grid is hidden in edit mode.
         enableButton = if (isEditMode) {
             programViewModel.validateProgramRoute()
@@ -233,46 +233,46 @@ class ProgramRouteFormActivity : BaseComposeActivity() {
         }
     }
 
-    private fun handleBackButton() {
+    internal fun handleBackButton() {
         // nothing entered yet, or editing: leave without asking
         if ((selectedDate.isEmpty() && !programViewModel.validateProgramRoute()) || isEditMode) {
             finish()
         } else {
             DialogUtil.showConfirmationBottomSheet(supportFragmentManager,
                 title = getString(R.string.button_batal_program),
-                desc = getString(R.string.text_cancel_program_confirmation),
-                actionConfirm = ButtonAttribute(
+                message = getString(R.string.text_cancel_program_confirmation),
+                yesButton = ButtonAttribute(
                     text = R.string.button_kembali,
-                    backgroundColor = R.color.white,
-                    contentColor = R.color.validation_color
+                    buttonColor = R.color.white,
+                    textColor = R.color.validation_color
                 ),
-                onConfirm = {
+                yesAction = {
                     finish()
                 })
         }
     }
 
-    private fun onNextClicked() {
+    internal fun onNextClicked() {
         // Updates go out directly, while creating first asks for confirmation in a bottom sheet.
         if (isEditMode) {
             updateProgram()
         } else {
             DialogUtil.showConfirmationBottomSheet(supportFragmentManager,
                 title = getString(R.string.title_create_program),
-                desc = getString(R.string.text_create_program_desc),
-                actionCancel = ButtonAttribute(
+                message = getString(R.string.text_create_program_desc),
+                noButton = ButtonAttribute(
                     text = R.string.button_semak_semula,
-                    backgroundColor = R.color.black,
-                    contentColor = R.color.white,
-                    isOutlined = true,
-                    strokeColor = R.color.black
+                    buttonColor = R.color.black,
+                    textColor = R.color.white,
+                    hasBorder = true,
+                    borderColor = R.color.black
                 ),
-                actionConfirm = ButtonAttribute(
+                yesButton = ButtonAttribute(
                     text = R.string.button_teruskan,
-                    backgroundColor = R.color.white,
-                    contentColor = R.color.black
+                    buttonColor = R.color.white,
+                    textColor = R.color.black
                 ),
-                onConfirm = {
+                yesAction = {
                     createProgram()
                 })
         }
@@ -350,13 +350,13 @@ class ProgramRouteFormActivity : BaseComposeActivity() {
         programViewModel.updateProgram(body)
     }
 
-    private fun showProgramProgressInfo() {
+    internal fun showProgramProgressInfo() {
         val categoryId = programViewModel.createProgramState.value.categoryId
         ProgressProgramBottomSheet.newInstance(categoryId, interval)
             .show(supportFragmentManager, "progress-dialog")
     }
 
-    private fun openDetail() {
+    internal fun openDetail() {
         // The event is posted before finish.
         EventBus.getDefault().post(ReportFragment.ReportEvent(true, 3))
         finish()

@@ -95,7 +95,7 @@ class QuantityDetailActivity : BaseBackActivity<ActivityQuantityDetailBinding>()
                 getString(R.string.title_cancel_edit),
                 getString(R.string.text_message_edit_quantity),
                 R.string.button_batal,
-                iconRes = 0
+                headerImage = 0
             ) {
                 finish()
             }
@@ -154,7 +154,7 @@ class QuantityDetailActivity : BaseBackActivity<ActivityQuantityDetailBinding>()
 
     private fun showInputDialog(quantity: R02QuantityItem, typeId: Int, adapterPosition: Int) {
         val bottomSheet = QuantityInputBottomSheet.newInstance(quantity, typeId)
-        bottomSheet.setButtonAction(object : QuantityInputBottomSheet.InputListener {
+        bottomSheet.buttonAction = (object : QuantityInputBottomSheet.InputListener {
             override fun onSaveClicked(width: String, thickness: Any) {
                 Timber.d("width : $width thickness : $thickness")
                 // A non-numeric width throws NumberFormatException here.

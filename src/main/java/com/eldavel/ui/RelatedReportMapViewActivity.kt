@@ -470,7 +470,7 @@ class RelatedReportMapViewActivity : BaseLocationActivity<ActivityRelatedReportM
         startActivity(intentFactory.intentDetailReport(this, report.reportId))
     }
 
-    override fun onContinuesUpdate(location: Location?) {
+    override fun onContinuesUpdate(location: Location) {
         // no op
     }
 

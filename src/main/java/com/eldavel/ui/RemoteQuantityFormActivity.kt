@@ -298,7 +298,7 @@ class RemoteQuantityFormActivity: BaseBackActivity<ActivityRemoteQuantityFormBin
                             // The first two numbers found in helperText are read as inclusive
                             // lower and upper bounds; with bounds 2 and 5, a value of 3.5 passes
                             // and 6 fails.
-                            val rangeStrings = Util.findNumberFromString(form.helperText)
+                            val rangeStrings = Util.findNumberFromString(form.helperText!!)
 
                             if(rangeStrings.isNotEmpty()) {
                                 val doubleValue = value.toDouble()

@@ -111,7 +111,7 @@ class RemoteQuantityListActivity : BaseBackActivity<ActivityRemoteQuantityListBi
                     this@RemoteQuantityListActivity,
                     CreateQuantityParam(
                         true,
-                        EditQuantityMetaData(reportId, category)
+                        EditQuantityMetaData(reportId, category!!)
                     )
                 )
             )
@@ -250,7 +250,7 @@ class RemoteQuantityListActivity : BaseBackActivity<ActivityRemoteQuantityListBi
             getString(R.string.button_remove),
             getString(R.string.text_dialog_remove_quantity),
             true,
-            positiveButton = ButtonAttribute(
+            yesButton = ButtonAttribute(
                 R.string.button_remove,
                 R.color.white,
                 R.color.validation_color

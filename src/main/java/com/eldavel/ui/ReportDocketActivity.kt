@@ -6,9 +6,9 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
+import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
-import app.intent.intentImageViewer
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.GlideException
@@ -89,8 +89,8 @@ class ReportDocketActivity : BaseBackActivity<ActivityReportDocketBinding>(),
 
                     val imagePath = galleryItem.contentUrl.path
                     reportViewModel.compressImages(this, imagePath, report.reportUuid,
-                        onFileMissing = { Util.showMessage(this, getString(R.string.text_photo_file_is_missing)) },
-                        onSuccess = { handleCompressedImage(it) })
+                        onError = { Util.showMessage(this, getString(R.string.text_photo_file_is_missing)) },
+                        onCompressCompleted = { handleCompressedImage(it) })
                 } else {
                     DialogUtil.showTimeSettingDialog(this)
                 }
@@ -180,7 +180,7 @@ class ReportDocketActivity : BaseBackActivity<ActivityReportDocketBinding>(),
 
         compositeDisposable.add(binding.deleteImage.clicks().subscribe {
             val string = getString(R.string.text_delete_image_confimation)
-            DialogUtil.showConfirmationDialog(this, string, onAction = {
+            DialogUtil.showConfirmationDialog(this, string, yesAction = {
                 slicePhotoList(report.photos).let { photo ->
                     report.photos.remove(photo)
                     reportViewModel.updateUserReport(report)
@@ -195,14 +195,14 @@ class ReportDocketActivity : BaseBackActivity<ActivityReportDocketBinding>(),
         compositeDisposable.add(binding.seeButton.clicks().subscribe {
             val photos = arrayListOf(
                 RemotePhoto(
-                    id = 1, type = "docket", latitude = 0.0, longitude = 0.0,
-                    timestamp = System.currentTimeMillis(),
-                    path = guidelinesImageUrl!!)
+                    photoId = 1, category = "docket", latitude = 0.0, longitude = 0.0,
+                    createdAt = System.currentTimeMillis(),
+                    url = guidelinesImageUrl!!)
             )
 
             startActivity(
-                intentImageViewer(intentFactory, this, "docket", photos,
-                    shouldSubmit = true))
+                intentFactory.createIntentImageViewerActivity(this, "docket", photos,
+                    true, -1, -1))
         })
     }
 
@@ -217,12 +217,10 @@ class ReportDocketActivity : BaseBackActivity<ActivityReportDocketBinding>(),
             cameraLauncher?.launch(intentFactory.createIntentCameraActivity(
                 this,
                 CameraOptions(
-                    hasLocation = false,
-                    maxPhotos = 1,
-                    isDocket = true,
-                    showDocketForm = true,
-                    typeId = report.typeId,
-                    noDocket = this.noDocket,
+                    maxSelection = 1,
+                    captureDocketPhoto = true,
+                    docketType = report.typeId,
+                    docketNumber = this.noDocket,
                     hotMixWeight = this.docketQuantity)
             ))
         } else {
@@ -244,7 +242,7 @@ class ReportDocketActivity : BaseBackActivity<ActivityReportDocketBinding>(),
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Bitmap>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false lets Glide still handle the failure on the target. A failed
@@ -254,10 +252,10 @@ class ReportDocketActivity : BaseBackActivity<ActivityReportDocketBinding>(),
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap?,
-                    model: Any?,
+                    resource: Bitmap,
+                    model: Any,
                     target: Target<Bitmap>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     setViewVisibility(false)
@@ -333,8 +331,8 @@ class ReportDocketActivity : BaseBackActivity<ActivityReportDocketBinding>(),
             type = "docket",
             latitude = latitude,
             longitude = longitude,
-            userId = 0,
-            id = UUID.randomUUID().toString())
+            id = 0,
+            uuid = UUID.randomUUID().toString())
 
         report.photos.add(photo)
         reportViewModel.updateUserReport(report)
@@ -393,7 +391,7 @@ class ReportDocketActivity : BaseBackActivity<ActivityReportDocketBinding>(),
                 // other screens can react.
                 ResourceState.SUCCESS -> {
                     showProgress()
-                    EventBus.getDefault().post(AmaranEvent(isTail = true, reportId = editMetaData?.reportId))
+                    EventBus.getDefault().post(AmaranEvent(refresh = true, reportId = editMetaData?.reportId))
                     finish()
                 }
                 else -> {
@@ -437,4 +435,11 @@ class ReportDocketActivity : BaseBackActivity<ActivityReportDocketBinding>(),
         const val TYPE_ID_TOPPING_LATERIETE = 8
         const val TYPE_ID_TOPPING_CRUSHER_RUN = 34
     }
+
+    // Visibility helpers for the views of this screen.
+    private fun View.visible(show: Boolean) { visibility = if (show) View.VISIBLE else View.GONE }
+
+    private fun View.invisible(hide: Boolean) { visibility = if (hide) View.INVISIBLE else View.VISIBLE }
+
+    private fun View.gone(hide: Boolean) { visibility = if (hide) View.GONE else View.VISIBLE }
 }

@@ -100,7 +100,7 @@ class ReportImageActivity : BaseLocationActivity<ActivityReportImageBinding>(), 
             report.reportType,
             this,
             imageExtraType,
-            maxImageSize = expectedImageSize
+            expectedImageSize = expectedImageSize
         )
 
         manageViewVisibility(report)
@@ -316,7 +316,7 @@ class ReportImageActivity : BaseLocationActivity<ActivityReportImageBinding>(), 
                         binding.addImage.hide()
                         binding.badgeTextView.hide()
                         val compressedPath = galleryItem.contentUrl.path
-                        reportViewModel.compressImages(this, compressedPath, report.reportUuid, negativeCallback = {
+                        reportViewModel.compressImages(this, compressedPath, report.reportUuid, onError = {
                             Util.showMessage(this@ReportImageActivity, getString(R.string.text_photo_file_is_missing))
                         }) {
                             handleCompressedImage(it)
@@ -345,7 +345,7 @@ class ReportImageActivity : BaseLocationActivity<ActivityReportImageBinding>(), 
                 CameraOptions(
                     false,
                     1,
-                    onlySavePhoto = true
+                    showSaveConfirmation = false
                 )
             )
         )
@@ -373,7 +373,7 @@ class ReportImageActivity : BaseLocationActivity<ActivityReportImageBinding>(), 
             intentFactory.intentPhotoOption(
                 this,
                 reportPhotos,
-                isImageViewer = true
+                null, true
             )
         )
     }
@@ -485,8 +485,8 @@ class ReportImageActivity : BaseLocationActivity<ActivityReportImageBinding>(), 
             getString(confirmationTitle),
             message,
             true,
-            positiveButton = ButtonAttribute(R.string.button_teruskan, R.color.white, R.color.black),
-            positiveCallback = {
+            yesButton = ButtonAttribute(R.string.button_teruskan, R.color.white, R.color.black),
+            yesAction = {
                 report.photoMode = nextImageMode
                 reportViewModel.updateUserReport(report)
                 getImageGuidelines(report.category.categoryId, nextImageMode)

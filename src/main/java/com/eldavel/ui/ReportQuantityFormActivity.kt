@@ -98,7 +98,7 @@ class ReportQuantityFormActivity: BaseBackActivity<ActivityReportQunatityFormBin
 
                 val sheet = ListBottomSheet.newInstance(
                     list, title,
-                    showExtraAction = (categoryId == 9 || (categoryId == 10 && form.key == "jenis"))
+                    replaceCloseIcon = (categoryId == 9 || (categoryId == 10 && form.key == "jenis"))
                 )
 
                 sheet.setBottomSheetListener(object: ListBottomSheet.BottomSheetListener<BottomSheetMenu> {
@@ -164,7 +164,7 @@ class ReportQuantityFormActivity: BaseBackActivity<ActivityReportQunatityFormBin
         val drainDetailSheet = DrainDetailBottomSheet.newInstance(type)
         // The field shows the label and the completion mark, while contentDescription stores the
         // label joined with the detail input for saving.
-        drainDetailSheet.setOnSaveClicked { input, completeMark ->
+        drainDetailSheet.onSaveClicked = { input, completeMark ->
             editText.setText("$label $completeMark")
             editText.contentDescription = "$label$input"
         }
@@ -220,7 +220,7 @@ class ReportQuantityFormActivity: BaseBackActivity<ActivityReportQunatityFormBin
                     // error, because the helper text is what shows the allowed bounds.
                     if (!isValid) {
                         // show error
-                        editTextLayouts[index].helperTextColor = ContextCompat.getColorStateList(this, R.color.validation_color)
+                        editTextLayouts[index].setHelperTextColor(ContextCompat.getColorStateList(this, R.color.validation_color))
                         return false
                     }
                 } else if (form.key == KEY_SECTION_END) {
@@ -228,7 +228,7 @@ class ReportQuantityFormActivity: BaseBackActivity<ActivityReportQunatityFormBin
                     isValid = (endSection > startSection && endSection <= section.toSection.toDouble())
                     if (!isValid) {
                         // show error
-                        editTextLayouts[index].helperTextColor = ContextCompat.getColorStateList(this, R.color.validation_color)
+                        editTextLayouts[index].setHelperTextColor(ContextCompat.getColorStateList(this, R.color.validation_color))
                         return false
                     }
                 } else {
@@ -254,7 +254,7 @@ class ReportQuantityFormActivity: BaseBackActivity<ActivityReportQunatityFormBin
 
                     if (!validRange) {
                         // show error
-                        editTextLayouts[index].helperTextColor = ContextCompat.getColorStateList(this, R.color.validation_color)
+                        editTextLayouts[index].setHelperTextColor(ContextCompat.getColorStateList(this, R.color.validation_color))
                         return false
                     }
                 }

@@ -72,7 +72,7 @@ class ReportTpmViewerActivity : BaseBackActivity<ActivityReportTpmViewerBinding>
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Bitmap>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     binding.progressBar.visibility = View.GONE
@@ -82,10 +82,10 @@ class ReportTpmViewerActivity : BaseBackActivity<ActivityReportTpmViewerBinding>
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap?,
-                    model: Any?,
+                    resource: Bitmap,
+                    model: Any,
                     target: Target<Bitmap>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     binding.progressBar.visibility = View.GONE

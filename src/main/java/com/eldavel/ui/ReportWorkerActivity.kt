@@ -167,12 +167,8 @@ class ReportWorkerActivity : BaseLocationActivity<ActivityReportWorkerBinding>()
             launcher?.launch(
                 intentFactory.createIntentCameraActivity(
                     this, CameraOptions(
-                        allowCloseCameraPreview = false,
-                        cameraOption = 1,
                         numberOfWorker = numberOfWorker,
-                    showWorkerOption = true,
-                        allowToggleLocationType = true,
-                        allowMultiSelection = true,
+                        captureWorkerPhoto = true,
                     )
                 )
             )
@@ -220,9 +216,9 @@ class ReportWorkerActivity : BaseLocationActivity<ActivityReportWorkerBinding>()
                     // The count is saved before compression starts, so it stays stored even if
                     // compression fails.
                     saveNumberWorker(galleryItem.numberOfWorker)
-                    reportViewModel.compressImages(this, galleryItem.contentUrl.path, report.reportUuid, onSuccess = { filePath ->
+                    reportViewModel.compressImages(this, galleryItem.contentUrl.path, report.reportUuid, onCompressCompleted = { filePath ->
                         handleCompressedImage(filePath)
-                    }, onFailure = {
+                    }, onError = {
                         Util.showMessage(this@ReportWorkerActivity, getString(R.string.text_photo_file_is_missing))
                     })
                 } else {
@@ -240,8 +236,8 @@ class ReportWorkerActivity : BaseLocationActivity<ActivityReportWorkerBinding>()
             longitude = longitude,
             latitude = latitude,
             path = path,
-            uploadStatus = 0,
-            reportUuid = UUID.randomUUID().toString()
+            id = 0,
+            uuid = UUID.randomUUID().toString()
         )
 
         report.photos.add(photo)
@@ -256,7 +252,7 @@ class ReportWorkerActivity : BaseLocationActivity<ActivityReportWorkerBinding>()
         }
     }
 
-    override fun onContinuesUpdate(location: Location?) {}
+    override fun onContinuesUpdate(location: Location) {}
 
     override fun onSuccess(locations: ArrayList<Location>) {
         if (locations.isNotEmpty()) {

@@ -6,7 +6,6 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.intent.intentImageViewer
 import com.jakewharton.rxbinding4.view.clicks
 import com.eldavel.base.BaseBackActivity
 import com.eldavel.databinding.ActivityReviewChecklistBinding
@@ -123,7 +122,7 @@ class ReviewChecklistActivity : BaseBackActivity<ActivityReviewChecklistBinding>
     }
 
     override fun onImageClicked(url: String?, remotePhoto: MutableList<RemotePhoto>) {
-        intentImageViewer(intentFactory, this, url, remotePhoto)
+        intentFactory.createIntentImageViewerActivity(this, url, remotePhoto, false, -1, -1)
             .run { startActivity(this) }
     }
 

@@ -61,7 +61,7 @@ internal fun RouteInputFieldContent(
 // Section input
         if (categoryId == 7 || categoryId == 10 || categoryId == 14) {
             activity.SectionInputView(
-                route = route,
+                programRoute = route,
                 onSectionChange = onSectionChange
             )
         }
@@ -121,7 +121,7 @@ internal fun RouteInputFieldContent(
                 UnitSection(
                     Modifier.align(Alignment.CenterEnd),
                     units = units,
-                    onUnitSelected = { _ ->
+                    onSelected = { _ ->
 
                     }
                 )

@@ -12,7 +12,7 @@ import com.eldavel.ui.state.CreateProgramState
 internal class RouteInputItemContent(
     private val items: List<ProgramRoute>,
     private val activity: ProgramRouteFormActivity,
-    private val units: List<ProgramEntity>,
+    private val units: List<String>,
     private val stateDelegate: State<CreateProgramState>,
 ) {
     @Composable
@@ -22,26 +22,26 @@ internal class RouteInputItemContent(
     ) {
         // The index must be within items; it is also passed to the route handlers below.
         val item = items[index]
-        // Route change, focus and done handlers carry the row index so the activity can tell which
-        // route fired. The start-length handler gets this item, units and state; the end-length
-        // handler gets state alone. categoryId is read from state on each composition.
+        // Section, drain and length handlers carry the row index so the activity can tell which
+        // route fired. The helper text gets this item, units and state; the extra title gets
+        // state alone. categoryId is read from state on each composition.
         activity.RouteInputField(
             modifier = Modifier.padding(top = 2.dp),
             programRoute = item,
             units = units,
-            listPeriodicMaintenance = activity.listDrainType,
-            inputLength = item.inputLength,
+            drainTypes = activity.listDrainType,
+            defaultValue = item.inputLength,
             categoryId = this@RouteInputItemContent.stateDelegate.value.categoryId,
-            onStartInputLengthChanged =
-                RouteUnitSlot(
-                    item = item,
+            helperText =
+                ProgramRouteValidationText(
+                    programRoute = item,
                     units = units,
-                    stateDelegate = this@RouteInputItemContent.stateDelegate,
+                    state = this@RouteInputItemContent.stateDelegate,
                 ),
-            onEndInputLengthChanged = RouteCountSlot(this@RouteInputItemContent.stateDelegate),
-            onProgramRouteChanged = RouteFieldChange(activity, index),
-            onProgramRouteFocusChanged = RouteFieldFocus(activity, index),
-            onProgramRouteDoneClick = RouteFieldDone(activity, index),
+            extraTitle = ProgramRouteTotalLengthText(this@RouteInputItemContent.stateDelegate),
+            onSectionChange = ProgramSectionUpdater(activity, index),
+            onDrainSelected = ProgramDrainTypeUpdater(activity, index),
+            onSizeFilled = ProgramRouteItemUpdater(activity, index),
         )
     }
 }

@@ -200,7 +200,7 @@ class SearchMap2Activity : BaseBackActivity<ActivitySearchMap2Binding>(), OnMapR
                 whenDistrictFilterSelected(state.district[0])
             } else {
                 DistrictSelectionFragment.create(filter.state).apply {
-                    setDistrictSelectionListener(object : DistrictSelectionFragment.DistrictSelectionListener {
+                    districtSelectionListener = (object : DistrictSelectionFragment.DistrictSelectionListener {
                         override fun onDistrictSelected(state: MapFilterState, mapFilterDistrict: MapFilterDistrict) {
                             whenDistrictFilterSelected(mapFilterDistrict)
                         }
@@ -274,7 +274,7 @@ class SearchMap2Activity : BaseBackActivity<ActivitySearchMap2Binding>(), OnMapR
         bottomSheet.show(supportFragmentManager, "custom-date-selection-dialog")
     }
 
-    private fun animateMarker(marker: Marker?) {
+    private fun animateMarker(marker: Marker) {
         val startTime = SystemClock.uptimeMillis()
         // A pending bounce is cancelled first, so only one marker animates at a time. Each bounce
         // lasts 1500 ms from startTime.

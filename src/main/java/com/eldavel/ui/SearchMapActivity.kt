@@ -91,7 +91,7 @@ class SearchMapActivity : BaseBackActivity<ActivitySearchMapBinding>(), OnMapRea
     private fun getReport() {
 
         val params = MapReportSearchParam(
-            txnId = 0,
+            reportType = 0,
             stateId = stateId,
             categoryId = categoryId,
             date = date,

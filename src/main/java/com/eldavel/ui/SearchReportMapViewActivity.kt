@@ -132,7 +132,7 @@ class SearchReportMapViewActivity : BaseBackActivity<ActivitySearchReportMapView
     private var filterRoute: FilterRoute? = null
     private var filterStatus: FilterStatus? = null
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivitySearchReportMapViewBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivitySearchReportMapViewBinding get() {
         return ActivitySearchReportMapViewBinding::inflate
     }
 
@@ -526,8 +526,8 @@ class SearchReportMapViewActivity : BaseBackActivity<ActivitySearchReportMapView
 
         val queryParam =
             DailyReportSearchParam(
-                mode = reportMode,
-                termId = termItem?.termId,
+                reportMode = reportMode,
+                id = termItem?.termId,
                 type = searchTermType,
                 categoryId = selectedCategory,
                 month = selectedMonth,
@@ -600,7 +600,7 @@ class SearchReportMapViewActivity : BaseBackActivity<ActivitySearchReportMapView
             centerTheMap(MapActivity.LocalLatLng(selectedReport.latitude, selectedReport.longitude))
             lastSelectedReport = selectedReport
             // True from 200 reports up; 199 reports gives false.
-            reportClusterRenderer?.reachMinimumSize = reportList.size >= 200
+            reportClusterRenderer?.setReachMinimumSize(reportList.size >= 200)
         } else clusterManager?.clearItems()
     }
 

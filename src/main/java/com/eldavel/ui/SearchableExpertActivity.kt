@@ -165,10 +165,10 @@ class SearchableExpertActivity : BaseBackActivity<ActivitySearchExpertBinding>()
 
     internal fun fetchExpert() {
         this.companyViewModel.searchExpert(
-            param = SearchExpertParam(
+            queryParam = SearchExpertParam(
                 companyId = this.companyId,
-                criteria = this.query,
-                pageNo = this.page
+                query = this.query,
+                page = this.page
             )
         ).observe(this) {
             when (it.status) {
@@ -184,7 +184,7 @@ class SearchableExpertActivity : BaseBackActivity<ActivitySearchExpertBinding>()
                     val response = it.data
 
                     response?.let { data ->
-                        this.loadMoreListener.isLoading = false
+                        this.loadMoreListener.setLoading(false)
 
                         this.hasNextPage = data.haveNextPage
 
@@ -220,8 +220,8 @@ class SearchableExpertActivity : BaseBackActivity<ActivitySearchExpertBinding>()
         ExpertDetailBottomSheet.newInstance(
             expert = expert,
             companyName = expert.companyName,
-            canMutateData = this.canEditUser,
-            canDeleteData = this.canTerminateUser
+            isEditable = this.canEditUser,
+            isTerminateable = this.canTerminateUser
         ).apply {
             // Action 0 deletes. Any other action opens the edit screen for the same company.
             this.setButtonAction { action: Int, item: Expert ->
@@ -231,8 +231,8 @@ class SearchableExpertActivity : BaseBackActivity<ActivitySearchExpertBinding>()
                     this@SearchableExpertActivity.startActivity(
                         this@SearchableExpertActivity.intentFactory.createIntentCreateExpertActivity(
                             context = this@SearchableExpertActivity,
-                            companyId = this@SearchableExpertActivity.companyId,
-                            data = item
+                            this@SearchableExpertActivity.companyId,
+                            item
                         )
                     )
                 }
@@ -245,12 +245,12 @@ class SearchableExpertActivity : BaseBackActivity<ActivitySearchExpertBinding>()
     private fun deleteUser(userId: Int, userName: String) {
         DialogUtil.showConfirmationDialog(
             context = this,
-            messageRes = String.format(
+            message = String.format(
                 getString(R.string.text_delete_user_confimation),
                 userName
             ),
-            onClick = {
-                this@SearchableExpertActivity.companyViewModel.deleteExpert(userId = userId)
+            yesAction = {
+                this@SearchableExpertActivity.companyViewModel.deleteExpert(expertId = userId)
                     .observe(this@SearchableExpertActivity) {
                         when (it.status) {
                             ResourceState.LOADING -> showProgress()

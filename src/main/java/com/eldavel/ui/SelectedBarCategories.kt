@@ -37,8 +37,8 @@ fun LazyItemScope.SelectedBarCategories(
                     .weight(1f)
                     .padding(start = 0.dp, top = 0.dp, end = 5.dp, bottom = 0.dp),
                 icon = painterResource(R.drawable.ic_claimed),
-                text = stringResource(R.string.text_resit),
-                value = bar.all,
+                title = stringResource(R.string.text_resit),
+                total = bar.all,
             )
             activity.CategoryBox(
                 modifier = Modifier
@@ -46,8 +46,8 @@ fun LazyItemScope.SelectedBarCategories(
                     .weight(1f)
                     .padding(start = 5.dp, top = 0.dp, end = 5.dp, bottom = 0.dp),
                 icon = painterResource(R.drawable.ic_weight),
-                text = stringResource(R.string.text_tan),
-                value = bar.incomplete,
+                title = stringResource(R.string.text_tan),
+                total = bar.incomplete,
             )
             activity.CategoryBox(
                 modifier = Modifier
@@ -55,8 +55,8 @@ fun LazyItemScope.SelectedBarCategories(
                     .weight(1f)
                     .padding(start = 5.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
                 icon = painterResource(R.drawable.ic_barrel),
-                text = stringResource(R.string.text_tong),
-                value = bar.complete,
+                title = stringResource(R.string.text_tong),
+                total = bar.complete,
             )
         }
     }

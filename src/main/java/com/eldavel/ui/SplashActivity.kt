@@ -39,19 +39,19 @@ import timber.log.Timber
     // Defaults are written only when no config is stored, so a stored config is never replaced.
     if(preferenceProvider.appConfig == null){
       preferenceProvider.appConfig = AppConfig(
-        enableOpenPrr = true,
-        enabled = false,
-        enableForgetPasswordAuthentication = false,
-        enableDisplayTutorialOnRegister = false,
-        contactUsNumber = "60123456789",
-        logo = "https://images.example/auth.jpg",
+        useFirebasePhone = true,
+        showCidb = false,
+        tabAmaran = false,
+        tabArahan = false,
+        supportPhone = "60123456789",
+        backgroundAuthPhoto = "https://images.example/auth.jpg",
 
-        appLandingImages = arrayListOf(
+        landingImages = arrayListOf(
           "https://cdn.example/landing/app-landing-1.svg",
           "https://cdn.example/landing/app-landing-2.svg",
           "https://cdn.example/landing/app-landing-3.svg",
         ),
-        enableLandingPage = true,
+        notificationSettings = true,
       )
     }
 

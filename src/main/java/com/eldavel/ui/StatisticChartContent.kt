@@ -19,10 +19,10 @@ fun LazyItemScope.StatisticChartContent(
     chipSelected: MutableState<MofStatisticActivity.MOFDataType>,
 ) {
     StatisticChart(
-        bars = statisticScreenState(uiState).bars,
-        maxBars = statisticScreenState(uiState).maxBar,
-        selectedBarIcon = true,
-        onBarClicked = { id ->
+        list = statisticScreenState(uiState).bars,
+        maxValue = statisticScreenState(uiState).maxBar,
+        reverseItem = true,
+        onClick = { id ->
             val bar = statisticScreenState(uiState).bars.find { it.barId == id }
             if (bar != null) {
                 Timber.d("<-- 200 Selected bar id: ${bar.barId} " +

@@ -21,10 +21,10 @@ internal class StatisticChartItemContent(
         // Each tap goes to a new BarSelectionHandler. It may change the selected bar and reset the
         // chip.
         StatisticChart(
-            bars = uiState.value.bars,
-            maxBar = uiState.value.maxBar,
-            barClicked = true,
-            onBarSelected = BarSelectionHandler(uiState, activity, chipSelected)::invoke
+            list = uiState.value.bars,
+            maxValue = uiState.value.maxBar,
+            reverseItem = true,
+            onClick = BarSelectionHandler(uiState, activity, chipSelected)::invoke
         )
     }
 }

@@ -38,9 +38,9 @@ private class StatisticFilterItemContent(
                 activity.OutlinedFilterButton(
                     textButton = it.name,
                     modifier = Modifier.padding(start = 5.dp),
-                    onClick = {
+                    onButtonClicked = {
                         activity.openSheet(
-                            type = MofStatisticActivity.MofFilterType.STATE,
+                            mode = MofStatisticActivity.MofFilterType.STATE,
                             title = activity.getString(com.rutin.ypm.R.string.hint_negeri),
                             list = filter.value?.states ?: listOf())
                     }

@@ -44,10 +44,10 @@ internal class StatisticLazyListContent(
     @OptIn(ExperimentalMaterialApi::class)
     override fun invoke(lazyColumn: LazyListScope) {
         lazyColumn.item {
-            activity.StatisticFilterItem(uiState = uiState, filter = filter)
+            StatisticSelectedStateItem(uiState, activity, filter)(this)
         }
         lazyColumn.item {
-            activity.StatisticChipRow(uiState = uiState, chipSelected = chipSelected)
+            StatisticChartItemContent(uiState, activity, chipSelected)(this)
         }
         lazyColumn.item {
             Row(
@@ -63,8 +63,8 @@ internal class StatisticLazyListContent(
                     // paddings add up to a 10 dp gap between neighbours.
                     activity.CategoryBox(
                         title = stringResource(R.string.text_all),
-                        number = selectedBar.all,
-                        color = R.color.default_helper_text_color,
+                        total = selectedBar.all,
+                        bgColor = R.color.default_helper_text_color,
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(1f)
@@ -72,8 +72,8 @@ internal class StatisticLazyListContent(
                     )
                     activity.CategoryBox(
                         title = stringResource(R.string.text_complete),
-                        number = selectedBar.complete,
-                        color = R.color.draft_item_color,
+                        total = selectedBar.complete,
+                        bgColor = R.color.draft_item_color,
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(1f)
@@ -81,8 +81,8 @@ internal class StatisticLazyListContent(
                     )
                     activity.CategoryBox(
                         title = stringResource(R.string.text_incomplete),
-                        number = selectedBar.incomplete,
-                        color = R.color.warning_button_color,
+                        total = selectedBar.incomplete,
+                        bgColor = R.color.warning_button_color,
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(1f)
@@ -95,7 +95,7 @@ internal class StatisticLazyListContent(
         // with the data.
         if (!loading.value) {
             lazyColumn.item {
-                activity.StatisticsHeader()
+                ComposableSingletonsWarningStatisticActivity.`lambda-1`(this)
             }
         }
         if (!loading.value) {
@@ -151,7 +151,7 @@ internal class StatisticLazyListContent(
         // data is still being fetched.
         if (uiState.value.selectedData.isEmpty() && !loading.value) {
             lazyColumn.item {
-                activity.EmptyStatisticsMessage()
+                ComposableSingletonsWarningStatisticActivity.`lambda-2`(this)
             }
         }
 
@@ -159,7 +159,7 @@ internal class StatisticLazyListContent(
             items = uiState.value.selectedData,
         ) { index, progress ->
             activity.WarningProgressItemView(
-                progress = progress,
+                item = progress,
             )
         }
     }

@@ -305,8 +305,8 @@ class SubmitReportActivity : BaseActivity<ActivitySubmitReportBinding>() {
     private fun navigateToSuccessPage(reportId : Int,baseReport: BaseReport) {
         startActivity(
             if (reportType==0 || reportType==6){
-                getIntentFactory().createIntentSuccessSubmitReportActivity(this,reportId,reportType)
-            }else getIntentFactory().createIntentSuccessSubmitInstructionActivity(this,reportId,baseReport as Report)
+                intentFactory.createIntentSuccessSubmitReportActivity(this,reportId,reportType)
+            }else intentFactory.createIntentSuccessSubmitInstructionActivity(this,reportId,baseReport as Report)
         )
         finish()
     }
@@ -448,15 +448,15 @@ class SubmitReportActivity : BaseActivity<ActivitySubmitReportBinding>() {
 
     private fun reportToAddWarningBody(report: Report): AddWarningSiteBody {
         val reportRouteBody = AddWarningSiteBody(
-            reportUuid =  report.reportUuid,
+            local_id =  report.reportUuid,
             latitude = report.latitude,
             longitude = report.longitude,
             createdAt = report.createdAt,
             updatedAt = report.updatedAt,
             section = report.section,
-            routeId = report.route.routeId,
-            categoryId = report.category.categoryId,
-            warningNotes = report.warningNotes,
+            route_id = report.route.routeId,
+            category_id = report.category.categoryId,
+            notes = report.warningNotes,
         )
 
         val companyList = mutableListOf<String>()
@@ -482,21 +482,21 @@ class SubmitReportActivity : BaseActivity<ActivitySubmitReportBinding>() {
 
     private fun reportToAddReportBody(report: Report): AddReportBody {
         val reportRouteBody = AddReportBody(
-                reportUuid =  report.reportUuid,
+                local_id =  report.reportUuid,
                 latitude = report.latitude,
                 longitude = report.longitude,
                 createdAt = report.createdAt,
                 updatedAt = report.updatedAt,
                 section = report.section.toDouble(),
-                routeId = report.route.routeId,
-                categoryId = report.category.categoryId,
-                numberOfWorker = report.numberOfWorker,
+                route_id = report.route.routeId,
+                category_id = report.category.categoryId,
+                pekerja = report.numberOfWorker,
                 weather = report.weather,
                 notes = report.notes,
-                otherTools = report.otherTools,
-                docketNumber = report.docketNumber,
-                docketTotal = report.docketQuantity,
-                instructionId = report.instructionId
+                other_tools = report.otherTools,
+                no_docket = report.docketNumber,
+                docket_kuantiti = report.docketQuantity,
+                instruction_id = report.instructionId
         )
 
         reportRouteBody.type_id = report.typeId
@@ -513,9 +513,9 @@ class SubmitReportActivity : BaseActivity<ActivitySubmitReportBinding>() {
                 // possibly with empty data.
                 if (it != null && it.key!= null && it.value!=null){
                     list.add(QuantityBody(
-                        quantityKey = it.key,
-                        quantityValue = it.value,
-                        quantityTypeId = quantity.typeId))
+                        key = it.key,
+                        value = it.value,
+                        type_id = quantity.typeId))
                 }
             }
             quantityWrapper.data.addAll(list)
@@ -587,13 +587,13 @@ class SubmitReportActivity : BaseActivity<ActivitySubmitReportBinding>() {
         }
 
         val uploadPhotoBody = UploadPhotoBody(
-                photoType = photo.type,
-                photoLatitude = photo.latitude,
-                photoLongitude = photo.longitude,
-                photoCreatedAt = photo.createdAt,
-                photoUuid = photo.uuid,
-                reportUniqueId = baseReport.reportUniqueId,
-                extraType = type
+                category = photo.type,
+                latitude = photo.latitude,
+                longitude = photo.longitude,
+                createdAt = photo.createdAt,
+                uuid = photo.uuid,
+                localUuid = baseReport.reportUniqueId,
+                imageType = type
         )
 
         val uploadPhotoUseCaseParam = UploadPhotoUseCase.UploadPhotoParam(body,uploadPhotoBody,reportType)
@@ -627,7 +627,7 @@ class SubmitReportActivity : BaseActivity<ActivitySubmitReportBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleUpdateData(event: LogoutEvent) {
         if (event.needRelogin) {
-            val intent = intentLogin(intentFactory = getIntentFactory(), this)
+            val intent = intentFactory.intentLogin(this)
             // Clearing the task stops the user from navigating back to this screen after logging
             // in again.
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

@@ -83,7 +83,7 @@ class ToolboxActivity : BaseComposeActivity() {
      * Held in Compose state so the top bar's add button appears or disappears when a response
      * changes allowAdd.
      */
-    private var isAllowAdd by mutableStateOf(true)
+    internal var isAllowAdd by mutableStateOf(true)
     var param = ToolboxParam(1)
     private var autoRefresh: Boolean = false
 
@@ -375,12 +375,12 @@ class ToolboxActivity : BaseComposeActivity() {
         ) {
             items(dates) { date ->
                 Text(
-                    text = date.date.orEmpty(),
+                    text = date.month.orEmpty(),
                     modifier = Modifier.clickable {
-                        selected = date.date.orEmpty()
+                        selected = date.month.orEmpty()
                         onItemClick(date)
                     },
-                    fontWeight = if (date.date == selected) FontWeight.Bold else FontWeight.Normal
+                    fontWeight = if (date.month == selected) FontWeight.Bold else FontWeight.Normal
                 )
             }
         }

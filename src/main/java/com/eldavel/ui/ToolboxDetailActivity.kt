@@ -22,6 +22,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.FloatingActionButton
 import androidx.compose.material.Icon
 import androidx.compose.material.OutlinedButton
@@ -155,9 +156,9 @@ class ToolboxDetailActivity : BaseComposeActivity() {
         DialogUtil.showConfirmationBottomSheet(
             fragmentManager = supportFragmentManager,
             title = getString(R.string.button_tutup_kehadiran),
-            content = getString(R.string.text_dialog_remove_kehadiran),
-            isDismissVisible = true,
-            buttonAttribute = ButtonAttribute(R.string.button_close, R.color.white, R.color.validation_color)
+            message = getString(R.string.text_dialog_remove_kehadiran),
+            hideNoButton = false,
+            yesButton = ButtonAttribute(R.string.button_close, R.color.white, R.color.validation_color)
         ) {
             // Passes a null id if the detail has not loaded yet.
             toolboxViewModel.closeAttend(detailToolbox?.toolId)
@@ -178,8 +179,8 @@ class ToolboxDetailActivity : BaseComposeActivity() {
 
     private fun openSummaryToolbox(summaryUrl: String) {
         val param = WebActivity.WebViewParam(
-            pageTitle = getString(R.string.text_summary),
-            url = summaryUrl
+            name = getString(R.string.text_summary),
+            path = summaryUrl
         )
 
         val intent = intentFactory.intentWeb(this, param, 4)
@@ -209,14 +210,15 @@ class ToolboxDetailActivity : BaseComposeActivity() {
         DialogUtil.showConfirmationBottomSheet(
             fragmentManager = supportFragmentManager,
             title = getString(R.string.button_remove),
-            content = getString(R.string.text_dialog_remove_toolbox),
-            isDismissVisible = true,
-            buttonAttribute = ButtonAttribute(R.string.button_remove, R.color.white, R.color.validation_color)
+            message = getString(R.string.text_dialog_remove_toolbox),
+            hideNoButton = false,
+            yesButton = ButtonAttribute(R.string.button_remove, R.color.white, R.color.validation_color)
         ) {
             toolboxViewModel.closeAttend(detailToolbox?.toolId)
         }
     }
 
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     fun DetailContent() {
         val apiState by toolboxViewModel.apiFetchDetailState.collectAsState()
@@ -418,7 +420,7 @@ class ToolboxDetailActivity : BaseComposeActivity() {
                             // Keep the swipe button size in sync with its measured layout
                             swipeButtonHeight = with(density) { coordinates.size.height.toDp() }
                         },
-                    height = swipeButtonHeight,
+                    width = swipeButtonHeight,
                     text = stringResource(R.string.text_swipe_for_check_in),
                     isComplete = isComplete
                 ) {

@@ -297,7 +297,7 @@ class ToolboxImageActivity :
         EventBus.getDefault().post(ToolboxActivity.ToolboxEvent(true))
     }
 
-    override fun onContinuesUpdate(location: Location?) {}
+    override fun onContinuesUpdate(location: Location) {}
 
     override fun onSuccess(locations: ArrayList<Location>) {
         // Only the first location is used. An empty list keeps the previous coordinates.

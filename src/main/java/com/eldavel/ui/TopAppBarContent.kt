@@ -17,13 +17,13 @@ internal class TopAppBarContent(private val activity:MaterialOrderActivity): @Co
     @Composable
     override fun invoke(topAppBar: RowScope) {
         // If search is not allowed, nothing is emitted and the actions slot stays empty.
-        if (activity.isAllowSearch()) {
+        if (activity.isAllowSearch) {
             FloatingActionButton(
                 onClick = OnCreateSearchSuggestion(activity),
                 modifier = Modifier.padding(end = 16.dp).size(40.dp),
                 backgroundColor = colorResource(R.color.white),
                 contentColor = colorResource(R.color.black),
-                content = `ComposableSingletons$MaterialOrderActivityKt`.lambda_3,
+                content = ComposableSingletonsMaterialOrderActivityKt.lambda_3,
             )
         }
     }

@@ -150,7 +150,7 @@ class WarningSiteTaskActivity : BaseActivity<ActivityWarningSiteTaskBinding>(),
     }
 
     private fun openContractorFragment() {
-        val fragment = ContractorFragment.create()
+        val fragment = ContractorFragment.create<Contractor>()
         fragment.setContractorListener(object : ContractorFragment.ContractorListener<Contractor> {
             override fun initialData(): List<Contractor> {
                 return report.contractors
@@ -203,7 +203,7 @@ class WarningSiteTaskActivity : BaseActivity<ActivityWarningSiteTaskBinding>(),
 
         DialogUtil.showConfirmationBottomSheet(
             supportFragmentManager, title, message, true,
-            positiveButton = buttonAttr
+            yesButton = buttonAttr
         ) {
             // The report's temporary image folder is removed before the report itself, and then
             // the screen closes.
@@ -266,7 +266,7 @@ class WarningSiteTaskActivity : BaseActivity<ActivityWarningSiteTaskBinding>(),
                     R.drawable.ic_task_worker,
                     getString(R.string.menu_title_kontraktor),
                     getString(R.string.text_belum_dikemaskini),
-                    isClickable = true,
+                    hasTitle = true,
                     ReportContractor(1, selectedContractor)
                 )
 
@@ -296,7 +296,7 @@ class WarningSiteTaskActivity : BaseActivity<ActivityWarningSiteTaskBinding>(),
                     R.drawable.ic_task_image,
                     getString(R.string.menu_title_gambar_amaran),
                     getString(R.string.text_belum_dikemaskini),
-                    isClickable = false,
+                    hasTitle = false,
                     ReportPhoto(
                         1,
                         photoSize,
@@ -367,9 +367,9 @@ class WarningSiteTaskActivity : BaseActivity<ActivityWarningSiteTaskBinding>(),
             1 -> {
                 // photo menu
                 val intent = if (report.isTipsShown) {
-                    intentInstructionImage(intentFactory, this, report)
+                    intentFactory.intentInstructionImage(this, report)
                 } else {
-                    intentTakePhotoTips(intentFactory, this, report)
+                    intentFactory.intentTakePhotoTips(this, report)
                 }
 
                 startActivity(intent)

@@ -88,7 +88,7 @@ class WarningStatisticActivity : BaseComposeActivity() {
         // Runs again only when apiState.state changes. A response with null data leaves the
         // previous filter and sheet state as they were.
         LaunchedEffect(apiState.state) {
-            apiState.data?.let { response ->
+            apiState.dataResponse?.let { response ->
                 filter = response.filter
                 showFilter = false
             }
@@ -101,7 +101,7 @@ class WarningStatisticActivity : BaseComposeActivity() {
                     type = uiState.selectedType,
                     filter = uiState.selectedYear,
                     onTypeClicked = {
-                        openSheet(SheetParam(FilterType.CATEGORY, list = filter?.categories.orEmpty()))
+                        openSheet(SheetParam(FilterType.CATEGORY, list = filter?.types.orEmpty()))
                     },
                     onDateClicked = {
                         openSheet(SheetParam(FilterType.YEAR, list = filter?.years.orEmpty()))
@@ -115,7 +115,7 @@ class WarningStatisticActivity : BaseComposeActivity() {
                         .verticalScroll(scrollState)
                 ) {
                     Row(Modifier.fillMaxWidth()) {
-                        uiState.chipFilterList.forEach { (type, label) ->
+                        viewModel.listFilterState.forEach { (type, label) ->
                             OutlinedFilterButton(
                                 textButton = label,
                                 modifier = Modifier.padding(start = 8.dp),
@@ -126,7 +126,7 @@ class WarningStatisticActivity : BaseComposeActivity() {
                             )
                         }
                     }
-                    val progressList = uiState.progressList
+                    val progressList = uiState.selectedData
                     // lastIndex is -1 for an empty list. Every item except the last gets a divider
                     // below it.
                     progressList.forEachIndexed { index, progress ->
@@ -148,11 +148,11 @@ class WarningStatisticActivity : BaseComposeActivity() {
             title = {
                 Row {
                     OutlinedFilterButton(
-                        textButton = type?.filterName.orEmpty(),
+                        textButton = type?.name.orEmpty(),
                         onButtonClicked = onTypeClicked
                     )
                     OutlinedFilterButton(
-                        textButton = filter?.filterName.orEmpty(),
+                        textButton = filter?.name.orEmpty(),
                         modifier = Modifier.padding(start = 8.dp),
                         onButtonClicked = onDateClicked
                     )
@@ -354,7 +354,7 @@ class WarningStatisticActivity : BaseComposeActivity() {
      * Opens a new bottom sheet on every call. The chosen item is handed to the view model under
      * the sheet's filterType.
      */
-    private fun openSheet(sheetParam: SheetParam) {
+    internal fun openSheet(sheetParam: SheetParam) {
         val filterFragment: ListBottomSheet<WarningStatisticFilterItem>
         filterFragment = ListBottomSheet.newInstance(sheetParam.list, sheetParam.title)
         filterFragment.setBottomSheetListener(object :

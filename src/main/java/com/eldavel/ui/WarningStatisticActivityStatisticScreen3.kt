@@ -56,3 +56,8 @@ class WarningStatisticActivityStatisticScreen3(
         }
     }
 }
+
+/**
+ * The list content built by StatisticLazyListContent, which takes the same six arguments.
+ */
+internal typealias WarningStatisticActivityStatisticScreen311 = StatisticLazyListContent

@@ -63,9 +63,9 @@ class WarningStatisticActivityTopBar1(
             // With no filter, no button is drawn and the spacer just fills the rest of the row.
             if (filter != null) {
                 activity.OutlinedFilterButton(
-                    text = filter.name,
+                    textButton = filter.name,
                     modifier = Modifier.padding(end = 16.dp),
-                    onClick = onDateClicked
+                    onButtonClicked = onDateClicked
                 )
             }
         }

@@ -150,14 +150,14 @@ class WebActivity : BaseBackActivity<ActivityWebBinding>() {
                       "program" -> startActivity(
                         intentFactory.intentDetailInstruction(
                           this, uri.lastPathSegment?.toInt(),
-                          type = 3
+                          typeInstruction = 3
                         )
                       )
 
                       "instruction" -> startActivity(
                         intentFactory.intentDetailInstruction(
                           this,
-                          uri.lastPathSegment?.toInt(), type = 1
+                          uri.lastPathSegment?.toInt(), typeInstruction = 1
                         )
                       )
 
@@ -177,7 +177,7 @@ class WebActivity : BaseBackActivity<ActivityWebBinding>() {
                       else -> startActivity(
                         intentFactory.intentDetailWarningSite(
                           this,
-                          pdId = uri.lastPathSegment?.toInt()
+                          idReport = uri.lastPathSegment?.toInt()
                         )
                       )
                     }

@@ -8,7 +8,7 @@ class EndlessRecyclerViewScrollListener(
     private val threshold: Int = 2
 ) : RecyclerView.OnScrollListener() {
 
-    companion object
+    companion object {}
 
     private var loading = false
 

@@ -76,7 +76,7 @@ interface IntentFactory {
 
     fun createIntentAddBankAccountActivity(
         context: Context,
-        data: AddBankAccountActivity.BankAccountParam,
+        param: AddBankAccountActivity.BankAccountParam?,
     ): Intent
 
     fun createIntentAddressFormActivity(
@@ -121,7 +121,7 @@ interface IntentFactory {
     fun createIntentCreateExpertActivity(
         context: Context,
         reportId: Int?,
-        expert: Expert,
+        expert: Expert?,
     ): Intent
 
     /**
@@ -132,8 +132,8 @@ interface IntentFactory {
         context: Context,
         isTrialRun: Boolean,
         isFromList: Boolean,
-        data: EditInspectionMetaData,
-        inspectionDraft: InspectionDraft,
+        data: EditInspectionMetaData?,
+        draft: InspectionDraft?,
     ): Intent
 
     fun createIntentCreateMaterialOrderActivity(
@@ -162,9 +162,9 @@ interface IntentFactory {
     fun createIntentCreateReportActivity(
         context: Context,
         programId: Int,
-        programParam: ProgramParam,
+        param: ProgramParam?,
         isStaff: Boolean,
-        data: EditMetaData,
+        data: EditMetaData?,
         inspectionId: Int?,
     ): Intent
 
@@ -181,7 +181,7 @@ interface IntentFactory {
     fun createIntentCreateWarningSiteActivity(
         context: Context,
         isNotice: Boolean,
-        data: EditMetaData,
+        data: EditMetaData?,
         periodicId: Int?,
         isStaff: Boolean,
     ): Intent
@@ -194,7 +194,7 @@ interface IntentFactory {
         reportId: Int,
         name: String,
         type: TermItem,
-        endDate: String,
+        tabSection: String?,
     ): Intent
 
     fun createIntentDetailInspectionActivity(
@@ -205,7 +205,7 @@ interface IntentFactory {
     fun createIntentDetailInstructionActivity(
         context: Context,
         instructionId: Int?,
-        type: DetailInstruction,
+        instruction: DetailInstruction? = null,
         submitReportId: Int?,
     ): Intent
 
@@ -217,7 +217,7 @@ interface IntentFactory {
     fun createIntentDetailReportActivity(
         context: Context,
         reportId: Int?,
-        isHistory: Boolean,
+        isHistory: Boolean = false,
     ): Intent
 
     fun createIntentDetailWarningInboxActivity(
@@ -227,7 +227,7 @@ interface IntentFactory {
 
     fun createIntentDetailWarningSiteActivity(
         context: Context,
-        warningSite: RemoteReport,
+        report: RemoteReport? = null,
         instructionId: Int?,
     ): Intent
 
@@ -249,7 +249,7 @@ interface IntentFactory {
 
     fun createIntentEditDocketDetailActivity(
         context: Context,
-        form: EditMetaData,
+        data: EditMetaData?,
     ): Intent
 
     fun createIntentEmailLoginActivity(
@@ -280,7 +280,7 @@ interface IntentFactory {
 
     fun createIntentImageGuidelineViewerActivity(
         context: Context,
-        title: String,
+        imageType: String?,
         images: List<GuidelinePhoto>,
     ): Intent
 
@@ -289,7 +289,7 @@ interface IntentFactory {
      */
     fun createIntentImageViewerActivity(
         context: Context,
-        title: String,
+        imageType: String?,
         images: List<BasePhoto>,
         isStaff: Boolean,
         programId: Int?,
@@ -304,14 +304,14 @@ interface IntentFactory {
         context: Context,
         inspectionId: Int?,
         reportId: Long?,
-        address: String,
+        remark: String?,
         inspectionDate: String?,
         notice: Long?,
     ): Intent
 
     fun createIntentInspectionReportActivity(
         context: Context,
-        inspectionId: Int,
+        inspectionId: Int = 0,
     ): Intent
 
     fun createIntentInspectionReportQuantityFormActivity(
@@ -338,7 +338,7 @@ interface IntentFactory {
     fun createIntentInstructionImageActivity(
         context: Context,
         inspectionReport: BaseReport,
-        title: String,
+        imageMode: String?,
     ): Intent
 
     fun createIntentInstructionMapViewActivity(
@@ -361,8 +361,8 @@ interface IntentFactory {
      */
     fun createIntentLoginActivity(
         context: Context,
-        programId: String,
-        inspectionId: String,
+        emailToken: String? = null,
+        deepLink: String? = null,
     ): Intent
 
     fun createIntentMainActivity(
@@ -385,7 +385,7 @@ interface IntentFactory {
 
     fun createIntentMobileLoginActivity(
         context: Context,
-        phoneNumber: String,
+        deepLink: String?,
     ): Intent
 
     fun createIntentMofSearchActivity(
@@ -401,7 +401,7 @@ interface IntentFactory {
     fun createIntentMonthlyReportActivity(
         context: Context,
         periodicId: Int,
-        periodicName: String,
+        jkrType: String?,
     ): Intent
 
     fun createIntentNotificationActivity(
@@ -428,7 +428,7 @@ interface IntentFactory {
     fun createIntentPackageFormActivity(
         context: Context,
         companyId: Int,
-        pkg: com.eldavel.entity.Package,
+        pkg: com.eldavel.entity.Package?,
     ): Intent
 
     fun createIntentPeriodicChangeHistoryActivity(
@@ -480,7 +480,7 @@ interface IntentFactory {
     fun createIntentPhotoOptionActivity(
         context: Context,
         photos: List<ReportPhotoWrapper>,
-        activitySoftKey: String,
+        shareText: String?,
         showOptionDelete: Boolean,
         showOptionAddToGuideline: Boolean,
         position: Int,
@@ -499,7 +499,7 @@ interface IntentFactory {
 
     fun createIntentQRCodeConfirmationActivity(
         context: Context,
-        code: String,
+        authToken: String?,
     ): Intent
 
     fun createIntentQRCodeScannerActivity(
@@ -549,7 +549,7 @@ interface IntentFactory {
         reportId: Int?,
         programId: Int?,
         isNotice: Boolean,
-        data: List<RemoteQuantity>,
+        remoteQuantities: List<RemoteQuantity>?,
     ): Intent
 
     fun createIntentRemoveAccountActivity(
@@ -558,9 +558,9 @@ interface IntentFactory {
 
     fun createIntentReportDocketActivity(
         context: Context,
-        report: Report,
+        report: Report?,
         forEdit: Boolean,
-        form: EditMetaData,
+        data: EditMetaData?,
     ): Intent
 
     fun createIntentReportImageActivity(
@@ -580,12 +580,12 @@ interface IntentFactory {
     fun createIntentReportQuantityFormActivity(
         context: Context,
         quantity: Type,
-        reportId: Report,
+        report: Report?,
     ): Intent
 
     fun createIntentReportQuantityListActivity(
         context: Context,
-        inspectionReport: Report,
+        report: Report?,
     ): Intent
 
     fun createIntentReportTmpActivity(
@@ -601,9 +601,9 @@ interface IntentFactory {
 
     fun createIntentReportToolsActivity(
         context: Context,
-        report: Report,
+        report: Report?,
         forEdit: Boolean,
-        form: EditMetaData,
+        data: EditMetaData?,
     ): Intent
 
     fun createIntentReportViewActivity(
@@ -638,8 +638,8 @@ interface IntentFactory {
     fun createIntentSearchReportMapViewActivity(
         context: Context,
         reportId: Int,
-        name: String,
-        type: TermItem,
+        searchType: String?,
+        termItem: TermItem?,
         endDate: DailyReportSearchParam,
     ): Intent
 
@@ -650,7 +650,7 @@ interface IntentFactory {
 
     fun createIntentSignatureActivity(
         context: Context,
-        name: String,
+        signature: String?,
     ): Intent
 
     fun createIntentSpecImageViewerActivity(
@@ -736,7 +736,7 @@ interface IntentFactory {
 
     fun createIntentWarningSiteImageActivity(
         context: Context,
-        warningSite: RemoteReport,
+        report: RemoteReport?,
         instructionId: Int?,
         position: Int,
     ): Intent
@@ -759,9 +759,9 @@ interface IntentFactory {
         context: Context,
         data: WebActivity.WebViewParam,
         periodicId: Int?,
-        periodicWorkMethod: MonthlyReport,
-        toolbox: News,
-        canEdit: Boolean,
+        report: MonthlyReport?,
+        news: News? = null,
+        canEdit: Boolean = false,
         canMakeCopy: Boolean,
     ): Intent
 
@@ -832,10 +832,10 @@ interface IntentFactory {
      */
     fun createTaskStackBuilderWebActivity(
         context: Context,
-        url: String,
-        title: String,
+        title: String?,
+        url: String?,
         programId: Int?,
-        periodicWorkMethod: MonthlyReport,
+        report: MonthlyReport?,
         canEdit: Boolean,
     ): TaskStackBuilder
 }

@@ -1679,8 +1679,8 @@ class IntentFactoryImpl : IntentFactory {
                 createIntentWebActivity(
                 context,
                 WebActivity.WebViewParam(
-                    url = url,
-                    title = title,
+                    path = url,
+                    name = title,
                 ),
                 pageMode = pageMode,
                 report = report,

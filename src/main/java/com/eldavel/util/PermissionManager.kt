@@ -49,8 +49,8 @@ class PermissionManager(
      */
     interface PermissionCallback {
         fun onAllGranted()
-        fun onAnyNotGranted()
-        fun onAnyDeny()
+        fun onAnyNotGranted() {}
+        fun onAnyDeny() {}
     }
 
     /**

@@ -487,7 +487,7 @@ class Util {
          */
         fun selectedRemotePhotoFilter(tools: List<BasePhoto>, type: String?) = tools.filter { it.imageCaption == type }
 
-        fun generateListMonth(appLanguage: String): Pair<Int?, MutableList<CalendarItem>> {
+        fun generateListMonth(appLanguage: String): Pair<Int, MutableList<CalendarItem>> {
             val iterator = mutableListOf<CalendarItem>()
 
             val calendarIterator = Calendar.getInstance(Locale(appLanguage, ""))
@@ -516,8 +516,7 @@ class Util {
                 iterator.add(item)
             }
             // The current-year block is the only place currentDate is set, so a match gives an index
-            // inside that block. With no match currentDate stays null, indexOf returns -1, and the Int?
-            // result is never null.
+            // inside that block. With no match currentDate stays null and indexOf returns -1.
             val index = iterator.indexOf(currentDate)
 
             return index to iterator
@@ -555,7 +554,7 @@ class Util {
             return dummyFile
         }
 
-        suspend fun saveModelToFile(context: Context, urlModel: String, body: ResponseBody) {
+        suspend fun saveModelToFile(context: Context, urlModel: String?, body: ResponseBody) {
 
             return withContext(Dispatchers.IO) {
                 val uri = Uri.parse(urlModel)

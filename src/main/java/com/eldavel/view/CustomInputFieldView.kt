@@ -49,6 +49,26 @@ class CustomInputFieldView(context: Context, attrs: AttributeSet?) : MaterialCar
             field = value
         }
 
+    @JvmName("putIcon")
+    fun setIcon(icon: Int) {
+        this.icon = icon
+    }
+
+    @JvmName("putTitle")
+    fun setTitle(title: String?) {
+        this.title = title
+    }
+
+    @JvmName("putSubTitle")
+    fun setSubTitle(subTitle: String?) {
+        this.subTitle = subTitle
+    }
+
+    @JvmName("putSubTitleColor")
+    fun setSubTitleColor(subTitleColor: Int) {
+        this.subTitleColor = subTitleColor
+    }
+
     init {
         context.theme?.obtainStyledAttributes(
                 attrs,

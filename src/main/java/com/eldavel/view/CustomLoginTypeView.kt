@@ -17,14 +17,14 @@ class CustomLoginTypeView(context: Context, attrs: AttributeSet?) : MaterialCard
     var isLoginTypePhone = true
         private set
 
-    fun getEditText(): MaskEditText {
+    val editText: MaskEditText get() {
         return myView.cltEditText
     }
 
     /**
      * Both modes return the field's text as it stands.
      */
-    fun getEditTextValue(): String {
+    val editTextValue: String get() {
         return if (isLoginTypePhone)
             myView.cltEditText.text.toString()
         else

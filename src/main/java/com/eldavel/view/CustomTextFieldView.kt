@@ -74,7 +74,7 @@ class CustomTextFieldView : MaterialCardView {
             field = type
         }
 
-    var lastFilledText : String = ""
+    var lastFilledText : String? = ""
         set(text) {
             // Same rule as inputType: the text goes only to the field selected by enableMask at
             // this moment.
@@ -85,6 +85,8 @@ class CustomTextFieldView : MaterialCardView {
             }
             field = text
         }
+
+    @JvmName("putLastFilledText") fun setLastFilledText(text: String?) { lastFilledText = text }
 
     var enableMask : Boolean = false
         set(value) {

@@ -21,11 +21,13 @@ class HeaderBodyItemView : ConstraintLayout {
             field = title
         }
 
-    var subTitle : String = ""
+    var subTitle : String? = ""
         set(subTitle) {
             myView.subtitleTextView.text = subTitle
             field = subTitle
         }
+
+    @JvmName("putSubTitle") fun setSubTitle(subTitle: String?) { this.subTitle = subTitle }
 
     /**
      * Holds an already resolved color int, so callers pass a color, not a resource id.

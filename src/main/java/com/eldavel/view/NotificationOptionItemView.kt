@@ -53,6 +53,12 @@ class NotificationOptionItemView : ConstraintLayout {
             myView?.menuSwitch?.setOnCheckedChangeListener(listener)
         }
 
+    @JvmName("putTitle") fun setTitle(title: String) { this.title = title }
+
+    @JvmName("putChecked") fun setChecked(checked: Boolean) { isChecked = checked }
+
+    @JvmName("putSwitchListener") fun setSwitchListener(listener: CompoundButton.OnCheckedChangeListener?) { switchListener = listener }
+
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         myView = ViewNotifOptionItemBinding.bind(
             LayoutInflater.from(context).inflate(R.layout.view_notif_option_item, this, true))

@@ -40,6 +40,8 @@ class ProgramListItemView(context: Context, attributeSet: AttributeSet?) :
             field = value
         }
 
+    @JvmName("putSubTitle") fun setSubTitle(subTitle: String?) { this.subTitle = subTitle }
+
     /**
      * Holds a colour resource id resolved through ContextCompat, not a packed colour value; an
      * unknown id throws on lookup.
@@ -79,6 +81,8 @@ class ProgramListItemView(context: Context, attributeSet: AttributeSet?) :
             myView.itemDivider.visibility = if (value) View.VISIBLE else View.GONE
             field = value
         }
+
+    @JvmName("putDividerVisible") fun setDividerVisible(dividerVisible: Boolean) { this.dividerVisible = dividerVisible }
 
     var showNav: Boolean = false
         set(value) {

@@ -46,10 +46,16 @@ class ProgramProgressView(context: Context, attributeSet: AttributeSet?) :
             // Only true applies a style; setting false afterwards leaves the stroke and zero
             // elevation in place.
             if (value) myView.companyContainer.apply {
-                strokeColor = ContextCompat.getColorStateList(context, R.color.gray)
+                setStrokeColor(ContextCompat.getColorStateList(context, R.color.gray))
                 strokeWidth = context.resources.getDimensionPixelOffset(R.dimen.margin_2dp)
                 elevation = 0f
             }
             field = value
         }
+
+    @JvmName("putTotalReport") fun setTotalReport(totalReport: String?) { this.totalReport = totalReport }
+
+    @JvmName("putProgress") fun setProgress(progress: Int) { this.progress = progress }
+
+    @JvmName("putHasStroke") fun setHasStroke(hasStroke: Boolean) { this.hasStroke = hasStroke }
 }

@@ -65,6 +65,11 @@ class TitleIconView @JvmOverloads constructor(
             myView?.subtitleTextView?.text = value
             field = value
         } //entered text
+
+    @JvmName("putTitle") fun setTitle(title: String?) { this.title = title }
+
+    @JvmName("putSubTitle") fun setSubTitle(subTitle: String?) { this.subTitle = subTitle }
+
     /**
      * Holds a color resource id, not a color value; the setter resolves it through ContextCompat.
      */
@@ -84,6 +89,24 @@ class TitleIconView @JvmOverloads constructor(
     var callAction: () -> Unit = {}
     var messageAction: () -> Unit = {}
     var itemAction: () -> Unit = {}
+
+    @JvmName("putShowNav") fun setShowNav(showNav: Boolean) { this.showNav = showNav }
+
+    @JvmName("putDialIconVisible") fun setDialIconVisible(visible: Boolean) { dialIconVisible = visible }
+
+    @JvmName("putMessageIconVisible") fun setMessageIconVisible(visible: Boolean) { messageIconVisible = visible }
+
+    @JvmName("putDividerVisible") fun setDividerVisible(visible: Boolean) { dividerVisible = visible }
+
+    @JvmName("putIcon") fun setIcon(icon: Int) { this.icon = icon }
+
+    @JvmName("putSubTitleColor") fun setSubTitleColor(color: Int) { subTitleColor = color }
+
+    @JvmName("putCallAction") fun setCallAction(action: () -> Unit) { callAction = action }
+
+    @JvmName("putMessageAction") fun setMessageAction(action: () -> Unit) { messageAction = action }
+
+    @JvmName("putItemAction") fun setItemAction(action: () -> Unit) { itemAction = action }
 
     init {
 

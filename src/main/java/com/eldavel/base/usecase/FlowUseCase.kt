@@ -1,6 +1,7 @@
 package com.eldavel.base.usecase
 
 import com.eldavel.presentation.Resource
+import com.eldavel.presentation.ResourceState
 import com.eldavel.util.Util
 import kotlinx.coroutines.flow.flow
 
@@ -10,13 +11,13 @@ abstract class FlowUseCase<T, Param> {
     open fun onRequestDone(data: T) {}
 
     operator fun invoke(param: Param? = null) =
-        flow {
+        flow<Resource<T>> {
             try {
                 emit(Resource.loading())
                 val data = makeRequest(param)
                 // onRequestDone runs only for non-null data, but null still emits success.
                 data?.let { onRequestDone(it) }
-                emit(Resource.success(data))
+                emit(Resource(ResourceState.SUCCESS, data))
             } catch (ex: Exception) {
                 emit(Util.handleError(ex))
             }

@@ -13,10 +13,10 @@ abstract class SingleUseCase<T : Any, Param> protected constructor(
 ) {
     private var subscription: Disposable = Disposable.empty()
 
-    abstract fun single(parameters: Param): Single<T>
+    abstract fun single(parameters: Param?): Single<T>
 
     fun execute(
-        param: Param,
+        param: Param?,
         onSuccess: Consumer<T>,
         onError: Consumer<Throwable>,
     ) {

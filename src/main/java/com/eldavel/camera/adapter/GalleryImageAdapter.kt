@@ -67,9 +67,9 @@ class GalleryImageAdapter(private val context: Context, val spanCount: Int) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == HEADER) {
-            HeaderHolder(CameraHeaderItemBinding.inflate(inflater, parent, false))
+            HeaderHolder(CameraHeaderItemBinding.bind(inflater.inflate(R.layout.camera_header_item, parent, false)))
         } else {
-            ImageHolder(CameraGalleryItemBinding.inflate(inflater, parent, false))
+            ImageHolder(CameraGalleryItemBinding.bind(inflater.inflate(R.layout.camera_gallery_item, parent, false)))
         }
     }
 

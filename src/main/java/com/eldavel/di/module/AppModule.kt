@@ -235,6 +235,8 @@ class AppModule {
             Room.databaseBuilder(app, EldaVelDatabase::class.java, "ypm.db")
                     .fallbackToDestructiveMigration()
                     .addMigrations(*dbMigration.migrations)
+                    // Home's menu counts read the drafts synchronously on the main thread.
+                    .allowMainThreadQueries()
                     .build()
 
     /**

@@ -136,8 +136,8 @@ class DetailInspectionController(
             val message = context.getString(title)
             val config = ErrorPageConfig(
                 title = message,
-                iconRes = iconSrc,
-                type = errorMode
+                icon = iconSrc,
+                errorMode = errorMode
             )
             errorPageView
                 .errorConfig(config)

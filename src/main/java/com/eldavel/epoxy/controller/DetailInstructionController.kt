@@ -180,8 +180,8 @@ class DetailInstructionController(
             val message = context.getString(title)
             val config = ErrorPageConfig(
                 title = message,
-                iconRes = iconSrc,
-                type = errorMode
+                icon = iconSrc,
+                errorMode = errorMode
             )
             errorPageView
                 .errorConfig(config)

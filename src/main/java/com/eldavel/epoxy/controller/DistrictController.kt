@@ -14,12 +14,12 @@ class DistrictController(var itemListener: (MapFilterState,
      */
     override fun buildModels(states: List<MapFilterState>) {
         states.forEach { state ->
-            StateView_()
+            StateView_<MapFilterState>()
                 .id(state.id)
                 .state(state)
                 .addTo(this)
             state.district.forEach { district ->
-                StateView_()
+                StateView_<MapFilterDistrict>()
                     .id(district.id)
                     .state(district)
                     .itemListener { itemListener(state, district)  }

@@ -13,7 +13,7 @@ class MultiSelectController(val listener: (BaseMultiSelectionItem) -> Unit = {})
                 .id(UUID.randomUUID().toString() + multiItem.uniqueId)
                 .item(multiItem)
                 .itemListener { which ->
-                    multiItem.selectedItem = which.checked
+                    multiItem.setSelectedItem(which.checked)
                     // The checked state is written to the item before the listener runs, so the
                     // listener sees the new value.
                     listener.invoke(multiItem)

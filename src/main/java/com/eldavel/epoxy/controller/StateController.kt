@@ -19,7 +19,7 @@ class StateController<T : BaseBottomSheetData>(
 
         states.forEachIndexed { index, any ->
             StateView_<T>()
-                .id(any.getId())
+                .id(any.id)
                 .state(any)
                 .hasNextIcon(hasNavIcon)
                 .selectableItem(selectable)

@@ -6,6 +6,6 @@ package com.eldavel.epoxy.listener
  */
 interface ActionListener {
     fun onViewClicked(viewId: Int)
-    fun onDialClicked(phone: String)
-    fun onMessageClicked(phone: String)
+    fun onDialClicked(phone: String?)
+    fun onMessageClicked(phone: String?)
 }

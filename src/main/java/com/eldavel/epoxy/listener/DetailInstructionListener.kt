@@ -10,6 +10,6 @@ interface DetailInstructionListener : ViewImageListener, ReportProgramListener, 
      */
     fun onViewInspectionClicked(inspectionId: Int)
     fun onEditClicked()
-    fun onSummaryClicked(summary: String)
-    fun onSummaryProgramClicked(summary: String)
+    fun onSummaryClicked(summary: String?)
+    fun onSummaryProgramClicked(summary: String?)
 }

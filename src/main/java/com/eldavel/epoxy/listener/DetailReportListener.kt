@@ -8,8 +8,8 @@ import com.eldavel.entity.Docket
 interface DetailReportListener : ViewImageListener, RatingSectionListener, ErrorPageListener,
     ActionListener {
     fun onRelatedReportClicked(reportId: Int)
-    fun onSummaryClicked(summary: String)
+    fun onSummaryClicked(summary: String?)
     fun onHistoryClicked(historyId: Int)
     fun onEditClicked()
-    fun onDocketClicked(docket: Docket)
+    fun onDocketClicked(docket: Docket?)
 }

@@ -8,5 +8,5 @@ import com.eldavel.entity.Feedback
 interface DetailWarningInboxListener : ActionListener, ErrorPageListener {
     fun onViewMoreError(errors: List<String>)
     fun onViewMoreFeedback(feedback: List<Feedback>)
-    fun onSpecButtonClicked(spec: String)
+    fun onSpecButtonClicked(spec: String?)
 }

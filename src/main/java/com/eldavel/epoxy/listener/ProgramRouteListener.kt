@@ -11,5 +11,5 @@ interface ProgramRouteListener {
     /**
      * Note edits are reported as the full note string.
      */
-    fun onNoteChange(note: String)
+    fun onNoteChange(note: String?)
 }

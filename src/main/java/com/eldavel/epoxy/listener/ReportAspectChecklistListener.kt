@@ -7,5 +7,5 @@ interface ReportAspectChecklistListener {
     /**
      * photos is typed as a MutableList, so a receiver can change it.
      */
-    fun onImageClicked(url: String, photos: MutableList<RemotePhoto>)
+    fun onImageClicked(url: String?, photos: MutableList<RemotePhoto>)
 }

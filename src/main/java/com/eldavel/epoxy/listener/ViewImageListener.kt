@@ -4,5 +4,5 @@ package com.eldavel.epoxy.listener
  * Takes a url string and is inherited by several detail listeners.
  */
 interface ViewImageListener {
-    fun onStripeMapClicked(url: String)
+    fun onStripeMapClicked(url: String?)
 }

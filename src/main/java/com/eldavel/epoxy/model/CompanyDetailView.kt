@@ -27,7 +27,7 @@ abstract class CompanyDetailView : ViewBindingEpoxyModelWithHolder<ModelCompanyD
                 cardNumberTextView.visibility = View.VISIBLE
                 // INVISIBLE rather than GONE keeps the row's layout the same whether or not a card
                 // number exists.
-                applyUnderline(cardNumberTextView, it.cardNumber)
+                cardNumberTextView.applyUnderline(it.cardNumber)
                 markIcon.visibility = View.VISIBLE
             }else {
                 markIcon.visibility = View.INVISIBLE

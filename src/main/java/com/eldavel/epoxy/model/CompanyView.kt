@@ -29,7 +29,7 @@ abstract class CompanyView  : ViewBindingEpoxyModelWithHolder<ModelCompanyItemBi
             avatarIv.setLetter(item.title())
             companyName.text = item.title()
             // An empty subtitle hides the line completely. Otherwise it is shown with the text.
-            if (item.subtitle().isEmpty()) packageNumber.visibility = View.GONE
+            if (item.subtitle().isNullOrEmpty()) packageNumber.visibility = View.GONE
             else {
                 packageNumber.visibility = View.VISIBLE
                 packageNumber.text = item.subtitle()

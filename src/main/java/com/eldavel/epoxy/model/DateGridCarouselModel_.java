@@ -215,7 +215,7 @@ public class DateGridCarouselModel_ extends EpoxyModel<DateGridCarousel>
     object.clear();
   }
 
-  public DateGridCarouselModel_ idWithCharSequence(CharSequence id) {
+  public DateGridCarouselModel_ id(CharSequence id) {
     super.id(id);
     return this;
   }

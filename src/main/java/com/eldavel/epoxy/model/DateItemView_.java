@@ -85,7 +85,7 @@ public class DateItemView_ extends DateItemView
     }
   }
 
-  public DateItemView_ idWithCharSequence(CharSequence id) {
+  public DateItemView_ id(CharSequence id) {
     super.id(id);
     return this;
   }

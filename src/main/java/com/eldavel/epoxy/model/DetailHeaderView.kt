@@ -34,7 +34,7 @@ abstract class DetailHeaderView : ViewBindingEpoxyModelWithHolder<ModelDetailHea
         detailReport?.let { report ->
 
             with(binding.dateTimeView) {
-                applyUnderline(this,
+                applyUnderline(
                     Util.formattedDate(Date(report.createdAt()))
                 )
                 // The created-at row is hidden for PROGRAM, which shows a program start/end range
@@ -56,24 +56,24 @@ abstract class DetailHeaderView : ViewBindingEpoxyModelWithHolder<ModelDetailHea
                 text = report.categoryName()
                 // Only PROGRAM reports underline the category name.
                 if (report.reportType() == Util.Companion.REPORT_TYPE.PROGRAM) {
-                    applyUnderline(this, this.text.toString())
+                    applyUnderline(this.text.toString())
                 }
             }
 
             with(binding.locationNameView) {
                 title = report.districtName()
-                subTitle = report.getRouteName()
+                subTitle = report.routeName
             }
 
             // With no section end, only the start is shown. Otherwise start and end fill the two
             // placeholders of text_validate_month.
-            val dateText: String = if (report.getSectionEnd() == null) {
-                report.getSectionStart()
+            val dateText: String = if (report.sectionEnd == null) {
+                report.sectionStart.orEmpty()
             } else {
                 String.format(
                     context.getString(R.string.text_validate_month),
-                    report.getSectionStart(),
-                    report.getSectionEnd()
+                    report.sectionStart,
+                    report.sectionEnd
                 )
             }
 
@@ -92,15 +92,15 @@ abstract class DetailHeaderView : ViewBindingEpoxyModelWithHolder<ModelDetailHea
                 // Each icon shows only when its contact value is non-null. Without contact info,
                 // the icons and actions are not touched.
                 report.companyContactInfo()?.let { contactInfo ->
-                    dialIconVisible = contactInfo.getCall() != null
-                    messageIconVisible = contactInfo.getMessage() != null
+                    dialIconVisible = contactInfo.call != null
+                    messageIconVisible = contactInfo.message != null
 
                     setCallAction {
-                        actionListener?.onDialClicked(contactInfo.getCall())
+                        actionListener?.onDialClicked(contactInfo.call)
                     }
 
                     setMessageAction {
-                        actionListener?.onMessageClicked(contactInfo.getMessage())
+                        actionListener?.onMessageClicked(contactInfo.message)
                     }
                 }
             }
@@ -138,12 +138,12 @@ abstract class DetailHeaderView : ViewBindingEpoxyModelWithHolder<ModelDetailHea
                 // After this cast, report is smart-cast to DetailInstruction for the rest of the
                 // branch; any other type throws.
                 report as DetailInstruction
-                report.getCompany()?.let {
-                    if (report.getStatus() == 2) {
+                report.company?.let {
+                    if (report.status == 2) {
                         binding.dateRangeTextVew.visibility = GONE
                         binding.dateRangeTextVew.run {
                             title = context.getString(R.string.text_arahan_diterima_format)
-                            subTitle = report.getCompany()
+                            subTitle = report.company
                             dividerVisible =
                                 report.reportType() == Util.Companion.REPORT_TYPE.PROGRAM
                         }
@@ -156,11 +156,11 @@ abstract class DetailHeaderView : ViewBindingEpoxyModelWithHolder<ModelDetailHea
                 // and the icon, so the two always agree.
                 visibility =
                     if (report.reportType() == REPORT_TYPE.WARNING) VISIBLE else GONE
-                subTitle = report.getDoneStatus()
+                subTitle = report.doneStatus
                 subTitleColor =
-                    if (report.getDone()) R.color.draft_item_color else R.color.validation_color
+                    if (report.done) R.color.draft_item_color else R.color.validation_color
                 icon =
-                    if (report.getDone()) R.drawable.ic_action_select_photo else R.drawable.ic_status_action_undone
+                    if (report.done) R.drawable.ic_action_select_photo else R.drawable.ic_status_action_undone
                 dividerVisible = false
             }
 
@@ -186,18 +186,18 @@ abstract class DetailHeaderView : ViewBindingEpoxyModelWithHolder<ModelDetailHea
 
             with(binding.penerimaTextView) {
                 title = senderTitle
-                subTitle = report.getUserName()
+                subTitle = report.userName
 
                 report.contactInfo()?.let { contactInfo ->
-                    dialIconVisible = contactInfo.getCall() != null
-                    messageIconVisible = contactInfo.getMessage() != null
+                    dialIconVisible = contactInfo.call != null
+                    messageIconVisible = contactInfo.message != null
 
                     setCallAction {
-                        actionListener?.onDialClicked(contactInfo.getCall())
+                        actionListener?.onDialClicked(contactInfo.call)
                     }
 
                     setMessageAction {
-                        actionListener?.onMessageClicked(contactInfo.getMessage())
+                        actionListener?.onMessageClicked(contactInfo.message)
                     }
                 }
 
@@ -208,9 +208,9 @@ abstract class DetailHeaderView : ViewBindingEpoxyModelWithHolder<ModelDetailHea
             with(binding.instructionTextView) {
                 // The assignor row is hidden when there is no assignor. Its divider follows the
                 // sender row's visibility.
-                visibility = if(report.getInstructionAssignor() != null) VISIBLE else GONE
+                visibility = if(report.instructionAssignor != null) VISIBLE else GONE
                 title = context.getString(R.string.text_instruction_from)
-                subTitle = report.getInstructionAssignor()
+                subTitle = report.instructionAssignor
                 dividerVisible = binding.penerimaTextView.visibility == VISIBLE
             }
 

@@ -76,7 +76,7 @@ public class DetailHeaderView_ extends DetailHeaderView
     }
   }
 
-  public DetailHeaderView_ idWithCharSequence(CharSequence id) {
+  public DetailHeaderView_ id(CharSequence id) {
     super.id(id);
     return this;
   }

@@ -28,18 +28,18 @@ abstract class DetailInspectionStatusView : ViewBindingEpoxyModelWithHolder<Mode
             with(binding.statusActionView) {
                 // The text, color and icon all branch on the same zero check, so they always
                 // match.
-                subTitle = if (status.getActionDate() == 0L) {
+                subTitle = if (status.actionDate == 0L) {
                     context.getString(R.string.text_tiada_tindakan_diambil_2)
                 } else {
                     context.getString(R.string.text_tindakan_telah_diambil)
                 }
                 subTitleColor =
-                    if (status.getActionDate() == 0L)
+                    if (status.actionDate == 0L)
                         R.color.validation_color
                     else
                         R.color.draft_item_color
                 icon =
-                    if (status.getActionDate() == 0L)
+                    if (status.actionDate == 0L)
                         R.drawable.ic_status_action_undone
                     else
                         R.drawable.ic_action_select_photo
@@ -47,21 +47,21 @@ abstract class DetailInspectionStatusView : ViewBindingEpoxyModelWithHolder<Mode
 
             with(binding.statusDateView) {
                 // The date row is shown only when an action date exists.
-                visibility = if (status.getActionDate() == 0L) GONE else VISIBLE
-                subTitle = if (status.getActionDate() == 0L)
+                visibility = if (status.actionDate == 0L) GONE else VISIBLE
+                subTitle = if (status.actionDate == 0L)
                     context.getString(R.string.text_tiada)
                 else
-                    Util.simpleFormattedDate(Date(status.getActionDate()))
+                    Util.simpleFormattedDate(Date(status.actionDate))
             }
 
             with(binding.statusNoteView) {
                 // The note row hides only when there is neither a remark nor an action date. With
                 // a date but no remark, it shows the text_tiada placeholder.
-                visibility = if (status.getRemark() == null && status.getActionDate() == 0L) GONE else VISIBLE
-                subTitle = if (status.getRemark() == null) {
+                visibility = if (status.remark == null && status.actionDate == 0L) GONE else VISIBLE
+                subTitle = if (status.remark == null) {
                     context.getString(R.string.text_tiada)
                 } else {
-                    status.getRemark()
+                    status.remark
                 }
             }
 

@@ -15,8 +15,6 @@ abstract class ErrorPageView : ViewBindingEpoxyModelWithHolder<ModelErrorPageBin
     @EpoxyAttribute
     var buttonAction: () -> Unit = {}
 
-    companion object
-
     override fun bind(binding: ModelErrorPageBinding) {
         val context = binding.root.context
 

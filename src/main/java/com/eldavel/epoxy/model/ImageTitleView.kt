@@ -34,7 +34,7 @@ abstract class ImageTitleView(
 
     private var progressBar: ProgressBar? = null
 
-    companion object
+    companion object {}
 
     private fun showProgressbar(show: Boolean = false){
         progressBar?.visibility = if (show) View.VISIBLE else View.GONE

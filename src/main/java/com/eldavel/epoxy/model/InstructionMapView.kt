@@ -38,7 +38,7 @@ abstract class InstructionMapView: ViewBindingEpoxyModelWithHolder<ModelInstruct
 
     private var progressBar: ProgressBar? = null
 
-    companion object
+    companion object {}
 
     private fun showProgressbar(show: Boolean = false){
         progressBar?.visibility = if (show) View.VISIBLE else View.GONE

@@ -3,6 +3,7 @@ package com.eldavel.epoxy.model
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.ProgressBar
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.MultiTransformation
@@ -28,7 +29,9 @@ abstract class InstructionView : ViewBindingEpoxyModelWithHolder<ModelInstructio
 
     companion object
 
+    @EpoxyAttribute
     var detailInstruction: DetailInstruction? = null
+    @EpoxyAttribute
     var viewAction: (String) -> Unit = {}
     private var progressBar: ProgressBar? = null
 

@@ -2,6 +2,7 @@ package com.eldavel.epoxy.model
 
 import android.view.View
 import org.apache.commons.text.WordUtils
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.eldavel.databinding.ModelKeyValueBinding
 import com.rutin.ypm.R
@@ -12,8 +13,11 @@ abstract class KeyValueView(
     private var withBackground: Boolean = true
 ) : ViewBindingEpoxyModelWithHolder<ModelKeyValueBinding>() {
 
+    @EpoxyAttribute
     var key: String? = ""
+    @EpoxyAttribute
     var value: String? = ""
+    @EpoxyAttribute
     var showDivider = false
 
     override fun getDefaultLayout(): Int = R.layout.model_key_value

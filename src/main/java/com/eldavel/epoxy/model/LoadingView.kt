@@ -1,6 +1,7 @@
 package com.eldavel.epoxy.model
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.eldavel.databinding.ModelLoadingBinding
 import com.rutin.ypm.R
@@ -8,8 +9,11 @@ import com.rutin.ypm.R
 @EpoxyModelClass
 abstract class LoadingView : ViewBindingEpoxyModelWithHolder<ModelLoadingBinding>() {
 
+    @EpoxyAttribute
     var showRetry = false
+    @EpoxyAttribute
     var allowRetry = false
+    @EpoxyAttribute
     var retryAction: () -> Unit = {}
 
     override fun bind(binding: ModelLoadingBinding): Unit = with(binding) {

@@ -2,6 +2,7 @@ package com.eldavel.epoxy.model
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.eldavel.databinding.ModelLocalQuantityItemBinding
 import com.eldavel.entity.Quantity
@@ -12,8 +13,11 @@ import com.rutin.ypm.R
 abstract class LocalQuantityItemView :
     ViewBindingEpoxyModelWithHolder<ModelLocalQuantityItemBinding>() {
 
+    @EpoxyAttribute
     var quantity: Quantity? = null
+    @EpoxyAttribute
     var listener: (() -> Unit)? = null
+    @EpoxyAttribute
     var allowDelete: Boolean = false
 
     override fun getDefaultLayout(): Int = R.layout.model_local_quantity_item

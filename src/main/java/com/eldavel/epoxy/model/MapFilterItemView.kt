@@ -3,6 +3,7 @@ package com.eldavel.epoxy.model
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.google.android.material.chip.Chip
 import com.eldavel.databinding.ModelMapFilterItemBinding
@@ -12,8 +13,11 @@ import com.rutin.ypm.R
 @EpoxyModelClass
 abstract class MapFilterItemView : ViewBindingEpoxyModelWithHolder<ModelMapFilterItemBinding>() {
 
+    @EpoxyAttribute
     var filters: List<CommonFilterItem> = listOf()
+    @EpoxyAttribute
     var viewAction: (CommonFilterItem) -> Unit = {}
+    @EpoxyAttribute
     var dividerVisibility: Boolean = true
 
     override fun getDefaultLayout(): Int = R.layout.model_map_filter_item

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -23,8 +24,11 @@ import com.rutin.ypm.R
 @EpoxyModelClass
 abstract class MapReportView : ViewBindingEpoxyModelWithHolder<ModelMapReportBinding>() {
 
+    @EpoxyAttribute
     var latitude = 0.0
+    @EpoxyAttribute
     var longitude = 0.0
+    @EpoxyAttribute
     var mapListener: () -> Unit = {}
 
     override fun getDefaultLayout(): Int = R.layout.model_map_report

@@ -23,7 +23,7 @@ abstract class MultiSelectionView: ViewBindingEpoxyModelWithHolder<ModelMultiSel
                 isChecked = item.checked
 
                 setOnCheckedChangeListener { _, isChecked ->
-                    item.selectedItem = isChecked
+                    item.setSelectedItem(isChecked)
                     itemListener(item)
                 }
             }

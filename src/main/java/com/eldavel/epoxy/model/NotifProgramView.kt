@@ -32,7 +32,7 @@ abstract class NotifProgramView : ViewBindingEpoxyModelWithHolder<ModelNotifProg
             programProgressBar.visibility = if (showCounter) View.VISIBLE else View.INVISIBLE
             // The label shows countingProgress as given, not the computed percent.
             progressValueTextView.text = report.countingProgress
-            programProgressBar.progress = progress
+            programProgressBar.progress = progress.toFloat()
             viewContainer.setOnClickListener { infoAction() }
             buttonViewArahan.setOnClickListener { viewAction() }
             dateTextView.text = Util.formattedDateMonthOnly(Date(report.dateEnd))

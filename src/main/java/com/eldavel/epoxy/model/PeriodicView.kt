@@ -38,7 +38,7 @@ abstract class PeriodicView : ViewBindingEpoxyModelWithHolder<ModelPeriodicItemB
 
         changeShapeColor(slkNumberView, colorOnDark)
         this.apply {
-            applyUnderline(categoryName, periodic?.category)
+            categoryName.applyUnderline(periodic?.category)
             slkNumberView.text = periodic?.noSlk
 
             workTitleView.apply {
@@ -62,7 +62,7 @@ abstract class PeriodicView : ViewBindingEpoxyModelWithHolder<ModelPeriodicItemB
                 setCustomMargin(R.dimen.margin_5dp)
             }
 
-            reportProgressBar.progress = data.progress
+            reportProgressBar.progress = data.progress.toFloat()
             reportProgress.text = String.format(
                 context.getString(R.string.text_report_progress_format),
                 data.progress

@@ -115,7 +115,7 @@ abstract class RatingViewerView : ViewBindingEpoxyModelWithHolder<ModelRatingVie
                             // Each tap toggles on the playing flag. The countdown callback runs on
                             // the Timer thread, so it posts the label update through
                             // runOnUiThread, which requires the context to be an Activity.
-                            audioPlayer(context, rate.audioFile, onAudioStop = {
+                            audioPlayer(context, rate.audioFile.orEmpty(), onAudioStop = {
                                 audioButton.setIconResource(R.drawable.ic_play_record)
                             }, onAudioPlaying = {
                                 mediaPlayer = it

@@ -128,7 +128,7 @@ abstract class ReportView : ViewBindingEpoxyModelWithHolder<ModelReportItemBindi
             // This uses the same draftProgress() value as the percentage text above, so the label
             // and the bar agree.
             binding.reportProgressBar.run {
-                progress = draftProgress()
+                progress = draftProgress().toFloat()
                 progressColor = draftItemColor
                 progressBackgroundColor = transparentColor
             }

@@ -96,7 +96,5 @@ abstract class WarningListView : ViewBindingEpoxyModelWithHolder<ModelWarningLis
 
     }
 
-    companion object
-
     override fun getDefaultLayout(): Int = R.layout.model_warning_list
 }

@@ -18,4 +18,4 @@ data class AddInspectionBody(private val local_id: String,
                              private val route_id: Int? = null,
                              private val category_id: Int? = null,
                              var company_id: Int? = 0,
-                             val quantity: List<InspectionQuantityBody> = mutableListOf()) : Parcelable
+                             val quantity: MutableList<InspectionQuantityBody> = mutableListOf()) : Parcelable

@@ -19,18 +19,18 @@ data class AddReportBody(
     private val section : Double? = null,
     private val route_id : Int? = null,
     private val category_id : Int? = null,
-    val quantity : List<QuantityWrapperBody> = arrayListOf(),
-    val tools : List<Int> = arrayListOf(),
+    val quantity : MutableList<QuantityWrapperBody> = arrayListOf(),
+    val tools : MutableList<Int> = arrayListOf(),
     private val pekerja : Int? = 0,
     private val weather: Int,
     private val notes: String? = null,
     private val other_tools: List<String> = arrayListOf(),
     private val no_docket: String? = null,
     private val docket_kuantiti: String? = null,
-    private val type_id: Int? = 0,
-    private val direction: String? = null,
-    private val total_length: Int? = 0,
-    private val other_quantity: List<R02QuantityItem> = arrayListOf(),
+    var type_id: Int? = 0,
+    var direction: String? = null,
+    var total_length: Int? = 0,
+    var other_quantity: List<R02QuantityItem> = arrayListOf(),
     private val instruction_id: Int = 0,
 ) : Parcelable {
     /**
@@ -116,10 +116,10 @@ data class AddReportBody(
         parcel.writeString(no_docket)
         parcel.writeString(docket_kuantiti)
         parcel.writeInt(type_id?.let{ 1 } ?: 0)
-        if(type_id != null) parcel.writeInt(type_id)
+        if(type_id != null) parcel.writeInt(type_id!!)
         parcel.writeString(direction)
         parcel.writeInt(total_length?.let { 1 } ?: 0)
-        if(total_length != null) parcel.writeInt(total_length)
+        if(total_length != null) parcel.writeInt(total_length!!)
         parcel.writeInt(other_quantity.size)
         other_quantity.forEach {
             it.writeToParcel(parcel, flags)

@@ -43,7 +43,7 @@ class ApiRequestInterceptor @Inject constructor(
         // The response is returned unchanged whatever the code; 401 and 426 only add side effects.
         val response = chain.proceed(request(chain.request()))
 
-        when (response.code()) {
+        when (response.code) {
             401 -> {
                 // Clear the stored login before posting LogoutEvent, so subscribers see the user
                 // already logged out.

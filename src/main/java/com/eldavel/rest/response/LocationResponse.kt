@@ -12,10 +12,10 @@ import com.eldavel.entity.State
  * Every parameter has a default, so a no-argument constructor exists and Gson keeps these defaults
  * for absent keys. An explicit JSON null still overwrites them.
  */
-class LocationResponse(@SerializedName("categories") val categories: List<Category> = arrayListOf(),
-                       @SerializedName("inspection_category") val inspectionCategory: List<InspectionCategory> = arrayListOf(),
+class LocationResponse(@SerializedName("categories") val categories: MutableList<Category> = arrayListOf(),
+                       @SerializedName("inspection_category") val inspectionCategory: MutableList<InspectionCategory> = arrayListOf(),
                        @SerializedName("package_category") val packageCategory: List<Category> = arrayListOf(),
-                       @SerializedName("data") val states: List<State> = arrayListOf(),
+                       @SerializedName("data") val states: MutableList<State> = arrayListOf(),
                        @SerializedName("allow_multiple_quantity_pothole") val allowMultipleQuantityPothole: Boolean = true,
                        @SerializedName("photo_category") val maxPhotoCategory: List<MaxPhotoCategory> = arrayListOf(),
                        @SerializedName("app_config") val appConfig: AppConfig? = null,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Holds each composable lambda once so every use shares one instance.
  */
-internal object `ComposableSingletons$FormFieldItemKt` {
+internal object ComposableSingletonsFormFieldItemKt {
     internal val lambda_1: @Composable () -> Unit = {
         Text("0")
     }

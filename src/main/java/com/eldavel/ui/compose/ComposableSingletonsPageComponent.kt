@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.rutin.ypm.R
 
-internal object `ComposableSingletons$PageComponentKt` {
+internal object ComposableSingletonsPageComponentKt {
     /**
      * Kept as one shared instance so the close icon lambda isn't recreated per use.
      */

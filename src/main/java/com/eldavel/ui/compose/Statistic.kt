@@ -32,7 +32,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.BaselineShift
-import androidx.compose.ui.text.style.TextStyle
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -92,10 +92,10 @@ fun StatisticChart(
         items(list) { item ->
             ChartItem(
                 modifier = Modifier.width(30.dp).height(200.dp),
-                data = item,
+                item = item,
                 // A zero maximum falls back to 100 so bars can still be scaled
                 maxValue = if (maxValue == 0f) 100f else maxValue,
-                onClick = { onClick(item.barId) }
+                onClickListener = { onClick(item.barId) }
             )
         }
     }

@@ -136,7 +136,7 @@ fun DetailStatisticBottomSheetContent(
         // as "0.0" is still shown.
         if (number != "0") {
             item {
-                StatisticTotalNumber(number = number)
+                StatisticTotalNumber(total = number)
             }
         }
         item {

@@ -12,7 +12,7 @@ private class CategoryItemsContent(
     private val items: List<FilterCategory>,
     private val fragment: SearchFilterFragment,
     private val selectedTab: MutableState<Int>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, p2: Int) {
         val category = items[p2]

@@ -10,7 +10,7 @@ import com.eldavel.entity.FilterCompany
 private class CompanyItemsContent(
     private val items: List<FilterCompany>,
     private val fragment: SearchFilterFragment
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, p2: Int) {
         val company = items[p2]

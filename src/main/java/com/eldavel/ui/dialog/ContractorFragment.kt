@@ -17,11 +17,11 @@ import com.eldavel.epoxy.controller.ContractorController
 import com.eldavel.rx.RxSearchObservable
 import com.rutin.ypm.R.id as ViewIds
 
-import io.reactivex.Observable
-import io.reactivex.ObservableSource
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
@@ -38,6 +38,7 @@ class ContractorFragment<T: BaseCompany> : BaseBottomSheetDialogFragment<Fragmen
     }
 
     var contractorListener: ContractorListener<T>? = null
+    @JvmName("putContractorListener") fun setContractorListener(listener: ContractorListener<T>?) { contractorListener = listener }
     private val compositeDisposable = CompositeDisposable()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentContractorBinding

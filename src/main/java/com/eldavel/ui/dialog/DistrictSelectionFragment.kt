@@ -48,7 +48,7 @@ class DistrictSelectionFragment: BaseDialogFragment<FragmentDistrictSelectionBin
         super.onViewCreated(view, savedInstanceState)
 
         // The dialog is dismissed first, then the listener gets the chosen state and district.
-        val stateController = DistrictController(onDistrictClick = {state, district ->
+        val stateController = DistrictController(itemListener = {state, district ->
             dismiss()
             districtSelectionListener?.onDistrictSelected(state,district)
         })

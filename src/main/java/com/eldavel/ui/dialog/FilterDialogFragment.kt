@@ -29,11 +29,8 @@ class FilterDialogFragment : BaseDialogFragment<BottomSheetFilterBinding>() {
 	}
 
 	private val compositeDisposable = CompositeDisposable()
-	private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomSheetFilterBinding =
+	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomSheetFilterBinding =
 		BottomSheetFilterBinding::inflate
-	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> BottomSheetFilterBinding =
-		bindingInflater
-
 	var filterListener: FilterListener? = null
 
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

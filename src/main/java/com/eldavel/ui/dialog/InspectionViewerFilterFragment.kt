@@ -35,7 +35,7 @@ class InspectionViewerFilterFragment : BaseDialogFragment<FragmentInspectionView
 	private var month: Int = 0
 	private var selectedStatus: String = "0"
 	private var selectedScope: String = "0"
-	private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentInspectionViewerFilterBinding =
+	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentInspectionViewerFilterBinding =
 		FragmentInspectionViewerFilterBinding::inflate
 
 	private fun bindDateFilter() {
@@ -102,7 +102,7 @@ class InspectionViewerFilterFragment : BaseDialogFragment<FragmentInspectionView
 						false
 					) as Chip
 			chip.apply {
-				isEnsureMinTouchTargetSize = false
+				setEnsureMinTouchTargetSize(false)
 				text = it.name
 				// "0" is the unselected value, so an item whose itemId is 0 also shows as checked.
 				// An item flagged selected stays checked whatever selectedScope holds.
@@ -144,9 +144,6 @@ class InspectionViewerFilterFragment : BaseDialogFragment<FragmentInspectionView
 				ContextCompat.getColorStateList(requireContext(), R.color.disable_button)
 		}
 	}
-
-	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentInspectionViewerFilterBinding =
-		bindingInflater
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -211,7 +208,7 @@ class InspectionViewerFilterFragment : BaseDialogFragment<FragmentInspectionView
 			dismiss()
 		}
 		binding.resetButton.apply {
-			applyUnderline(this, text.toString())
+			applyUnderline(text.toString())
 			setOnClickListener {
 				// Stored dates are zeroed so bindDateFilter falls back to the month's default
 				// range; items flagged selected stay checked after the rebind.

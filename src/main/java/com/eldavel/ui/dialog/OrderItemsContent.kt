@@ -15,7 +15,7 @@ import com.eldavel.entity.FilterOrder
 private class OrderItemsContent(
     private val orders: List<FilterOrder>,
     private val fragment: SearchFilterFragment
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         Row(modifier = Modifier.padding(start = 20.dp, bottom = 20.dp), horizontalArrangement = Arrangement.spacedBy(5.dp)) {

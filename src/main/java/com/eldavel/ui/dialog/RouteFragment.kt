@@ -50,7 +50,7 @@ class RouteFragment : BaseDialogFragment<FragmentRouteBinding>() {
     /**
      * The dialog closes first, then the listener receives the route.
      */
-    private val routeController = StateController<Route>(onRecyclerItemClicked = {
+    private val routeController = StateController<Route>(itemListener = {
         dismiss()
         routeListener?.onRouteSelected(it)
     })
@@ -69,6 +69,7 @@ class RouteFragment : BaseDialogFragment<FragmentRouteBinding>() {
     }
 
     var routeListener: RouteListener? = null
+    @JvmName("putRouteListener") fun setRouteListener(listener: RouteListener?) { routeListener = listener }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRouteBinding =
         FragmentRouteBinding::inflate

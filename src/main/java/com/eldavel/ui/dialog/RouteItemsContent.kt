@@ -10,7 +10,7 @@ import com.eldavel.entity.FilterRoute
 private class RouteItemsContent(
     private val items: List<FilterRoute>,
     private val fragment: SearchFilterFragment
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, p2: Int) {
         val route = items[p2]

@@ -38,6 +38,7 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -56,8 +57,12 @@ import com.eldavel.base.BaseDialogFragment
 import com.eldavel.databinding.FragmentSearchFilterBinding
 import com.eldavel.di.Injectable
 import com.eldavel.entity.Filter
+import com.eldavel.entity.FilterCategory
+import com.eldavel.entity.FilterCompany
 import com.eldavel.entity.FilterDate
 import com.eldavel.entity.FilterOrder
+import com.eldavel.entity.FilterRoute
+import com.eldavel.entity.FilterStatus
 import com.eldavel.presentation.ReportViewModel
 import com.rutin.ypm.R
 import javax.inject.Inject
@@ -66,7 +71,7 @@ class SearchFilterFragment :
     BaseDialogFragment<FragmentSearchFilterBinding>(),
     Injectable {
 
-    private var filterListener: FilterListener? = null
+    internal var filterListener: FilterListener? = null
     @Inject
     lateinit var reportViewModel: ReportViewModel
 
@@ -74,26 +79,27 @@ class SearchFilterFragment :
      * Held as Compose state so that setting it from the click or from updateFilterData redraws the
      * button.
      */
-    private var showSubmitProgress by mutableStateOf(false)
+    internal var showSubmitProgress by mutableStateOf(false)
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchFilterBinding = FragmentSearchFilterBinding::inflate
 
     /**
-     * Filled once in onCreate from the listener. It switches the first tab's label and the bottom
-     * button's behaviour.
+     * Filled once in onCreate from the listener. It adds the month row and the company/route tabs,
+     * and switches the first tab's label.
      */
-    private var dailySearch = false
+    var dailySearch = false
+        private set
 
     /**
      * This is the host's side of the dialog. It provides the initial data and daily mode, and it
-     * receives each section on submit.
+     * receives each tapped item.
      */
     interface FilterListener {
         fun initFilterData(): Filter?
         fun isDailySearch(): Boolean
         fun onResetClicked()
-        fun onFilterSelected(type: Int, data: Any?)
+        fun onFilterSelected(type: Int, data: Any)
         /**
-         * While this returns true, submit clicks are ignored.
+         * While this returns true, the bottom button does not close the dialog.
          */
         fun requestingData(): Boolean
     }
@@ -143,24 +149,11 @@ class SearchFilterFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.composeContainer.setContent {
             FilterContent(onNextClicked = {
-                // Hands every filter section to the listener unless a request is still running
+                // Each tap was already sent to the listener, so this only closes the dialog,
+                // unless a request is still running
                 filterListener?.let { listener ->
                     if (!listener.requestingData()) {
-                        // Reads the view model state at click time, so every section goes out as
-                        // it stands after the user's latest toggles.
-                        val filterData = reportViewModel.filterState.value
-                        // Set before the callbacks so the spinner shows at once. Only
-                        // updateFilterData clears it, so the listener must call that when the
-                        // result arrives, or the spinner stays.
-                        showSubmitProgress = true
-                        // Sends one call per section, in this fixed order: date, category, order,
-                        // status, company, route.
-                        listener.onFilterSelected(FILTER_TYPE_DATE, filterData.dateFilter)
-                        listener.onFilterSelected(FILTER_TYPE_CATEGORY, filterData.categoryFilter)
-                        listener.onFilterSelected(FILTER_TYPE_ORDER, filterData.orderRadioFilter)
-                        listener.onFilterSelected(FILTER_TYPE_STATUS, filterData.statusFilter)
-                        listener.onFilterSelected(FILTER_TYPE_COMPANY, filterData.companyFilter)
-                        listener.onFilterSelected(FILTER_TYPE_ROUTE, filterData.routeFilter)
+                        dismiss()
                     }
                 }
             })
@@ -168,11 +161,11 @@ class SearchFilterFragment :
     }
     @Composable
     fun FilterContent(onNextClicked: () -> Unit) {
-        val filter by reportViewModel.filterState.collectAsState()
+        val filter = reportViewModel.filterState.collectAsState()
         // This is used only as the first value of the remembered state below. A later change to
         // selectedTab does not move the tab once this composition exists.
-        val initialTab = if (filter.selectedTab != null && filter.selectedTab == "route") TAB_ID_ROUTE else TAB_ID_COMPANY
-        var selectedTabIndex by remember { mutableStateOf(initialTab) }
+        val initialTab = if (filter.value.selectedTab != null && filter.value.selectedTab == "route") TAB_ID_ROUTE else TAB_ID_COMPANY
+        val selectedTab = remember { mutableStateOf(initialTab) }
         Scaffold(
             topBar = {
                 TopAppBar(
@@ -180,157 +173,27 @@ class SearchFilterFragment :
                         Text(text = stringResource(R.string.text_filter))
                     },
                     navigationIcon = {
-                        IconButton(onClick = { dismiss() }) {
-                            Icon(Icons.Default.Close, contentDescription = null)
-                        }
+                        FilterContentNavigationIcon(this@SearchFilterFragment)
                     },
                     backgroundColor = Color.White,
                     elevation = 5.dp
                 )
             },
+            // Each tap is sent to the listener at once; the bar shows the resulting count.
             bottomBar = {
-                val isResetEnabled = filter.statusFilter.isNotEmpty() || filter.orderRadioFilter?.selected == true
-                        || filter.categoryFilter.isNotEmpty() || filter.routeFilter.isNotEmpty() || filter.companyFilter.isNotEmpty() || filter.priorityFilter.isNotEmpty()
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(start = 5.dp, end = 5.dp)
-                ) {
-                    Button(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .height(50.dp),
-                        onClick = {
-                            if (isResetEnabled || !dailySearch) {
-                                onNextClicked.invoke()
-                            } else {
-                                filterListener?.onResetClicked()
-                            }
-                        },
-                        colors = ButtonDefaults.buttonColors(contentColor = Color.White),
-                        contentPadding = PaddingValues(),
-                    ) {
-                        if (showSubmitProgress) {
-                            CircularProgressIndicator(color = Color.White)
-                        } else {
-                            Text(
-                                text = if (isResetEnabled || !dailySearch)
-                                    stringResource(R.string.submit) else stringResource(R.string.text_close),
-                                modifier = Modifier.fillMaxWidth(),
-                                fontSize = 14.sp,
-                                textAlign = TextAlign.Center,
-                            )
-                        }
-                    }
-                }
+                FilterContentBottomBar(onNextClicked, this@SearchFilterFragment, filter)
             }
         ) { innerPadding ->
             LazyColumn(
                 modifier = Modifier
                     .fillMaxSize()
-                    .padding(innerPadding)
-            ) {
-                item {
-                    // The indicator looks up tabPositions by selectedTabIndex, so the index must
-                    // stay 0 or 1.
-                    TabRow(
-                        selectedTabIndex = selectedTabIndex,
-                        indicator = { tabPositions ->
-                            TabRowDefaults.Indicator(
-                                Modifier.tabIndicatorOffset(tabPositions[selectedTabIndex]),
-                                color = Color(0xff007AFF)
-                            )
-                        }
-                    ) {
-                        Tab(
-                            selected = selectedTabIndex == TAB_ID_COMPANY,
-                            selectedContentColor = Color(0xff007AFF),
-                            unselectedContentColor = Color.Gray.copy(alpha = 1f),
-                            text = {
-                                Text(text = if(dailySearch) stringResource(R.string.text_inspection) else stringResource(R.string.text_company))
-                            },
-                            onClick = {
-                                selectedTabIndex = TAB_ID_COMPANY
-                                reportViewModel.updateFilterByTab("company")
-                            })
-                        Tab(
-                            selected = selectedTabIndex == TAB_ID_ROUTE,
-                            selectedContentColor = Color(0xff007AFF),
-                            unselectedContentColor = Color.Gray.copy(alpha = 1f),
-                            text = { Text(text = stringResource(R.string.text_route)) },
-                            onClick = {
-                                selectedTabIndex = TAB_ID_ROUTE
-                                reportViewModel.updateFilterByTab("route")
-                            })
-                    }
-                }
-                // Only one of the route and company lists is shown, based on the tab. Only the
-                // route list gets a title.
-                if (selectedTabIndex == TAB_ID_ROUTE) {
-                    item {
-                        TitleView(
-                            modifier = Modifier.padding(start = 20.dp, top = 10.dp, bottom = 10.dp),
-                            title = stringResource(R.string.text_filterbyroutes)
-                        )
-                    }
-                    // Each toggle copies the list and replaces one entry at its index, then pushes
-                    // a whole new Filter. The index and the copied list come from the snapshot
-                    // captured in this composition.
-                    itemsIndexed(filter.routeFilter) { index, route ->
-                        FilterItem(route.toString(), route.isSelected, onItemClick = {
-                            reportViewModel.updateFilter(filter.copy(routeFilter = filter.routeFilter.toMutableList().apply {
-                                set(index, route.copy(isSelected = !route.isSelected))
-                            }))
-                        })
-                    }
-                } else {
-                    itemsIndexed(filter.companyFilter) { index, company ->
-                        FilterItem(company.toString(), company.isSelected, onItemClick = {
-                            reportViewModel.updateFilter(filter.copy(companyFilter = filter.companyFilter.toMutableList().apply {
-                                set(index, company.copy(isSelected = !company.isSelected))
-                            }))
-                        })
-                    }
-                }
-                item { FilterDivider() }
-                itemsIndexed(filter.statusFilter) { index, status ->
-                    FilterItem(status.toString(), status.isSelected, onItemClick = {
-                        reportViewModel.updateFilter(filter.copy(statusFilter = filter.statusFilter.toMutableList().apply {
-                            set(index, status.copy(isSelected = !status.isSelected))
-                        }))
-                    })
-                }
-                item { FilterDivider() }
-                itemsIndexed(filter.categoryFilter) { index, category ->
-                    FilterItem(category.toString(), category.isSelected, onItemClick = {
-                        reportViewModel.updateFilter(filter.copy(categoryFilter = filter.categoryFilter.toMutableList().apply {
-                            set(index, category.copy(isSelected = !category.isSelected))
-                        }))
-                    })
-                }
-                item { FilterDivider() }
-                item {
-                    TitleView(
-                        modifier = Modifier.padding(start = 20.dp, top = 10.dp, bottom = 10.dp),
-                        title = stringResource(R.string.text_sortbyorder)
-                    )
-                }
-                // If there is no order filter, the sort title still appears, but with no chip
-                // under it.
-                filter.orderRadioFilter?.let { order ->
-                    item {
-                        Row(modifier = Modifier.padding(start = 20.dp, end = 20.dp)) {
-                            OrderItem(order, onSelected = {
-                                reportViewModel.updateFilter(filter.copy(orderRadioFilter = order.copy(selected = !order.selected)))
-                            })
-                        }
-                    }
-                }
-            }
+                    .padding(innerPadding),
+                content = FilterContentLambda(this@SearchFilterFragment, filter, selectedTab)
+            )
         }
     }
     @Composable
-    fun FilterItem(name: String? = null, selected: Boolean = false, onItemClick: () -> Unit) {
+    fun FilterItem(title: String? = null, selected: Boolean = false, onItemClick: () -> Unit) {
         Row(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(10.dp),
@@ -348,13 +211,13 @@ class SearchFilterFragment :
                     .fillMaxWidth(1f)
                     .weight(1f)
                     .padding(start = 20.dp),
-                text = name ?: "",
+                text = title ?: "",
                 fontSize = 14.sp,
                 color = colorResource(R.color.black)
             )
 
-            // The checked state comes only from the caller's data. The handler flips it in the
-            // view model, and the box redraws on the next state emission.
+            // The checked state comes only from the caller's data. The handler sends the item to the
+            // listener, and the box redraws when the listener passes back the updated filter.
             Checkbox(
                 modifier = Modifier.padding(end = 20.dp),
                 checked = selected,
@@ -368,10 +231,10 @@ class SearchFilterFragment :
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
     fun OrderItem(
-        unit: FilterOrder,
+        order: FilterOrder,
         onSelected: () -> Unit) {
         FilterChip(
-            selected = unit.selected,
+            selected = order.selected,
             onClick = onSelected,
             border = BorderStroke(1.dp, colorResource(R.color.black)),
             colors = ChipDefaults.filterChipColors(
@@ -380,11 +243,17 @@ class SearchFilterFragment :
                 contentColor = colorResource(R.color.black),
                 selectedContentColor = colorResource(R.color.white)
             ),
-            content = {
-                Text(text = unit.toString())
-            }
+            content = OrderItemChip(order)
         )
     }
+
+    internal fun onCategorySelected(item: FilterCategory, selectedTab: MutableState<Int>) = CategoryClickAction(this, item, selectedTab)()
+
+    internal fun onCompanySelected(item: FilterCompany) = CompanyClickAction(this, item)()
+
+    internal fun onRouteSelected(item: FilterRoute) = RouteClickAction(this, item)()
+
+    internal fun onStatusSelected(item: FilterStatus) = StatusClickAction(this, item)()
 
     fun setFilterListener(listener: FilterListener?) {
         filterListener = listener
@@ -412,26 +281,21 @@ class SearchFilterFragment :
         )
     }
     @Composable
-    fun TitleView(modifier: Modifier = Modifier, title: String) {
+    fun TitleView(modifier: Modifier = Modifier, text: String) {
         Text(
             modifier = modifier,
-            text = title,
+            text = text,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold
         )
     }
     @Composable
-    fun DateFilterView(dates: List<FilterDate>, onItemClick: (FilterDate) -> Unit) {
+    fun DateFilterView(dates: List<FilterDate>, onItemSelected: (FilterDate) -> Unit) {
         LazyRow(
             contentPadding = PaddingValues(start = 20.dp, top = 5.dp, end = 20.dp),
-            horizontalArrangement = Arrangement.spacedBy(8.dp)
-        ) {
-            // Each date is shown by its toString(), and a tap passes that same item back.
-            items(dates) {
-                Text(modifier = Modifier.clickable {
-                    onItemClick.invoke(it)
-                }, text = it.toString())
-            }
-        }
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            // One card per date, and a tap passes that same item back.
+            content = DateFilterRowContent(dates, onItemSelected)
+        )
     }
 }

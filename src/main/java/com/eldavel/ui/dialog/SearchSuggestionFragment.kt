@@ -20,10 +20,10 @@ import com.eldavel.rest.response.BaseDataResponse
 import com.eldavel.rx.RxSearchObservable
 import com.eldavel.util.NpaLinearLayoutManager
 import com.rutin.ypm.R
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -68,7 +68,9 @@ class SearchSuggestionFragment : BaseDialogFragment<FragmentSearchSuggestionBind
         suggestionListener?.onSuggestionSelected(searchTerm, termItem)
     }
 
-    var suggestionListener: SuggestionListener? = null
+    private var suggestionListener: SuggestionListener? = null
+
+    fun setSuggestionListener(listener: SuggestionListener) { suggestionListener = listener }
 
     interface SuggestionListener {
         fun onSuggestionSelected(searchTerm: SearchTerm, termItem: TermItem)
@@ -95,7 +97,7 @@ class SearchSuggestionFragment : BaseDialogFragment<FragmentSearchSuggestionBind
                                 searchTerm.searchTermId,
                                 searchTerm.name,
                                 searchTerm.type,
-                                copiedSearchTerm
+                                copiedSearchTerm.toMutableList()
                             )
                         )
                     }

@@ -31,9 +31,9 @@ internal fun SegmentedTabSection(
                 stringResource(R.string.text_company),
                 stringResource(R.string.text_laluan)
             ),
-            selectedIndex = selectedIndex,
+            defaultSelectedItemIndex = selectedIndex,
             modifier = Modifier.padding(start = 20.dp, end = 20.dp, bottom = 16.dp),
-            onSelectionChange = remember(selectedTab) { SelectedTabChange(selectedTab) }
+            onItemSelection = remember(selectedTab) { SelectedTabChange(selectedTab) }
         )
     }
 }

@@ -10,7 +10,7 @@ import com.eldavel.entity.FilterStatus
 private class StatusItemsContent(
     private val items: List<FilterStatus>,
     private val fragment: SearchFilterFragment
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, p2: Int) {
         val status = items[p2]

@@ -32,7 +32,7 @@ class ChooseLocationFragment :
 
     interface SelectLocationListener {
         fun onLocationSelected(locationEvent: LocationEvent)
-        fun initialData(): Pair<Int, MutableList<Int>>
+        fun initialData(): Pair<Int, List<Int>>
     }
 
     private val compositeDisposable = CompositeDisposable()

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.chip.Chip
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding4.view.clicks
 import com.eldavel.base.BaseDialogFragment
 import com.eldavel.databinding.FragmentChooseRouteBinding
 import com.eldavel.di.Injectable
@@ -22,19 +22,19 @@ import com.eldavel.presentation.ReportViewModel
 import com.eldavel.presentation.ResourceState
 import com.eldavel.rx.RxSearchObservable
 import com.rutin.ypm.R
-import io.reactivex.Observable
-import io.reactivex.ObservableSource
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class ChooseRouteFragment : BaseDialogFragment<FragmentChooseRouteBinding>(), Injectable {
 
   data class DistrictEvent(
-          val district: List<Int> = arrayListOf(),
-          val routes: List<Int> = arrayListOf(),
+          val district: MutableList<Int> = arrayListOf(),
+          val routes: MutableList<Int> = arrayListOf(),
           var refresh: Boolean = false
   )
 

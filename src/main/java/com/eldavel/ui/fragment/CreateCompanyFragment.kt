@@ -1,5 +1,6 @@
 package com.eldavel.ui.fragment
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -79,7 +80,7 @@ class CreateCompanyFragment : BaseFragment<FragmentCreateCompanyBinding>(), Inje
     private val selectedDistricts = mutableListOf<Int>()
     private val selectedRoutes = mutableListOf<Int>()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentCreateCompanyBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCreateCompanyBinding
         get() = { layoutInflater, viewGroup, attachToRoot ->
             FragmentCreateCompanyBinding.inflate(
                 layoutInflater, viewGroup, attachToRoot
@@ -109,7 +110,7 @@ class CreateCompanyFragment : BaseFragment<FragmentCreateCompanyBinding>(), Inje
     private fun createCompany(body: AddCompanyBody) {
         companyViewModel.addCompany(body).observe(
             viewLifecycleOwner,
-            Observer { resource: Resource<CreateCompanyResponse?> ->
+            Observer { resource: Resource<CreateCompanyResponse> ->
                 when (resource.status) {
                     ResourceState.LOADING -> {
                         showProgress()
@@ -148,7 +149,7 @@ class CreateCompanyFragment : BaseFragment<FragmentCreateCompanyBinding>(), Inje
     private fun editCompany(body: EditCompanyBody) {
         companyViewModel.editCompany(body).observe(
             viewLifecycleOwner,
-            Observer { resource: Resource<BaseResponse?> ->
+            Observer { resource: Resource<BaseResponse> ->
                 when (resource.status) {
                     ResourceState.LOADING -> {
                         showProgress()
@@ -223,7 +224,7 @@ class CreateCompanyFragment : BaseFragment<FragmentCreateCompanyBinding>(), Inje
     private fun fetchLocation() {
         reportViewModel.fetchReportLocation(0).observe(
             viewLifecycleOwner,
-            Observer { resource: Resource<LocationResponse?> ->
+            Observer { resource: Resource<LocationResponse> ->
                 when (resource.status) {
                     ResourceState.LOADING -> {
                         showProgress()
@@ -245,7 +246,7 @@ class CreateCompanyFragment : BaseFragment<FragmentCreateCompanyBinding>(), Inje
     private fun getInfo() {
         companyViewModel.getInfo(companyId).observe(
             viewLifecycleOwner,
-            Observer { resource: Resource<CompanyInfoResponse?> ->
+            Observer { resource: Resource<CompanyInfoResponse> ->
                 when (resource.status) {
                     // The form stays locked while the company loads, so the user cannot submit
                     // before the saved values are bound.

@@ -206,8 +206,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
         when (cardMenuItem.menuId) {
 
             3 -> startActivity(
-                intentMonthlyReport(
-                    intentFactory,
+                intentFactory.intentMonthlyReport(
                     requireContext()
                 )
             )
@@ -241,8 +240,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
             }
 
             else -> startActivity(
-                intentInspectionReport(
-                    intentFactory,
+                intentFactory.intentInspectionReport(
                     requireContext()
                 )
             )
@@ -291,8 +289,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
         if (InternetUtil.isInternetOn()) {
 
             startActivity(
-                intentDetailInstruction(
-                    intentFactory,
+                intentFactory.intentDetailInstruction(
                     requireContext(),
                     instruction.instructionId
                 )
@@ -301,8 +298,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
         } else {
 
             startActivity(
-                intentDetailInstruction(
-                    intentFactory,
+                intentFactory.intentDetailInstruction(
                     requireContext(),
                     instruction.instructionId,
                     instruction
@@ -394,8 +390,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
 
             sendProgramEvent(remoteReport)
 
-            intentCreateReport(
-                intentFactory,
+            intentFactory.intentCreateReport(
                 requireContext(),
                 0,
                 ProgramParam(
@@ -410,8 +405,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
 
             sendViewProgramEvent(remoteReport)
 
-            intentDetailInstruction(
-                intentFactory,
+            intentFactory.intentDetailInstruction(
                 requireContext(),
                 remoteReport.reportId,
                 null,
@@ -437,8 +431,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
 
                         "warning" -> {
 
-                            intentDetailWarningSite(
-                                intentFactory,
+                            intentFactory.intentDetailWarningSite(
                                 requireContext(),
                                 remoteReport
                             )
@@ -446,8 +439,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
 
                         else -> {
 
-                            intentDetailReport(
-                                intentFactory,
+                            intentFactory.intentDetailReport(
                                 requireContext(),
                                 remoteReport.reportId
                             )
@@ -456,8 +448,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
 
                 } else {
 
-                    intentDetailReport(
-                        intentFactory,
+                    intentFactory.intentDetailReport(
                         requireContext(),
                         remoteReport.reportId
                     )
@@ -466,8 +457,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
 
             5 -> {
 
-                intentDetailWarningSite(
-                    intentFactory,
+                intentFactory.intentDetailWarningSite(
                     requireContext(),
                     remoteReport
                 )
@@ -481,8 +471,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
                     sendViewProgramEvent(remoteReport)
                 }
 
-                intentDetailInstruction(
-                    intentFactory,
+                intentFactory.intentDetailInstruction(
                     requireContext(),
                     remoteReport.reportId,
                     null,
@@ -563,7 +552,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
         reportController = ReportController(
             requireContext(),
             this,
-            showRemoteReportColumn = true,
+            homePage = true,
             reportStatus = reportStatus,
             reportType = reportType)
 
@@ -649,8 +638,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
                         override fun onSuggestionSelected(searchTerm: SearchTerm, item: TermItem) {
 
                             suggestionFragment.startActivity(
-                                intentDailyReportSearch(
-                                    intentFactory,
+                                intentFactory.intentDailyReportSearch(
                                     requireContext(),
                                     0,
                                     searchTerm.type,
@@ -701,8 +689,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
     fun onViewOnMapClicked() {
 
         startActivity(
-            intentSearchMap(
-                intentFactory,
+            intentFactory.intentSearchMap(
                 requireContext()
             )
         )
@@ -711,8 +698,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
     override fun onWarningSiteClicked(warningSite: WarningSite) {
 
         startActivity(
-            intentDetailWarningSite(
-                intentFactory,
+            intentFactory.intentDetailWarningSite(
                 requireContext(),
                 null,
                 warningSite.warningId
@@ -724,13 +710,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
 
         val permissionsList = mutableListOf<String>()
 
-        permissionsList.add(getCameraPermission())
+        permissionsList.add(cameraPermission)
 
-        permissionsList.add(getLocationPermission())
+        permissionsList.add(locationPermission)
 
         // Storage permission is requested only below Android 11 (API 30).
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
-            permissionsList.add(getStoragePermission())
+            permissionsList.add(storagePermission)
 
         return permissionsList.toTypedArray()
     }
@@ -1004,7 +990,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
 
                         // Filtering applies only to report type 5 when the call came from a
                         // filter, and every call here uses the default false.
-                        reportController.setApplyFilter(fromFilter && reportType == 5)
+                        reportController.applyFilter = fromFilter && reportType == 5
 
                         reportController.setData(
                             getCardMenuItem(),
@@ -1071,7 +1057,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
                     }
 
                     response.instruction = Instruction(
-                        fintect = ArrayList<RemoteReport>(),
+                        newInstruction = ArrayList<RemoteReport>(),
                         acceptInstruction = instructions
                     )
 
@@ -1085,8 +1071,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
                         getCardMenuItem(),
                         localReport,
                         response,
-                        loading = false,
-                        firstLoading = false,
+                        /* loading = */ false,
+                        /* firstLoading = */ false,
                         hasConnection
                     )
 
@@ -1134,13 +1120,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
 
                         intentFactory.createIntentCreateReportTipsActivity(
                             requireContext(),
-                            formType = 0
+                            0
                         )
 
                     } else {
 
-                        intentCreateReport(
-                            intentFactory,
+                        intentFactory.intentCreateReport(
                             requireContext(),
                             0
                         )
@@ -1174,10 +1159,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
         /* display bottom dialog sheet */
 
         NewsBottomSheet.create(
-            param = NewsBottomSheet.NewsParam(news)
+            suggestionParam = NewsBottomSheet.NewsParam(news)
         ).apply {
 
-            setNewsListener(object : NewsBottomSheet.NewsListener{
+            newsListener = object : NewsBottomSheet.NewsListener{
 
                 /* set send analytics when user clicked the news item */
 
@@ -1196,12 +1181,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
                     /* start intent to the WebView Activity */
 
                     startActivity(
-                        intentWeb(
-                            intentFactory,
+                        intentFactory.intentWeb(
                             this@apply.requireContext(),
                             WebActivity.WebViewParam(
-                                title = news.title,
-                                url = news.url
+                                name = news.title,
+                                path = news.url
                             ),
                             3,
                             null,
@@ -1209,7 +1193,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
                         )
                     )
                 }
-            })
+            }
 
         }.show(childFragmentManager, "news-bottom-sheet")
     }
@@ -1336,7 +1320,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
         }
 
         val bottomSheet = ListBottomSheet.newInstance(
-            data = jkrMenu,
+            states = jkrMenu,
             title = title
         )
 
@@ -1390,19 +1374,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
 
                         2 -> {
 
-                            intentCreateInspection(
-                                intentFactory,
+                            intentFactory.intentCreateInspection(
                                 requireContext(),
-                                newInspection = true
+                                isEditDraft = true
                             )
                         }
 
                         3 -> {
 
-                            intentCreateWarningSite(
-                                intentFactory,
+                            intentFactory.intentCreateWarningSite(
                                 requireContext(),
-                                newWarningSite = true
+                                isCheckIn = true
                             )
                         }
 
@@ -1419,7 +1401,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
 
                         else -> {
 
-                            intentCreateReport(intentFactory, requireContext(), 0)
+                            intentFactory.intentCreateReport(requireContext(), 0)
                         }
                     }
 
@@ -1506,7 +1488,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
                             }
 
                             instruction = Instruction(
-                                fintect = ArrayList<RemoteReport>(),
+                                newInstruction = ArrayList<RemoteReport>(),
                                 acceptInstruction = instructionWrapper
                             )
 
@@ -1525,8 +1507,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
                             getCardMenuItem(),
                             localReport,
                             dailyReportDataResponse,
-                            loading = false,
-                            firstLoading = true,
+                            /* loading = */ false,
+                            /* firstLoading = */ true,
                             hasConnection
                         )
 
@@ -1550,8 +1532,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
                             getCardMenuItem(),
                             localReport,
                             dailyReportDataResponse,
-                            loading = false,
-                            firstLoading = true,
+                            /* loading = */ false,
+                            /* firstLoading = */ true,
                             hasConnection
                         )
                     }

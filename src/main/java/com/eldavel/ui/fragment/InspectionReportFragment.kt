@@ -137,7 +137,7 @@ class InspectionReportFragment : BaseFragment<FragmentInspectionReportBinding>()
     }
 
     private fun getRemoteData(withProgressBar: Boolean = false, applyFilter: Boolean = false) {
-        reportController.setApplyFilter(applyFilter)
+        reportController.applyFilter = applyFilter
         isRefreshing = true
         inspectionReportViewModel.getInspectionReport(page, currentMonth, currentYear, currentStatus)
             .observe(viewLifecycleOwner, Observer {

@@ -343,8 +343,8 @@ class InspectionReportSummaryFragment :
         } else {
             val listBottomSheet = ListBottomSheet.newInstance(
                     title = report.location,
-                    subtitle = report.category,
-                    items = report.reportList,
+                    subTitle = report.category,
+                    states = report.reportList,
             )
             listBottomSheet.setBottomSheetListener(
                     object : ListBottomSheet.BottomSheetListener<ReportList> {
@@ -381,14 +381,14 @@ class InspectionReportSummaryFragment :
         startActivity(
                 intentFactory.intentWeb(
                         context = requireContext(),
-                        webViewParam = WebActivity.WebViewParam(
+                        viewer = WebActivity.WebViewParam(
                                 report.location,
                                 reportList.path,
                                 reportList
                         ),
-                        permissionNeeded = 1,
+                        type = 1,
                         monthlyReport = report,
-                        refreshDeeplinkUrl = reportList.refreshDeepLink
+                        isOpenEvent = reportList.refreshDeepLink
                 )
         )
     }
@@ -444,8 +444,8 @@ class InspectionReportSummaryFragment :
         startActivity(
                 intentFactory.createIntentInspectionSummarySearchActivity(
                         context = requireContext(),
-                        type = type,
-                        item = item
+                        type,
+                        item
                 )
         )
 

@@ -200,9 +200,9 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding>(), Inject
                 childFragmentManager,
                 getString(R.string.text_remove_all_notification),
                 getString(R.string.text_remove_all_notification_confirmation),
-                negativeButton = ButtonAttribute(R.string.button_batal, R.color.black, R.color.white),
-                positiveButton = ButtonAttribute(R.string.button_remove, R.color.white, R.color.validation_color),
-                doAction = {
+                noButton = ButtonAttribute(R.string.button_batal, R.color.black, R.color.white),
+                yesButton = ButtonAttribute(R.string.button_remove, R.color.white, R.color.validation_color),
+                yesAction = {
                     removeAllNotification()
                 }
             )
@@ -281,13 +281,13 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding>(), Inject
 
                 "arahan" -> startActivity(
                     intentFactory.intentDetailInstruction(
-                        requireContext(), notification.notificationId, type = 1
+                        requireContext(), notification.notificationId, typeInstruction = 1
                     )
                 )
 
                 "program" -> startActivity(
                     intentFactory.intentDetailInstruction(
-                        requireContext(), notification.notificationId, type = 3
+                        requireContext(), notification.notificationId, typeInstruction = 3
                     )
                 )
 
@@ -305,7 +305,7 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding>(), Inject
 
                 "amaran_tapak", "warning_message_site" -> startActivity(
                     intentFactory.intentDetailWarningSite(
-                        requireContext(), id = notification.notificationId
+                        requireContext(), idReport = notification.notificationId
                     )
                 )
 

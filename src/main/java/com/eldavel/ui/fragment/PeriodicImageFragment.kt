@@ -156,9 +156,9 @@ class PeriodicImageFragment : BaseFragment<FragmentPeriodicImageBinding>(), Inje
         DialogUtil.showDeleteConfirmationDialog(
             context = requireContext(),
             title = getString(R.string.title_remove_image),
-            text = getString(R.string.text_image_delete_confirmation),
-            buttonLabel = R.string.button_remove,
-            icon = 0
+            message = getString(R.string.text_image_delete_confirmation),
+            yesText = R.string.button_remove,
+            headerImage = 0
         ) {
             deleteImage(imageId)
         }
@@ -227,7 +227,7 @@ class PeriodicImageFragment : BaseFragment<FragmentPeriodicImageBinding>(), Inje
             CompanyViewActivity.EditMenu(
                 100,
                 getString(R.string.text_record_section),
-                icon = R.drawable.ic_route
+                menuIcon = R.drawable.ic_route
             )
         )
         menu.add(

@@ -96,6 +96,7 @@ import com.rutin.ypm.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.Date
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -243,7 +244,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
    */
   private fun openBranchSelection() {
     val bottomSheet = ListBottomSheet.newInstance(
-      list = branches,
+      states = branches,
       title = getString(R.string.text_pilih_cawangan),
     )
     bottomSheet.setBottomSheetListener(object : ListBottomSheet.BottomSheetListener<Branch> {
@@ -264,7 +265,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
    */
   private fun openPositionSelection() {
     val bottomSheet = ListBottomSheet.newInstance(
-      list = companyPositions,
+      states = companyPositions,
       title = getString(R.string.text_pilih_jawatan),
     )
     bottomSheet.setBottomSheetListener(object : ListBottomSheet.BottomSheetListener<CompanyPosition> {
@@ -319,8 +320,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
     DialogUtil.showConfirmationDialog(
       requireContext(),
       message = getString(R.string.text_clear_cache_message),
-      buttonPositiveText = R.string.button_yes,
-      buttonNegativeText = R.string.button_no
+      yesText = R.string.button_yes,
+      noText = R.string.button_no
     ) {
       Util.showMessage(requireActivity(), getString(R.string.text_clearing_cache))
       userViewModel.clearCache(requireContext())
@@ -332,24 +333,24 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
    * The first entry falls back to the user's full name when companyName is null. A null part
    * prints as "null", so firstName "Ali" with no last name gives "Ali null".
    */
-  private fun showCompanyOption() {
+  fun showCompanyOption() {
     val menus = ArrayList<BottomSheetMenu>().apply {
       add(
         BottomSheetMenu(
           code = MENU_COMPANY_VIEW,
-          title = userData?.companyName
+          name = userData?.companyName
             ?: "${userData?.firstName} ${userData?.lastName}"
         )
       )
       add(
         BottomSheetMenu(
           code = MENU_COMPANY_LIST,
-          title = getString(R.string.text_other_company)
+          name = getString(R.string.text_other_company)
         )
       )
     }
     val bottomSheet = ListBottomSheet.newInstance(
-      list = menus,
+      states = menus,
       title = getString(R.string.button_pengurusan_syarikat)
     )
     bottomSheet.setBottomSheetListener(object : ListBottomSheet.BottomSheetListener<BottomSheetMenu> {
@@ -389,9 +390,9 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
       childFragmentManager,
       title = getString(R.string.text_logout_info_title),
       message = getString(R.string.text_logout_info_message),
-      hideNegativeButton = true,
-      positiveAttribute = ButtonAttribute(
-        buttonText = R.string.button_got_it,
+      hideNoButton = true,
+      yesButton = ButtonAttribute(
+        text = R.string.button_got_it,
         textColor = R.color.white,
         buttonColor = R.color.black,
       )
@@ -454,7 +455,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
       )
     )
     val bottomSheet = ListBottomSheet.newInstance(
-      list = langList,
+      states = langList,
       title = getString(R.string.text_pilih_bahasa),
     )
     bottomSheet.setBottomSheetListener(object : ListBottomSheet.BottomSheetListener<Language> {
@@ -493,13 +494,13 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
       childFragmentManager,
       title = getString(R.string.text_logout_title),
       message = getString(R.string.text_logout_message),
-      positiveAttribute = ButtonAttribute(
-        buttonText = R.string.button_teruskan,
+      yesButton = ButtonAttribute(
+        text = R.string.button_teruskan,
         textColor = R.color.white,
         buttonColor = R.color.validation_color,
       ),
-      negativeAttribute = ButtonAttribute(
-        buttonText = R.string.button_no,
+      noButton = ButtonAttribute(
+        text = R.string.button_no,
         textColor = R.color.black,
         buttonColor = R.color.white,
       )
@@ -508,7 +509,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
       userViewModel.subscribePushyTopics(
         requireContext(),
         isSubscribe = false,
-        topics = preferenceProvider.pushyTopics
+        topic = preferenceProvider.pushyTopics
       ).observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribe({ }, { })
@@ -538,13 +539,13 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
    */
   private fun showOtherSetting() {
     val menus = listOf(
-      BottomSheetMenu(1, getString(R.string.title_setting_clear_cache), drawable = R.drawable.ic_app_clear_cache),
-      BottomSheetMenu(2, getString(R.string.title_setting_app_setting), drawable = R.drawable.ic_app_settings_alt),
-      BottomSheetMenu(3, getString(R.string.title_setting_notification), drawable = R.drawable.ic_app_notification),
-      BottomSheetMenu(4, getString(R.string.title_setting_remove_account), drawable = R.drawable.ic_app_no_accounts),
+      BottomSheetMenu(1, getString(R.string.title_setting_clear_cache), menuIcon = R.drawable.ic_app_clear_cache),
+      BottomSheetMenu(2, getString(R.string.title_setting_app_setting), menuIcon = R.drawable.ic_app_settings_alt),
+      BottomSheetMenu(3, getString(R.string.title_setting_notification), menuIcon = R.drawable.ic_app_notification),
+      BottomSheetMenu(4, getString(R.string.title_setting_remove_account), menuIcon = R.drawable.ic_app_no_accounts),
     )
     val bottomSheet = ListBottomSheet.newInstance(
-      list = menus,
+      states = menus,
       title = getString(R.string.title_setting),
     )
     bottomSheet.setBottomSheetListener(object : ListBottomSheet.BottomSheetListener<BottomSheetMenu> {
@@ -1091,15 +1092,15 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
   }
 
   /**
-   * Grade and status go through string templates, so a null value prints as "null".
+   * Shows the CIDB id and its expiry date under the company name.
    */
   @Composable
   fun CompanyCard(companyName: String?, info: CidbInfo) {
     Card(shape = RoundedCornerShape(12.dp)) {
       Column(modifier = Modifier.padding(16.dp)) {
         Text(text = companyName ?: "", fontWeight = FontWeight.Bold)
-        Text(text = "${info.cidbGradeName}")
-        Text(text = "${info.status}")
+        Text(text = info.id)
+        Text(text = Util.simpleFormattedDate(Date(info.expired)))
       }
     }
   }

@@ -16,8 +16,8 @@ class ProfileFragmentObserver(private val function: Function1<Any?, Unit>) : Obs
         return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = this.function
+    override fun getFunctionDelegate(): Function<*> =
+        this.function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

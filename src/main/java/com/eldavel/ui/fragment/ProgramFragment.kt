@@ -151,7 +151,7 @@ class ProgramFragment : BaseFragment<FragmentProgramBinding>(), Injectable, Prog
 
     override fun onDateSelected(calendarItem: CalendarItem) {
         calendarItems.forEach {
-            it.setSelected(it.month == calendarItem.month && it.year == calendarItem.year)
+            it.selected = it.month == calendarItem.month && it.year == calendarItem.year
         }
         calendarAdapter.notifyDataSetChanged()
 
@@ -249,11 +249,11 @@ class ProgramFragment : BaseFragment<FragmentProgramBinding>(), Injectable, Prog
     }
 
     override fun permissionList(): Array<String> {
-        val permissions = mutableListOf(getCameraPermission(), getLocationPermission())
+        val permissions = mutableListOf(cameraPermission, locationPermission)
         // The storage permission is requested only below Android 11 (API 30); newer versions ask
         // for camera and location alone.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            permissions.add(getStoragePermission())
+            permissions.add(storagePermission)
         }
         return permissions.toTypedArray()
     }
@@ -281,7 +281,7 @@ class ProgramFragment : BaseFragment<FragmentProgramBinding>(), Injectable, Prog
     override fun onRemoteProgramClicked(remoteReport: RemoteReport) {
         // The analytics event is logged before leaving the screen.
         sendViewProgramEvent(remoteReport)
-        startActivity(intentFactory.intentDetailInstruction(requireContext(), remoteReport.reportId, reportType = 3))
+        startActivity(intentFactory.intentDetailInstruction(requireContext(), remoteReport.reportId, typeInstruction = 3))
     }
 
     private fun sendViewProgramEvent(report: RemoteReport) {

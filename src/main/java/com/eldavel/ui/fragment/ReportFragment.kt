@@ -131,7 +131,7 @@ class ReportFragment : BaseFragment<FragmentReportBinding>(), Injectable, Report
                 showJKRMenuOption()
             }
             3 -> {
-                startActivity(intentMonthlyReport(intentFactory, requireContext()))
+                startActivity(intentFactory.intentMonthlyReport(requireContext()))
             }
             4 -> {
                 startActivity(intentFactory.createIntentPeriodicReportActivity(requireContext()))
@@ -140,7 +140,7 @@ class ReportFragment : BaseFragment<FragmentReportBinding>(), Injectable, Report
                 showStatisticMenu()
             }
             else -> {
-                startActivity(intentInspectionReport(intentFactory, requireContext()))
+                startActivity(intentFactory.intentInspectionReport(requireContext()))
             }
         }
     }
@@ -154,16 +154,14 @@ class ReportFragment : BaseFragment<FragmentReportBinding>(), Injectable, Report
         // loaded instruction is passed as well.
         if (InternetUtil.isInternetOn()) {
             startActivity(
-                intentDetailInstruction(
-                    intentFactory,
+                intentFactory.intentDetailInstruction(
                     requireContext(),
                     instruction.instructionId
                 )
             )
         } else {
             startActivity(
-                intentDetailInstruction(
-                    intentFactory,
+                intentFactory.intentDetailInstruction(
                     requireContext(),
                     instruction.instructionId,
                     instruction
@@ -230,8 +228,7 @@ class ReportFragment : BaseFragment<FragmentReportBinding>(), Injectable, Report
         val intent = when (position) {
             0 -> {
                 sendProgramEvent(remoteReport)
-                intentCreateReport(
-                    intentFactory,
+                intentFactory.intentCreateReport(
                     requireContext(),
                     0,
                     ProgramParam(
@@ -244,11 +241,10 @@ class ReportFragment : BaseFragment<FragmentReportBinding>(), Injectable, Report
             }
             else -> {
                 sendViewProgramEvent(remoteReport)
-                intentDetailInstruction(
-                    intentFactory,
+                intentFactory.intentDetailInstruction(
                     requireContext(),
                     remoteReport.reportId,
-                    reportType = 3
+                    typeInstruction = 3
                 )
             }
         }
@@ -263,45 +259,42 @@ class ReportFragment : BaseFragment<FragmentReportBinding>(), Injectable, Report
         // detail.
         if (reportType == 0 || reportType == 2 || reportType == 7 || reportType == 8) {
             if  (remoteReport.type == null || reportType != 7)
-                intent = intentDetailReport(
-                    intentFactory,
+                intent = intentFactory.intentDetailReport(
                     requireContext(),
                     remoteReport.reportId
                 )
             else {
                 when (remoteReport.type) {
                     "warning" -> {
-                        intent = intentDetailWarningSite(
-                            intentFactory,
+                        intent = intentFactory.intentDetailWarningSite(
                             requireContext(),
                             remoteReport
                         )
                     }
                     null -> intent = null
-                    else -> intent = intentDetailReport(intentFactory, requireContext(), remoteReport.reportId)
+                    else -> intent = intentFactory.intentDetailReport(requireContext(), remoteReport.reportId)
                 }
             }
         } else {
             // Type 5 lists warning sites. Every other type opens an instruction detail with the
             // list type passed along, and type 3 also logs a view_program event.
             if (reportType == 5) {
-                intent = intentDetailWarningSite(intentFactory, requireContext(), remoteReport)
+                intent = intentFactory.intentDetailWarningSite(requireContext(), remoteReport)
             } else {
                 if (reportType == 3) {
                     sendViewProgramEvent(remoteReport)
                 }
-                intent = intentDetailInstruction(
-                    intentFactory,
+                intent = intentFactory.intentDetailInstruction(
                     requireContext(),
                     remoteReport.reportId,
-                    reportType = reportType
+                    typeInstruction = reportType
                 )
             }
 
         }
 
 
-        startActivity(intent)
+        startActivity(intent!!)
     }
 
     override fun onReportClicked(report: BaseReport) {
@@ -382,15 +375,14 @@ class ReportFragment : BaseFragment<FragmentReportBinding>(), Injectable, Report
     }
 
     fun onViewOnMapClicked() {
-        startActivity(intentSearchMap(intentFactory, requireContext()))
+        startActivity(intentFactory.intentSearchMap(requireContext()))
     }
 
     override fun onWarningSiteClicked(warningSite: WarningSite) {
         startActivity(
-            intentDetailWarningSite(
-                intentFactory,
+            intentFactory.intentDetailWarningSite(
                 requireContext(),
-                warningId = warningSite.warningId
+                idReport = warningSite.warningId
             )
         )
     }
@@ -494,7 +486,7 @@ class ReportFragment : BaseFragment<FragmentReportBinding>(), Injectable, Report
 
                         // Filter mode is passed on only for a chip tap in report type 5. Pages
                         // reached by scrolling or refresh pass false.
-                        reportController.setApplyFilter(fromFilter && reportType == 5)
+                        reportController.applyFilter = fromFilter && reportType == 5
 
                         reportController.setData(
                             emptyList(),

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class WarningInboxFragment : BaseFragment<FragmentWarningInboxBinding>(), Injectable,
     WarningInboxListener, SwipeRefreshLayout.OnRefreshListener, LoadMoreCallback {
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentWarningInboxBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWarningInboxBinding
         get() = FragmentWarningInboxBinding::inflate
 
     @Inject
@@ -159,7 +159,7 @@ class WarningInboxFragment : BaseFragment<FragmentWarningInboxBinding>(), Inject
                         warningInboxDataResponse = data
 
                         warningInboxController.apply {
-                            setApplyFilter(fromFilter)
+                            applyFilter = fromFilter
                             // Passing page == 1 tells the controller whether this response starts
                             // the list again or adds to it.
                             setData(data.data, hasNextPage, (page == 1), hasConnection)

@@ -282,11 +282,11 @@ class WarningSearchFragment : BaseFragment<FragmentWarningSearchBinding>(), Repo
     internal fun fetchReport(callback: () -> Unit = {}) {
         // Without a term item, programId is sent as null.
         val params = DailyReportSearchParam(
-            reportType = 2,
-            programId = termItem?.termId,
-            period = searchTermType,
+            reportMode = 2,
+            id = termItem?.termId,
+            type = searchTermType,
             page = page,
-            searchSection = searchSection,
+            section = searchSection,
             order = orderSelected,
             status = statusSelected
         )
@@ -296,7 +296,7 @@ class WarningSearchFragment : BaseFragment<FragmentWarningSearchBinding>(), Repo
     }
 
     private fun handleData(
-        resource: Resource<DailyReportDataResponse?>?,
+        resource: Resource<DailyReportDataResponse>?,
         callback: () -> Unit = {}
     ) {
         resource?.let {
@@ -309,7 +309,7 @@ class WarningSearchFragment : BaseFragment<FragmentWarningSearchBinding>(), Repo
                         dailyReportDataResponse = reportDataResponse
 
                         filter = reportDataResponse.searchFilter
-                        filter?.setTotalData(reportDataResponse.total)
+                        filter?.totalData = reportDataResponse.total
 
                         hasNextPage = reportDataResponse.haveNextPage
 

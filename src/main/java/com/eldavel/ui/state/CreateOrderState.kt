@@ -27,19 +27,19 @@ data class CreateOrderState(
 		when (editType) {
 			EditType.QUARRY -> {
 				EditMOFBody(
-					orderId = orderId,
+					mofId = orderId,
 					quarryId = quarry?.itemId,
-					action = "quarry"
+					type = "quarry"
 				)
 			}
 			
 			EditType.QUANTITY -> {
 				EditMOFBody(
-					orderId = orderId,
-					materialType = material?.itemId,
-					materialAmount = quantity,
-					materialAmountType = quantityType,
-					action = "quantity"
+					mofId = orderId,
+					materialId = material?.itemId,
+					quantity = quantity,
+					unit = quantityType,
+					type = "quantity"
 				)
 			}
 			
@@ -47,22 +47,22 @@ data class CreateOrderState(
 				// Every editType other than QUARRY and QUANTITY lands here and is sent as an
 				// "assign" of the worker.
 				EditMOFBody(
-					orderId = orderId,
-					workerTo = worker?.itemId,
-					action = "assign"
+					mofId = orderId,
+					assignUserId = worker?.itemId,
+					type = "assign"
 				)
 			}
 		}
 	
 	fun toMOFBody() = MOFBody(
 		date = date?.dateId ?: System.currentTimeMillis(),
-		vehiclePlateNumber = platNumber,
-		materialAmount = quantity,
-		materialAmountType = quantityType,
-		workerTo = worker?.itemId,
-		branchOfice = branch?.itemId,
-		materialType = material?.itemId,
-		quarry = quarry?.itemId
+		vehicle = platNumber,
+		quantity = quantity,
+		quantityUnit = quantityType,
+		assignUserId = worker?.itemId,
+		branchId = branch?.itemId,
+		materialId = material?.itemId,
+		quarryId = quarry?.itemId
 	)
 	
 	/**

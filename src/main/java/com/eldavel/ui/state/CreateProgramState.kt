@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.eldavel.entity.Contractor
 import com.eldavel.entity.ProgramRoute
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The order of fields in writeToParcel must match the order in Creator exactly. A new field has to
@@ -38,7 +39,7 @@ data class CreateProgramState(
             val programRoute = mutableListOf<ProgramRoute>()
 
             for(i in 0 until programRouteSize) {
-                programRoute.add(ProgramRoute.CREATOR.createFromParcel(parcel))
+                programRoute.add(parcelableCreator<ProgramRoute>().createFromParcel(parcel))
             }
 
             val editMode = parcel.readInt() != 0
