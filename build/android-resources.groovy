@@ -198,7 +198,7 @@ merged.text = mtext
 
 // ---- 4. aapt
 def resDirs = [new File(System.getProperty('android.appres') ?: new File(base, 'src/main/res').path)] + aars.findAll { new File(it.dir, 'res').exists() }.collect { new File(it.dir, 'res') }
-def assetDirs = [new File(base, 'src/main/assets')].findAll { it.exists() }
+def assetDirs = ([new File(base, 'src/main/assets')] + aars.collect { new File(it.dir, 'assets') }).findAll { it.exists() }
 new File(android, 'aapt-java').mkdirs()
 def apk = new File(android, 'resources.ap_')
 def rtxt = new File(android, 'R.txt')
