@@ -46,6 +46,8 @@ fun storeSignedInUser(phone: String = "0123456789") {
 
 /** Starts [intent] as the app would, runs the main looper, and returns the activity. */
 fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {
+    // Firebase has no project or network here; Crashlytics' handler would end the JVM on its own failed work.
+    Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
     // Robolectric starts no ContentProvider; on a device FirebaseInitProvider does this at process start.
     val ctx = ApplicationProvider.getApplicationContext<android.app.Application>()
     if (com.google.firebase.FirebaseApp.getApps(ctx).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(ctx)

@@ -15,12 +15,17 @@ import org.robolectric.Robolectric
 @RunWith(AndroidJUnit4::class)
 class ResourcesTest {
     @Test fun everyLayoutInflates() {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        val inflater = activity.layoutInflater
+        fun host(): FragmentActivity {
+            val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+            controller.get().setTheme(R.style.AppTheme)
+            return controller.setup().get()
+        }
+        val shared = host()
         val own = File("src/main/res/layout").list()!!.map { it.removeSuffix(".xml") }.toSet()
         val failures = R.layout::class.java.fields.filter { it.name in own }.mapNotNull { f ->
+            // A layout holding a <fragment> gets an activity of its own, as on a device (one map fragment each).
+            val activity = if (File("src/main/res/layout/${f.name}.xml").readText().contains("<fragment")) host() else shared
+            val inflater = activity.layoutInflater
             try {
                 try {
                     inflater.inflate(f.getInt(null), FrameLayout(activity), false)

@@ -826,7 +826,7 @@ final class Api {
         if (x.has("no_docket"))
             d.add("docket", obj("image", "", "number", str(x, "no_docket"), "quantity", str(x, "docket_kuantiti"), "date_created", lng(x, "created"), "show_quarry_select", true, "quarry_id", num(x, "quarry_id")));
         JsonObject rating = s.find("rating", y -> num(y, "report_id") == num(x, "id"));
-        if (rating == null) return view(DETAIL_REPORT, put(d, "show_button", "rating"));
+        if (rating == null) return view(DETAIL_REPORT, put(d, "show_button", "rate"));
         put(d, "has_warning", bad(rating), "total_warning", bad(rating) ? 1 : 0,
                 "rating", obj("status", str(rating, "rate"), "notes", str(rating, "notes"), "user", s.fullName(num(rating, "user_id")), "checklist_preview", arr(rating.deepCopy(), "checklist"),
                         "complete", num(rating, "status") == 1, "date", lng(rating, "created"), "format_type", str(rating, "format_type").isEmpty() ? "text" : str(rating, "format_type"), "audio_file", rating.get("audio_file")));

@@ -209,7 +209,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      */
     override fun activityResult(resultCode: Int, intent: Intent?, requestCode: Int) {
         when (requestCode) {
-            RC_GOOGLE_SIGN_IN -> {
+            // The fallback sign-in returns through the base launcher, which reports request code -1.
+            RC_GOOGLE_SIGN_IN, -1 -> {
                 showProgress()
                 val task = GoogleSignIn.getSignedInAccountFromIntent(intent)
                 try {

@@ -148,7 +148,7 @@ class MofStatisticActivity : BaseComposeActivity() {
     fun TopBar(item: WarningStatisticFilterItem?, onDateClicked: () -> Unit) {
         androidx.compose.material.TopAppBar(
             title = {
-                OutlinedFilterButton(textButton = item?.toString().orEmpty(), onButtonClicked = onDateClicked)
+                OutlinedFilterButton(textButton = item?.name.orEmpty(), onButtonClicked = onDateClicked)
             },
             navigationIcon = {
                 FloatingActionButton(

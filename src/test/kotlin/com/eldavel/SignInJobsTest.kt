@@ -1,0 +1,234 @@
+package com.eldavel
+
+import android.view.View
+import android.widget.EditText
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.eldavel.ui.LoginActivity
+import com.eldavel.ui.MainActivity
+import com.eldavel.ui.MobileLoginActivity
+import com.eldavel.ui.SplashActivity
+import com.rutin.ypm.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Jobs 1-6: start and deep links, sign-in (Google, phone, email link), session gates, main shell. */
+@RunWith(AndroidJUnit4::class)
+class SignInJobsTest {
+    @Before fun backend() {
+        Backend.server
+        // Firebase has no API key or network here; Crashlytics' handler would end the JVM on its own failed upload work.
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    /** The launcher's Splash, and the screen it opens next. */
+    private fun launch(intent: android.content.Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): android.content.Intent {
+        val splash = start(SplashActivity::class.java, intent)
+        assertTrue(splash.isFinishing)
+        return nextStarted()!!
+    }
+
+    private fun tap(v: View) { assertTrue(v.isEnabled); v.performClick(); idle() }
+
+    private val prefs get() = androidx.preference.PreferenceManager.getDefaultSharedPreferences(app)
+
+    /** The stored user's access token, as the app keeps it. */
+    private fun storedToken() = com.google.gson.JsonParser.parseString(prefs.getString("key_user", null)).asJsonObject.get("access_token").asString
+
+    /** A call to the stand-in as another device of the same user makes it (sets up what the screens then show). */
+    private fun call(method: String, path: String, token: String, body: String? = null): com.google.gson.JsonObject {
+        val c = java.net.URL(Backend.server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", "Bearer $token")
+        c.setRequestProperty("X-App-Version", "3.2.2")
+        if (body != null) {
+            c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return com.google.gson.JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    /** Taps the Compose node showing [text] (the nearest clickable node around it). */
+    private fun tapText(activity: android.app.Activity, text: String) {
+        fun find(v: View): androidx.compose.ui.semantics.SemanticsNode? {
+            if (v is androidx.compose.ui.node.RootForTest) {
+                fun walk(n: androidx.compose.ui.semantics.SemanticsNode, click: androidx.compose.ui.semantics.SemanticsNode?): androidx.compose.ui.semantics.SemanticsNode? {
+                    val c = if (n.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)) n else click
+                    if (n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == text } == true) return c
+                    return n.children.firstNotNullOfOrNull { walk(it, c) }
+                }
+                walk(v.semanticsOwner.unmergedRootSemanticsNode, null)?.let { return it }
+            }
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        val node = find(activity.window.decorView) ?: throw AssertionError("no '$text' in " + visibleTexts(activity))
+        node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Job 3: Login -> SMS -> number checked, WhatsApp code sent; a wrong code stays with the error; the logged code -> Main. */
+    @Test fun signInByPhone() {
+        val login = start(LoginActivity::class.java, launch())
+        tap(login.findViewById(R.id.smsButton))
+        val next = nextStarted()!!
+        assertEquals(MobileLoginActivity::class.java.name, next.component!!.className)
+        val mobile = start(MobileLoginActivity::class.java, next)
+        val button = mobile.findViewById<View>(R.id.nextButton)
+        assertFalse(button.isEnabled) // empty number: nothing to send
+        mobile.findViewById<EditText>(R.id.phoneEditText).setText("019 876 5432")
+        tap(button)
+        val code = Backend.server.state().lastCode("0198765432")
+        assertTrue(mobile.findViewById<View>(R.id.codeEditText).isShown)
+        val codeField = mobile.findViewById<EditText>(R.id.codeEditText)
+        codeField.setText(if (code == "000000") "111111" else "000000")
+        tap(button)
+        assertTrue(visibleTexts(mobile).toString(), visibleTexts(mobile).contains("Kod pengesahan tidak sah"))
+        assertFalse(mobile.isFinishing)
+        codeField.setText(code)
+        tap(button)
+        assertTrue(mobile.isFinishing)
+        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+    }
+
+    /** Job 5: a session ended at the server signs the user out and shows Login; a 426 opens the update screen, whose close returns. */
+    @Test fun sessionGates() {
+        storeSignedInUser("0171112233")
+        call("GET", "auth/logout", storedToken()) // signed out from elsewhere: the stored token is no longer valid
+        val main = start(MainActivity::class.java, launch())
+        var next = nextStarted()
+        while (next != null && next.component!!.className != LoginActivity::class.java.name) next = nextStarted()
+        assertEquals(LoginActivity::class.java.name, next?.component?.className)
+        assertTrue(next!!.flags and android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertEquals(null, prefs.getString("key_user", null)?.takeIf { it != "null" })
+        main.finish()
+
+        storeSignedInUser("0198765432")
+        stub.backend.BackendServer.setMinVersion("9.0.0")
+        try {
+            start(MainActivity::class.java, launch())
+            next = nextStarted()
+            while (next != null && next.component!!.className != com.eldavel.ui.AppUpdateActivity::class.java.name) next = nextStarted()
+            assertEquals(com.eldavel.ui.AppUpdateActivity::class.java.name, next?.component?.className)
+        } finally {
+            stub.backend.BackendServer.setMinVersion("1.0.0")
+        }
+        val update = start(com.eldavel.ui.AppUpdateActivity::class.java, next)
+        assertTrue(visibleTexts(update).contains("Apa yang baru"))
+        tapText(update, "Tutup")
+        assertTrue(update.isFinishing)
+    }
+
+    /** Job 6: Main's four tabs switch through FragNav; badges come from navigation/indicator (two open on-site warnings). */
+    @Test fun mainShell() {
+        storeSignedInUser("0123456789")
+        val token = Backend.server.state().signIn("0123456789")
+        call("POST", "warning/site", token, "{\"category_id\":1,\"notes\":\"Longkang tersumbat\"}")
+        call("POST", "warning/site", token, "{\"category_id\":2,\"notes\":\"Rumput panjang\"}")
+        val main = start(MainActivity::class.java, launch())
+        idle()
+        val nav = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation)
+        fun shown() = main.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass.simpleName }
+        assertTrue(shown().toString(), shown().contains("HomeFragment"))
+        for ((id, name) in listOf(R.id.navigation_program to "ProgramFragment", R.id.navigation_warning to "WarningFragment",
+                R.id.navigation_setting to "ProfileFragment", R.id.navigation_report to "HomeFragment")) {
+            tap(nav.findViewById(id))
+            assertTrue("$name: ${shown()}", shown().contains(name))
+            assertEquals(id, nav.selectedItemId)
+        }
+        val warning = nav.getBadge(R.id.navigation_warning)!!
+        assertTrue(warning.isVisible)
+        assertEquals(2, warning.number)
+        assertTrue(nav.getBadge(R.id.navigation_setting)!!.isVisible) // no signature yet
+    }
+
+    /** Job 1: a report link opens Main with the report on top when signed in; signed out it opens Login carrying the link. */
+    @Test fun deepLinks() {
+        storeSignedInUser("0198765432")
+        val id = call("POST", "report", storedToken(), "{\"category_id\":1,\"report_section\":\"Seksyen 12.5\",\"worker\":4}").get("report_id").asInt
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://app.reports.example/link/report/$id"))
+        start(SplashActivity::class.java, link)
+        val stack = listOf(nextStarted()!!, nextStarted()!!) // the task stack: Main, and the report on top
+        assertEquals(setOf(MainActivity::class.java.name, com.eldavel.ui.DetailReportActivity::class.java.name), stack.map { it.component!!.className }.toSet())
+        val detail = stack.first { it.component!!.className == com.eldavel.ui.DetailReportActivity::class.java.name }
+        assertEquals(id, detail.getIntExtra("extra-report-id", 0))
+        val screen = start(com.eldavel.ui.DetailReportActivity::class.java, detail)
+        assertTrue(visibleTexts(screen).toString(), visibleTexts(screen).any { it.contains("12.5") })
+
+        prefs.edit().remove("key_user").commit()
+        val other = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://app.reports.example/link/toolbox/7"))
+        start(SplashActivity::class.java, other)
+        val login = nextStarted()!!
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertEquals("https://app.reports.example/link/toolbox/7", login.getStringExtra(LoginActivity.EXTRA_FOR_DEEP_LINK))
+        assertEquals(null, nextStarted())
+    }
+
+    /** Job 4: Login -> Email (enabled by the stand-in's app config) -> auth/email -> check-your-mail; the mailed authorize link -> auth/access_token -> Main. */
+    @Test fun signInByEmailLink() {
+        // The app config (enable_sign_with_email) arrives with an earlier session's reference data; signing out keeps it.
+        storeSignedInUser("0171112233")
+        start(MainActivity::class.java, launch()).finish()
+        idle()
+        prefs.edit().remove("key_user").commit()
+        while (nextStarted() != null) Unit
+        val login = start(LoginActivity::class.java, launch())
+        tap(login.findViewById(R.id.emailButton))
+        val next = nextStarted()!!
+        assertEquals(com.eldavel.ui.EmailLoginActivity::class.java.name, next.component!!.className)
+        val email = start(com.eldavel.ui.EmailLoginActivity::class.java, next)
+        val field = email.findViewById<EditText>(R.id.emailEditText)
+        val button = email.findViewById<View>(R.id.nextButton)
+        field.setText("badrul@"); idle()
+        assertFalse(button.isEnabled) // not an address yet
+        field.setText("badrul@example.com"); idle()
+        tap(button)
+        assertTrue(visibleTexts(email).toString(), visibleTexts(email).any { it.contains("badrul@example.com") && it != "badrul@example.com" })
+        val token = Backend.server.state().lastEmailToken("badrul@example.com")!!
+
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://app.reports.example/link/authorize/$token"))
+        start(SplashActivity::class.java, link)
+        val authorize = nextStarted()!!
+        assertEquals(LoginActivity::class.java.name, authorize.component!!.className)
+        assertEquals(token, authorize.getStringExtra(LoginActivity.EXTRA_EMAIL_TOKEN))
+        val login2 = start(LoginActivity::class.java, authorize)
+        assertTrue(login2.isFinishing)
+        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertTrue(prefs.getString("key_user", null)!!.contains("badrul@example.com"))
+    }
+
+    /** Job 2: Login -> Google; cancelled once (stays), then the account the service returns -> auth/google -> Main. */
+    @Test fun signInWithGoogle() {
+        val login = start(LoginActivity::class.java, launch())
+        val google = login.findViewById<View>(R.id.googleButton)
+        fun pick(resultCode: Int, data: android.content.Intent?) {
+            tap(google)
+            val asked = org.robolectric.Shadows.shadowOf(login).nextStartedActivityForResult
+            assertTrue(asked.intent.toString(), asked.intent.action.orEmpty().startsWith("com.google.android.gms.auth"))
+            org.robolectric.Shadows.shadowOf(login).receiveResult(asked.intent, resultCode, data)
+            idle()
+        }
+        pick(android.app.Activity.RESULT_CANCELED, null)
+        assertFalse(login.isFinishing)
+        assertTrue(google.isEnabled)
+
+        val claims = java.util.Base64.getUrlEncoder().withoutPadding()
+            .encodeToString("{\"email\":\"siti.google@example.com\",\"given_name\":\"Siti\",\"family_name\":\"Aminah\"}".toByteArray())
+        val account = com.google.android.gms.auth.api.signin.GoogleSignInAccount.zab(
+            "{\"id\":\"1093\",\"tokenId\":\"eyJhbGciOiJSUzI1NiJ9.$claims.c2ln\",\"email\":\"siti.google@example.com\"," +
+                "\"expirationTime\":\"${System.currentTimeMillis() / 1000 + 3600}\",\"obfuscatedIdentifier\":\"a1\",\"grantedScopes\":[\"email\",\"openid\"]}")
+        pick(android.app.Activity.RESULT_OK, android.content.Intent()
+            .putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", com.google.android.gms.common.api.Status.RESULT_SUCCESS))
+        assertTrue(login.isFinishing)
+        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertTrue(Backend.server.state().records("user").any { it.toString().contains("siti.google@example.com") })
+        assertTrue(prefs.getString("key_user", null)!!.contains("Siti"))
+    }
+}
