@@ -127,7 +127,7 @@ def prepass(File res) {
 
 // ---- 3. manifest merge
 def appPkg = props['android.package']
-def appManifest = new File(System.getProperty('android.manifest') ?: new File(base, 'src/main/AndroidManifest.xml').path)
+def appManifest = new File(base, 'src/main/AndroidManifest.xml')
 def merged = new File(android, 'AndroidManifest.xml')
 def mtext = appManifest.text
 def seen = new HashSet()
@@ -197,7 +197,7 @@ mtext = mtext.replaceFirst(/(<application)/, java.util.regex.Matcher.quoteReplac
 merged.text = mtext
 
 // ---- 4. aapt
-def resDirs = [new File(System.getProperty('android.appres') ?: new File(base, 'src/main/res').path)] + aars.findAll { new File(it.dir, 'res').exists() }.collect { new File(it.dir, 'res') }
+def resDirs = [new File(base, 'src/main/res')] + aars.findAll { new File(it.dir, 'res').exists() }.collect { new File(it.dir, 'res') }
 def assetDirs = ([new File(base, 'src/main/assets')] + aars.collect { new File(it.dir, 'assets') }).findAll { it.exists() }
 new File(android, 'aapt-java').mkdirs()
 def apk = new File(android, 'resources.ap_')
@@ -274,5 +274,3 @@ cfg.text = "android_merged_manifest=${merged.absolutePath}\nandroid_resource_apk
 def r = new org.apache.maven.model.Resource(); r.directory = trDir.path
 project.addTestResource(r)
 
-// The compile class path, for tools outside Maven (build/prune.py's users).
-new File(android, 'classpath.txt').text = project.artifacts.findAll { it.scope in ['compile', 'provided', 'system'] }.collect { it.file.path }.join(':')

@@ -3,7 +3,7 @@
 
 Starts from the manual entries of build/excluded.txt (lines after '# manual'), compiles, and keeps out each file
 that fails (with its first error as the reason) plus, by a static pass, each file that names a class declared only
-in kept-out files; repeats until `mvn compile` passes. Writes every first-round error to /tmp/lead/report/errors.txt.
+in kept-out files; repeats until the build passes. Writes each file's first errors to target/prune/errors.txt.
     python3 build/prune.py [extra mvn args]
 """
 import os, re, subprocess, sys, collections
@@ -138,12 +138,12 @@ def main():
         rc, errs, other, out = compile_once(extra)
         for p, es in errs.items():
             report.setdefault(p, es)
-        os.makedirs('/tmp/lead/report', exist_ok=True)
-        with open('/tmp/lead/report/errors.new', 'w') as f:
+        os.makedirs('target/prune', exist_ok=True)
+        with open('target/prune/errors.new', 'w') as f:
             for p, es in report.items():
                 f.write('\n'.join(es) + '\n')
             f.write('\n'.join(other) + '\n')
-        os.replace('/tmp/lead/report/errors.new', '/tmp/lead/report/errors.txt')
+        os.replace('target/prune/errors.new', 'target/prune/errors.txt')
         if rc == 0:
             print(f'round {rnd}: compiles; {len(auto)} files kept out automatically, {len(manual)} by hand')
             return 0
