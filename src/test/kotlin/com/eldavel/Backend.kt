@@ -48,9 +48,12 @@ fun storeSignedInUser(phone: String = "0123456789") {
 fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {
     // Firebase has no project or network here; Crashlytics' handler would end the JVM on its own failed work.
     Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
-    // Robolectric starts no ContentProvider; on a device FirebaseInitProvider does this at process start.
+    // Robolectric starts no ContentProvider; on a device FirebaseInitProvider and the startup provider (WorkManager) do this.
     val ctx = ApplicationProvider.getApplicationContext<android.app.Application>()
     if (com.google.firebase.FirebaseApp.getApps(ctx).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(ctx)
+    // Robolectric's applicationInfo has no processName, so WorkManager would not see this as the app's main process.
+    if (!androidx.work.WorkManager.isInitialized())
+        androidx.work.WorkManager.initialize(ctx, androidx.work.Configuration.Builder().setDefaultProcessName(ctx.packageName).build())
     // Frames run only as the clock moves, so endless animations (the login pager's countdown) end each idle.
     org.robolectric.shadows.ShadowChoreographer.setPaused(true)
     // A device has an ANDROID_ID; Robolectric's has none until one is set.

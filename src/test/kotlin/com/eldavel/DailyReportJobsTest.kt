@@ -1,15 +1,33 @@
 package com.eldavel
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.eldavel.camera.CameraActivity
+import com.eldavel.entity.Report
+import com.eldavel.ui.CreateReportActivity
+import com.eldavel.ui.CreateReportTipsActivity
 import com.eldavel.ui.DetailReportActivity
+import com.eldavel.ui.MainActivity
+import com.eldavel.ui.PermissionActivity
+import com.eldavel.ui.ReportViewActivity
+import com.eldavel.ui.fragment.HomeFragment
 import com.eldavel.util.IntentFactoryImpl
 import com.rutin.ypm.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 8-14: daily reports, against the backend stand-in. */
 @RunWith(AndroidJUnit4::class)
@@ -47,6 +65,401 @@ class DailyReportJobsTest {
         while (true) { val i = nextStarted() ?: return null; if (i.component != null) return i }
     }
 
+    /** The launcher as a user opens it, signed in: Splash, then Main with Home. */
+    private fun home(): Pair<MainActivity, HomeFragment> {
+        start(com.eldavel.ui.SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+        val main = start(MainActivity::class.java, nextStartedSkipping())
+        return main to main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+    }
+
+    /** Starts the activity [intent] names, as the system would. */
+    private fun <T : android.app.Activity> open(intent: android.content.Intent?, cls: Class<T>): T {
+        assertEquals(intent.toString(), cls.name, intent!!.component!!.className)
+        return start(cls, intent)
+    }
+
+    /** A finished screen is destroyed, as the system does (Robolectric keeps it alive otherwise). */
+    private fun finished(a: android.app.Activity) {
+        assertTrue(a.toString(), a.isFinishing)
+        val f = org.robolectric.shadows.ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
+        (f.get(shadowOf(a)) as org.robolectric.android.controller.ActivityController<*>).pause().stop().destroy()
+        idle()
+    }
+
+    /** Taps the shown view whose text holds [text], climbing to the row that takes the tap. */
+    private fun tapText(root: View, text: String) {
+        fun find(v: View): View? {
+            if (!v.isShown) return null
+            if (v is TextView && v.text.toString().contains(text)) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        val shown = find(root) ?: error("no '$text' on screen: " + textsIn(root))
+        var v: View? = shown
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        (v ?: shown.takeIf { it.isClickable }!!).performClick()
+        idle()
+    }
+
+    private fun textsIn(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { textsIn(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps [text] in the newest open sheet or dialog that shows it. */
+    private fun tapInDialog(text: String) {
+        // A full-screen dialog window fills the display, as the window manager lays it out on a device.
+        val dm = app.resources.displayMetrics
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.forEach {
+            it.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY))
+            it.layout(0, 0, dm.widthPixels, dm.heightPixels)
+        }
+        idle()
+        val d = ShadowDialog.getShownDialogs().reversed().firstOrNull { it.isShowing && textsIn(it.window!!.decorView).any { t -> t.contains(text) } }
+            ?: error("no dialog shows '$text': " + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { textsIn(it.window!!.decorView) })
+        tapText(d.window!!.decorView, text)
+    }
+
+    /** Semantics nodes (merged) of every Compose root under [root]. */
+    private fun composeNodes(root: View): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun node(n: SemanticsNode) { out += n; n.children.forEach { node(it) } }
+        fun walk(v: View) {
+            if (v is androidx.compose.ui.node.RootForTest) node(v.semanticsOwner.rootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    private fun SemanticsNode.label() = (config.getOrNull(SemanticsProperties.Text) ?: emptyList()).joinToString { it.text }
+
+    /** Job 8's path: Home FAB, permissions, GPS, the create sheet, then the daily form; answers the form. */
+    private fun createForm(): CreateReportActivity {
+        val (main, home) = home()
+        val fab = home.requireView().findViewById<View>(R.id.addReportFab)
+        // No permission yet: the FAB asks for them first.
+        fab.performClick(); idle()
+        val perm = open(nextStartedSkipping(), PermissionActivity::class.java)
+        perm.findViewById<View>(R.id.giveAccessButton).performClick(); idle()
+        val asked = shadowOf(perm).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.contains(android.Manifest.permission.CAMERA))
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        perm.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        idle()
+        finished(perm)
+        // First use: the tips, then the form.
+        val tips = open(nextStartedSkipping(), CreateReportTipsActivity::class.java)
+        tips.findViewById<View>(R.id.createReportButton).performClick(); idle()
+        finished(tips)
+        assertEquals(0, nextStartedSkipping()!!.getIntExtra("extra-create-report", -1))
+        // GPS off: the FAB asks to turn it on.
+        val lm = main.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false)
+        fab.performClick(); idle()
+        open(nextStartedSkipping(), com.eldavel.ui.TurnOnGpsActivity::class.java).findViewById<View>(R.id.giveAccessButton).performClick(); idle()
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        // GPS on, the stand-in turns the shortcut menu on: the create sheet, then the daily report.
+        fab.performClick(); idle()
+        val sheet = home.childFragmentManager.findFragmentByTag("menu-option") as androidx.fragment.app.DialogFragment
+        val daily = composeNodes(sheet.dialog!!.window!!.decorView).first { it.label() == app.getString(R.string.menu_title_laporan_harian) }
+        var n: SemanticsNode? = daily
+        while (n != null && !n.config.contains(SemanticsActions.OnClick)) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!(); idle()
+        return open(nextStartedSkipping(), CreateReportActivity::class.java)
+    }
+
+    /** Job 8's form taps: a good-weather draft of Potong Rumput on B15 Jalan Puchong; answers the hub. */
+    private fun draft(): ReportViewActivity {
+        val a = createForm()
+        // The GPS fix, as the location service hands it over.
+        a.onSuccess(arrayListOf(android.location.Location("gps").apply { latitude = 3.05; longitude = 101.62 }))
+        idle()
+        a.findViewById<View>(R.id.weatherLayout).performClick(); idle()
+        tapInDialog(a.getString(R.string.text_weather_baik))
+        tapInDialog("Potong Rumput")
+        // One state: the form goes straight to its districts.
+        tapInDialog("Petaling")
+        tapInDialog("Jalan Puchong")
+        val section = a.findViewById<android.widget.EditText>(R.id.sectionEditText)
+        val save = a.findViewById<View>(R.id.saveButton)
+        section.setText("99"); idle()
+        assertFalse(save.isEnabled)
+        section.setText("3.4"); idle()
+        assertTrue(save.isEnabled)
+        // Device time not automatic: saving asks to fix it first.
+        save.performClick(); idle()
+        assertFalse(a.isFinishing)
+        val resolver = app.contentResolver
+        android.provider.Settings.Global.putInt(resolver, android.provider.Settings.Global.AUTO_TIME, 1)
+        android.provider.Settings.Global.putInt(resolver, android.provider.Settings.Global.AUTO_TIME_ZONE, 1)
+        Thread.sleep(700)  // the save button takes one tap in 600 ms
+        save.performClick(); idle()
+        finished(a)
+        // Online: the safety tips first; back from them opens the hub.
+        val tpm = open(nextStartedSkipping(), com.eldavel.ui.ReportTpmActivity::class.java)
+        tpm.onBackPressedDispatcher.onBackPressed(); idle()
+        finished(tpm)
+        return open(nextStartedSkipping(), ReportViewActivity::class.java)
+    }
+
+    /** The drafts as the app's ReportDao (Room) reads them. */
+    private fun storedDraft(uuid: String): Report? {
+        val dao = com.eldavel.di.module.AppModule().provideEldaVelDatabase(app, com.eldavel.db.DatabaseMigration()).reportDao()
+        var out: Report? = null
+        val live = dao.getReport(uuid)
+        val o = androidx.lifecycle.Observer<Report?> { out = it }
+        live.observeForever(o); idle(); live.removeObserver(o)
+        return out
+    }
+
+    @Test fun job08_startDraft() {
+        storeSignedInUser("0198765432")
+        val hub = draft()
+        val report = hub.intent.getParcelableExtra<Report>("extra-report")!!
+        val stored = storedDraft(report.reportUuid)!!
+        assertEquals(111, stored.route.routeId)
+        assertEquals("3.4", stored.section)
+        assertEquals(1, stored.category.categoryId)
+        val texts = visibleTexts(hub).joinToString("|")
+        assertTrue(texts, texts.contains("B15 - Jalan Puchong") && texts.contains("Potong Rumput") && texts.contains("3.4"))
+    }
+
+    /** Taps the hub's menu row titled [title], scrolling the menu to it. */
+    private fun tapMenu(hub: ReportViewActivity, title: String) {
+        val rv = hub.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.menuRecyclerView)
+        fun find(v: View): View? {
+            if (v is TextView && v.id == R.id.taskTitle && v.isShown && v.text.toString() == title) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        for (i in 0 until rv.adapter!!.itemCount) {
+            rv.scrollToPosition(i); idle()
+            var v = find(rv) ?: continue
+            while (!v.hasOnClickListeners()) v = v.parent as View
+            v.performClick(); idle()
+            return
+        }
+        error("no menu '$title': " + visibleTexts(hub))
+    }
+
+    /** The device's back camera, as the camera service lists it. */
+    private fun installCamera() {
+        val cm = app.getSystemService(android.content.Context.CAMERA_SERVICE) as android.hardware.camera2.CameraManager
+        if (cm.cameraIdList.isNotEmpty()) return
+        val cc = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics()
+        val sc = shadowOf(cc)
+        sc.set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK)
+        sc.set(android.hardware.camera2.CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, android.hardware.camera2.CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
+        sc.set(android.hardware.camera2.CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(android.hardware.camera2.CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
+        sc.set(android.hardware.camera2.CameraCharacteristics.SENSOR_ORIENTATION, 90)
+        sc.set(android.hardware.camera2.CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, org.robolectric.shadows.StreamConfigurationMapBuilder.newBuilder()
+            // HAL formats: BLOB (JPEG), IMPLEMENTATION_DEFINED (preview), YCbCr_420_888.
+            .apply { for (f in 0x21..0x23) for (sz in listOf(android.util.Size(1920, 1080), android.util.Size(640, 480), android.util.Size(320, 240))) addOutputSize(f, sz) }.build())
+        shadowOf(cm).addCamera("0", cc)
+    }
+
+    /** The camera [caller] opened: the shot as CameraX saves it is handed in, and the result goes back. */
+    private fun shoot(caller: android.app.Activity, workers: String? = null, docket: String? = null) {
+        installCamera()
+        val request = nextStartedSkipping()!!
+        val cam = open(request, CameraActivity::class.java)
+        val file = java.io.File(java.io.File(cam.filesDir, "camera").apply { mkdirs() }, "IMG_${System.nanoTime()}.jpg")
+        file.outputStream().use { android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        CameraActivity::class.java.getDeclaredMethod("onPhotoSaved", java.io.File::class.java).apply { isAccessible = true }.invoke(cam, file)
+        idle()
+        if (workers != null) {
+            // The worker sheet: no count yet keeps Next off.
+            val sheet = cam.supportFragmentManager.findFragmentByTag("captured-image") as androidx.fragment.app.DialogFragment
+            val next = sheet.requireView().findViewById<View>(R.id.nextButton)
+            sheet.requireView().findViewById<android.widget.EditText>(R.id.workerEditText).setText(""); idle()
+            assertFalse(next.isEnabled)
+            sheet.requireView().findViewById<android.widget.EditText>(R.id.workerEditText).setText(workers); idle()
+            next.performClick(); idle()
+        }
+        if (docket != null) {
+            // The docket sheet: a weight past 9.99 keeps Next off.
+            val sheet = cam.supportFragmentManager.findFragmentByTag("captured-image") as androidx.fragment.app.DialogFragment
+            val v = sheet.requireView()
+            val next = v.findViewById<View>(R.id.nextButton)
+            v.findViewById<android.widget.EditText>(R.id.docketNumberEditText).setText(docket)
+            v.findViewById<android.widget.EditText>(R.id.beratEditText).setText("12"); idle()
+            assertFalse(next.isEnabled)
+            v.findViewById<android.widget.EditText>(R.id.beratEditText).setText("2.5"); idle()
+            if (v.findViewById<View>(R.id.quarryLayout).isShown) {
+                // The quarry list: one item, then OK.
+                v.findViewById<View>(R.id.quarryEditText).performClick(); idle()
+                val d = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+                val list = d.listView
+                val pos = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == "Kuari Bukit Raja" }
+                list.performItemClick(list.getChildAt(pos), pos, list.adapter.getItemId(pos)); idle()
+                d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick(); idle()
+            }
+            next.performClick(); idle()
+        }
+        finished(cam)
+        shadowOf(caller).receiveResult(request, shadowOf(cam).resultCode, shadowOf(cam).resultIntent)
+        repeat(3) { idle() }
+    }
+
+    /** Job 9's taps on the hub: photos of the three stages, workers, tools, a quantity and notes. */
+    private fun fill(hub: ReportViewActivity) {
+        tapMenu(hub, hub.getString(R.string.text_gambar))
+        val tips = open(nextStartedSkipping(), com.eldavel.ui.TakePhotoTipsActivity::class.java)
+        tips.findViewById<View>(R.id.viewReportButton).performClick(); idle()
+        finished(tips)
+        val photos = open(nextStartedSkipping(), com.eldavel.ui.ReportImageActivity::class.java)
+        val add = photos.findViewById<View>(R.id.addImage)
+        repeat(3) { stage ->
+            var shots = 0
+            while (add.isShown && shots++ < 10) { add.performClick(); idle(); shoot(photos) }
+            photos.findViewById<View>(R.id.nextButton).performClick(); idle()
+            if (stage < 2) tapInDialog(photos.getString(R.string.button_teruskan))
+        }
+        finished(photos)
+
+        tapMenu(hub, hub.getString(R.string.menu_title_pekerja))
+        val workers = open(nextStartedSkipping(), com.eldavel.ui.ReportWorkerActivity::class.java)
+        workers.findViewById<View>(R.id.buttonContainer).performClick(); idle()
+        shoot(workers, workers = "5")
+        workers.findViewById<View>(R.id.saveButton).performClick(); idle()
+        finished(workers)
+
+        tapMenu(hub, hub.getString(R.string.text_peralatan))
+        val tools = open(nextStartedSkipping(), com.eldavel.ui.ReportToolsActivity::class.java)
+        val toolsSave = tools.findViewById<View>(R.id.saveButton)
+        assertFalse(toolsSave.isEnabled)
+        tapText(tools.findViewById(R.id.toolsChips), "Mesin rumput")
+        tapText(tools.findViewById(R.id.toolsChips), "Lori")
+        toolsSave.performClick(); idle()
+        finished(tools)
+
+        tapMenu(hub, hub.getString(R.string.menu_title_kuantiti))
+        val list = open(nextStartedSkipping(), com.eldavel.ui.ReportQuantityListActivity::class.java)
+        list.findViewById<View>(R.id.addQuantity).performClick(); idle()
+        tapInDialog("Rumput bahu jalan")
+        val form = open(nextStartedSkipping(), com.eldavel.ui.ReportQuantityFormActivity::class.java)
+        val length = form.findViewById<ViewGroup>(R.id.formContainer).let { c -> (c.getChildAt(0) as com.google.android.material.textfield.TextInputLayout).editText!! }
+        form.findViewById<View>(R.id.saveButton).performClick(); idle()
+        assertFalse(form.isFinishing)
+        length.setText("120")
+        form.findViewById<View>(R.id.saveButton).performClick(); idle()
+        finished(form)
+
+        // The quantity's work type takes a docket.
+        tapMenu(hub, hub.getString(R.string.menu_title_docket))
+        val docket = open(nextStartedSkipping(), com.eldavel.ui.ReportDocketActivity::class.java)
+        docket.findViewById<View>(R.id.buttonContainer).performClick(); idle()
+        shoot(docket, docket = "DK-2041")
+        docket.findViewById<View>(R.id.saveButton).performClick(); idle()
+        finished(docket)
+
+        tapMenu(hub, hub.getString(R.string.text_catatan))
+        val notes = open(nextStartedSkipping(), com.eldavel.ui.ReportNotesActivity::class.java)
+        notes.findViewById<android.widget.EditText>(R.id.notesEditText).setText("Rumput bahu jalan dipotong"); idle()
+        notes.findViewById<View>(R.id.saveButton).performClick(); idle()
+        finished(notes)
+        idle()
+    }
+
+    @Test fun job09_fillDraft() {
+        storeSignedInUser("0198765432")
+        val hub = draft()
+        val save = hub.findViewById<View>(R.id.saveButton)
+        assertFalse(save.isEnabled)
+        fill(hub)
+        val stored = storedDraft(hub.intent.getParcelableExtra<Report>("extra-report")!!.reportUuid)!!
+        assertEquals(setOf("sebelum", "semasa", "selepas", "pekerja", "docket"), stored.photos.map { it.type }.toSet())
+        assertEquals(5, stored.numberOfWorker)
+        assertEquals(listOf("Mesin rumput", "Lori"), stored.category.tools.filter { it.selected }.map { it.toolName })
+        assertEquals("120", stored.quantities.single().data.single()!!.value)
+        assertEquals("Rumput bahu jalan dipotong", stored.notes)
+        assertEquals("DK-2041", stored.docketNumber)
+        assertTrue(save.isEnabled)
+    }
+
+    @Test fun job10_submitDraft() {
+        storeSignedInUser("0198765432")
+        val hub = draft()
+        val uuid = hub.intent.getParcelableExtra<Report>("extra-report")!!.reportUuid
+        fill(hub)
+        hub.findViewById<View>(R.id.saveButton).performClick(); idle()
+        val submit = open(nextStartedSkipping(), com.eldavel.ui.SubmitReportActivity::class.java)
+        generateSequence { nextStarted() }.count()  // earlier screens' starts are done with
+        submit.findViewById<View>(R.id.uploadButton).performClick()
+        // Fourteen photos go up one by one, then the report.
+        var next: android.content.Intent? = null
+        repeat(200) { if (next == null) { idle(); next = nextStartedSkipping() } }
+        val done = open(next, com.eldavel.ui.SuccessSubmitReportActivity::class.java)
+        val report = Backend.server.state().records("report").single { it.get("local_id")?.asString == uuid }
+        assertEquals(111, report.get("route_id").asInt)
+        assertEquals(5, report.get("pekerja").asInt)
+        assertEquals("DK-2041", report.get("no_docket").asString)
+        assertEquals(listOf(1, 2), report.getAsJsonArray("tools").map { it.asInt })
+        assertEquals(report.get("id").asInt, done.intent.getIntExtra("extra-report-id", 0))
+        val photos = Backend.server.state().records("photo").filter { it.get("local_id")?.asString == uuid }
+        assertTrue(photos.toString(), photos.size >= 4)
+        assertEquals(null, storedDraft(uuid))
+    }
+
+    @Test fun job12_editAndDeleteReport() {
+        storeSignedInUser("0198765432")
+        val id = postReport(phone = "0198765432")
+        var a = detail(id)
+        a.findViewById<View>(R.id.baseEditReport).performClick(); idle()
+        tapInDialog(a.getString(R.string.text_laluan_and_section))
+        val edit = open(nextStartedSkipping(), CreateReportActivity::class.java)
+        edit.findViewById<View>(R.id.locationLayout).performClick(); idle()
+        tapInDialog("Jalan Klang Lama")
+        val section = edit.findViewById<android.widget.EditText>(R.id.sectionEditText)
+        val save = edit.findViewById<View>(R.id.saveButton)
+        section.setText("20"); idle()
+        assertFalse(save.isEnabled)
+        section.setText("5.5"); idle()
+        assertTrue(save.isEnabled)
+        save.performClick(); idle()
+        finished(edit)
+        val rec = Backend.server.state().records("report").single { it.get("id").asInt == id }
+        assertEquals(112, rec.get("route_id").asInt)
+        a = detail(id)
+        assertTrue(visibleTexts(a).joinToString("|").contains("Jalan Klang Lama"))
+        a.findViewById<View>(R.id.baseEditReport).performClick(); idle()
+        tapInDialog(a.getString(R.string.button_batal_laporan))
+        ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<View>(R.id.dcYesButton) }.last().performClick(); idle()
+        finished(a)
+        assertFalse(Backend.server.state().records("report").any { it.get("id").asInt == id })
+    }
+
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h2400dp")
+    @Test fun job13_rateReport() {
+        val id = postReport(phone = "0198765432")
+        val a = detail(id)
+        val rv = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.baseDetailRecyclerView)
+        var chip: View? = null
+        for (i in 0 until rv.adapter!!.itemCount) { rv.scrollToPosition(i); idle(); chip = a.findViewById(R.id.chipNo); if (chip != null) break }
+        chip!!.performClick(); idle()
+        val rating = open(nextStartedSkipping(), com.eldavel.ui.RatingActivity::class.java)
+        val root = rating.window.decorView
+        val submit = rating.getString(R.string.button_submit)
+        fun button() = composeNodes(root).first { it.label().contains(submit, ignoreCase = true) && it.config.contains(SemanticsActions.OnClick) }
+        // No note and nothing ticked: submit stays off.
+        assertTrue(button().config.contains(SemanticsProperties.Disabled))
+        composeNodes(root).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString("Rumput tidak rata")); idle()
+        button().config[SemanticsActions.OnClick].action!!(); idle()
+        finished(rating)
+        val r = Backend.server.state().records("rating").single { it.get("report_id").asInt == id }
+        assertEquals("Rumput tidak rata", r.get("notes").asString)
+        assertTrue(r.get("rate").asString != "good")
+        // The contractor sees the warning in the inbox.
+        storeSignedInUser("0198765432")
+        val (main, _) = home()
+        main.findViewById<View>(R.id.navigation_warning).performClick(); idle()
+        val inbox = visibleTexts(main)
+        assertTrue(inbox.toString(), inbox.contains("B15 Jalan Puchong") && inbox.contains("Perlu tindakan"))
+    }
+
     @Test fun job11_viewReport() {
         val id = postReport()
         val texts = visibleTexts(detail(id)).joinToString("|")
@@ -55,8 +468,6 @@ class DailyReportJobsTest {
     }
 
     @Test fun job14_viewPhotos() {
-        // On a device the startup provider initializes WorkManager; Robolectric starts no provider.
-        if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
         val a = detail(postReport(photos = 2))
         a.findViewById<View>(R.id.baseViewImageButton).performClick(); idle()
         val next = nextStartedSkipping()!!

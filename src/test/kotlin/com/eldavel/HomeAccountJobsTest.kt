@@ -1,26 +1,47 @@
 package com.eldavel
 
+import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.eldavel.ui.FailedEditPersonelActivity
+import com.eldavel.ui.LoginActivity
 import com.eldavel.ui.MainActivity
 import com.eldavel.ui.NotificationActivity
 import com.eldavel.ui.NotificationSettingsActivity
 import com.eldavel.ui.QRCodeConfirmationActivity
+import com.eldavel.ui.RemoveAccountActivity
+import com.eldavel.ui.SignatureActivity
+import com.eldavel.ui.SplashActivity
 import com.eldavel.ui.fragment.HomeFragment
+import com.eldavel.ui.fragment.ProfileFragment
 import com.eldavel.util.IntentFactoryImpl
 import com.rutin.ypm.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Jobs 7, 36, 37, 40: home, notifications, subscriptions and web sign-in by QR. */
+/** Jobs 7, 36, 37, 38, 40, 41: home, notifications, subscriptions, profile and settings, web sign-in by QR, account removal. */
 @RunWith(AndroidJUnit4::class)
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)  // job 38 gives user 2 a new phone after job 37 has used it
 class HomeAccountJobsTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
@@ -101,5 +122,174 @@ class HomeAccountJobsTest {
         act.findViewById<View>(R.id.nextButton).performClick()
         idle()
         assertTrue(act.isFinishing)
+    }
+
+    private fun profile(main: MainActivity): ProfileFragment {
+        main.findViewById<View>(R.id.navigation_setting).performClick()
+        idle()
+        return main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
+    }
+
+    /** Every Compose node shown in [activity], parents before children. */
+    private fun semantics(activity: Activity): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun node(n: SemanticsNode) { out += n; n.children.forEach { node(it) } }
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is RootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    private fun click(n: SemanticsNode) { n.config[SemanticsActions.OnClick].action!!.invoke(); idle() }
+
+    /** Taps the innermost Compose node holding [text] that has a click action. */
+    private fun tapCompose(activity: Activity, text: String) {
+        fun texts(n: SemanticsNode): List<String> = (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + n.children.flatMap { texts(it) }
+        click(semantics(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) })
+    }
+
+    /** The view of the last dialog [fragment] shows (bottom sheets, lists, confirmations). */
+    private fun sheet(fm: androidx.fragment.app.FragmentManager, tag: String): View =
+        (fm.findFragmentByTag(tag) as DialogFragment).dialog!!.window!!.decorView
+
+    /** Taps the row of [root] that shows [text] (the TextView or its nearest parent with a click listener). */
+    private fun tapText(root: View, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+        var v: View = find(root) ?: error("no '$text' shown")
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
+        idle()
+    }
+
+    private fun user(id: Int) = Backend.server.state().records("user").first { it.get("user_id").asInt == id }
+
+    @Test fun job38ProfileEditsSignatureLanguageCacheAndSignOut() {
+        storeSignedInUser("0198765432")
+        val main = main()
+        val fm = profile(main).childFragmentManager
+        // name: an empty last name keeps the button off, then both names are saved (user/profile)
+        tapCompose(main, "Nama")
+        val names = sheet(fm, "edit-username")
+        names.findViewById<EditText>(R.id.firstNameEditText).setText("Bakri")
+        names.findViewById<EditText>(R.id.lastNameEditText).setText("")
+        assertFalse(names.findViewById<View>(R.id.editButton).isEnabled)
+        names.findViewById<EditText>(R.id.lastNameEditText).setText("Hamzah")
+        names.findViewById<View>(R.id.editButton).performClick()
+        idle(); idle()
+        // phone: a number too short keeps the button off
+        tapCompose(main, "Nombor Telefon")
+        val tel = sheet(fm, "profile-input")
+        tel.findViewById<EditText>(R.id.inputEditText).setText("11222")
+        assertFalse(tel.findViewById<View>(R.id.editButton).isEnabled)
+        tel.findViewById<EditText>(R.id.inputEditText).setText("112223344")
+        tel.findViewById<View>(R.id.editButton).performClick()
+        idle(); idle()
+        // email
+        tapCompose(main, "Emel")
+        val email = sheet(fm, "profile-input")
+        email.findViewById<EditText>(R.id.inputEditText).setText("bakri@example.com")
+        email.findViewById<View>(R.id.editButton).performClick()
+        idle(); idle()
+        // branch and position, from the lists company/roles gives
+        tapCompose(main, "Cawangan")
+        tapText(sheet(fm, "bottom-sheet-branch"), "Cawangan Seremban")
+        idle()
+        tapCompose(main, "Jawatan")
+        tapText(sheet(fm, "bottom-sheet-position"), "Jurutera")
+        idle()
+        // ID: a MyKad whose first six digits are no birth date is refused, a right one is kept (user/edit_personal)
+        tapCompose(main, "CIDB")
+        sheet(fm, "profile-input").findViewById<EditText>(R.id.inputEditText).setText("851305105555")
+        sheet(fm, "profile-input").findViewById<View>(R.id.editButton).performClick()
+        idle()
+        val failed = start(FailedEditPersonelActivity::class.java, nextStarted()!!.also { assertEquals(FailedEditPersonelActivity::class.java.name, it.component!!.className) })
+        failed.findViewById<View>(R.id.viewReportButton).performClick()
+        assertTrue(failed.isFinishing)
+        tapCompose(main, "CIDB")
+        sheet(fm, "profile-input").findViewById<EditText>(R.id.inputEditText).setText("850505107777")
+        sheet(fm, "profile-input").findViewById<View>(R.id.editButton).performClick()
+        idle(); idle()
+        val u = user(2)
+        assertEquals("850505107777", u.get("personal_no").asString.filter { it.isDigit() })
+        assertEquals("Bakri Hamzah", u.get("firstname").asString + " " + u.get("lastname").asString)
+        assertEquals("bakri@example.com", u.get("email").asString)
+        assertEquals("+60112223344", u.get("phone_number_full").asString)
+        assertEquals(2, u.get("branch_id").asInt)
+        assertEquals(1, u.get("position_id").asInt)
+        val texts = visibleTexts(main)
+        assertTrue(texts.toString(), listOf("Bakri Hamzah", "+60112223344", "bakri@example.com", "Cawangan Seremban", "Jurutera", "850505-10-7777").all { it in texts })
+        // signature: drawn on the pad and uploaded (user/signature)
+        tapCompose(main, "Tandatangan")
+        val signIntent = nextStarted()!!
+        assertEquals(SignatureActivity::class.java.name, signIntent.component!!.className)
+        val sign = start(SignatureActivity::class.java, signIntent)
+        val pad = sign.findViewById<View>(R.id.signatureView)
+        val t = SystemClock.uptimeMillis()
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20f, 20f, 0))
+        for (k in 1..10) pad.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 20, MotionEvent.ACTION_MOVE, 20f + k * 15, 20f + k * 6, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, 170f, 80f, 0))
+        sign.findViewById<View>(R.id.updateButton).performClick()
+        idle(); idle()
+        assertTrue(sign.isFinishing)
+        assertTrue(user(2).has("signature"))
+        assertTrue(visibleTexts(main).contains("Telah dikemas kini"))
+        // clear cache: Settings -> Clear cache -> yes
+        tapCompose(main, "Tetapan")
+        tapText(sheet(fm, "sheet menu"), "Kosongkan Cache")
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.yesButton).performClick()
+        idle()
+        assertTrue(visibleTexts(main).contains("Sedang mengosongkan cache"))
+        // language: English restarts the app through Splash
+        tapCompose(main, "Bahasa")
+        tapText(sheet(main.supportFragmentManager, "bottom-sheet-language"), "English")
+        assertTrue(main.isFinishing)
+        val again = nextStarted()!!
+        assertEquals(SplashActivity::class.java.name, again.component!!.className)
+        assertTrue(start(SplashActivity::class.java, again).isFinishing)
+        val main2 = start(MainActivity::class.java, nextStarted()!!)
+        profile(main2)
+        assertTrue(visibleTexts(main2).contains("English"))
+        // sign out: auth/logout, the session is gone and Login shows
+        tapCompose(main2, "Log Keluar")
+        tapText(sheet(main2.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first().childFragmentManager, "confirmation-dialog"), "Teruskan")
+        idle(); idle()
+        var next = nextStarted()
+        while (next != null && next.component?.className != LoginActivity::class.java.name) next = nextStarted()
+        assertEquals(LoginActivity::class.java.name, next?.component?.className)
+        assertEquals(null, androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).getString("key_user", null))
+    }
+
+    @Test fun job41DeleteAccountWithWrongThenRightCode() {
+        val phone = "0171112233"
+        storeSignedInUser(phone)
+        val main = main()
+        val profile = profile(main)
+        tapCompose(main, "Tetapan")
+        tapText(sheet(profile.childFragmentManager, "sheet menu"), "Padam Akaun")
+        val intent = nextStarted()!!
+        assertEquals(RemoveAccountActivity::class.java.name, intent.component!!.className)
+        val act = start(RemoveAccountActivity::class.java, intent)
+        // the bottom button asks for a code (GET user/remove); the sheet then takes it (POST user/remove)
+        fun buttons() = semantics(act).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsActions.SetText) == null }
+        click(buttons()[1])
+        val code = Backend.server.state().lastCode(phone)!!
+        fun enter(text: String) {
+            semantics(act).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            idle()
+            click(buttons().last())
+        }
+        enter(if (code == "000000") "111111" else "000000")
+        assertTrue(visibleTexts(act).toString(), visibleTexts(act).contains("Kod pengesahan tidak sah"))
+        assertTrue(Backend.server.state().records("user").any { it.get("phone_number").asString == phone })
+        enter(code)
+        assertTrue(Backend.server.state().records("user").none { it.get("phone_number").asString == phone })
+        var next = nextStarted()
+        while (next != null && next.component?.className != LoginActivity::class.java.name) next = nextStarted()
+        assertEquals(LoginActivity::class.java.name, next?.component?.className)
+        assertEquals(null, androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).getString("key_user", null))
     }
 }

@@ -1,8 +1,14 @@
 package com.eldavel
 
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.rutin.ypm.R
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -12,12 +18,25 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.eldavel.entity.ReportList
 import com.eldavel.ui.CompanyClaimListActivity
+import com.eldavel.ui.CreatePeriodicReportActivity
+import com.eldavel.ui.CreateToolboxActivity
 import com.eldavel.ui.DetailPeriodicActivity
 import com.eldavel.ui.MaterialOrderActivity
 import com.eldavel.ui.MaterialOrderDetailActivity
 import com.eldavel.ui.MofStatisticActivity
+import com.eldavel.ui.MonthlyReportActivity
 import com.eldavel.ui.PeriodicReportActivity
+import com.eldavel.ui.PeriodicContractorActivity
+import com.eldavel.ui.PeriodicImagesActivity
+import com.eldavel.ui.PeriodicTaskViewActivity
+import com.eldavel.ui.PeriodicWorkMethodActivity
 import com.eldavel.ui.StatisticActivity
+import com.eldavel.ui.ToolboxActivity
+import com.eldavel.ui.ToolboxActivityActivity
+import com.eldavel.ui.ToolboxDetailActivity
+import com.eldavel.ui.ToolboxImageActivity
+import com.eldavel.camera.CameraActivity
+import com.eldavel.ui.WebActivity
 import com.eldavel.util.IntentFactoryImpl
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -26,6 +45,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Jobs 28, 29, 32 and 33 run against the backend stand-in, signed in as the seed admin. */
@@ -52,15 +72,110 @@ class WorkJobsTest {
         return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
     }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
+    private fun nodes(activity: Activity): List<SemanticsNode> = nodes(activity.window.decorView)
+
+    private fun nodes(root: View): List<SemanticsNode> {
         val out = ArrayList<SemanticsNode>()
         fun node(n: SemanticsNode) { out += n; n.children.forEach { node(it) } }
         fun walk(v: View) {
             if (v is RootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return out
+    }
+
+    private fun composeRoots(v: View): List<View> = if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } }.orEmpty()
+
+    /** What the user sees once the screen is drawn. Robolectric draws no frames, so this runs the step a frame's
+     *  draw pass begins with on a device: Compose measures and lays out what changed (AndroidComposeView.dispatchDraw). */
+    private fun shown(activity: Activity): List<String> {
+        composeRoots(activity.window.decorView).forEach { it.javaClass.getMethod("measureAndLayout", Boolean::class.javaPrimitiveType).invoke(it, true) }
+        idle()
+        return visibleTexts(activity)
+    }
+
+    private fun SemanticsNode.click() { config[SemanticsActions.OnClick].action!!.invoke(); idle() }
+
+    /** The clickable node that shows [text] or holds a child that does. */
+    private fun clickable(nodes: List<SemanticsNode>, text: String): SemanticsNode {
+        fun shows(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.equals(text, true) } == true
+        var n: SemanticsNode? = nodes.first { shows(it) }
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        return n!!
+    }
+
+    /** Types [text] into the [index]-th text field of the screen. */
+    private fun type(activity: Activity, index: Int, text: String) {
+        nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    /** Taps the view showing [text] under [root] (the nearest clickable around it), as a finger would. */
+    private fun tapView(root: View, text: String) {
+        fun tappable(v: View): View? = if (v.isClickable) v else (v.parent as? View)?.let { tappable(it) }
+        fun find(v: View): View? {
+            if (v is TextView && v.isShown && v.text.toString() == text) tappable(v)?.let { return it }
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        val v = find(root)
+        assertTrue("no '$text' to tap", v != null)
+        v!!.performClick()
+        idle()
+    }
+
+    /** Taps the row showing [text] in the bottom sheet or dialog fragment that is open. */
+    private fun pick(activity: FragmentActivity, text: String) =
+        tapView(activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last { it.dialog?.isShowing == true }.dialog!!.window!!.decorView, text)
+
+    /** Runs [action] while the stand-in holds its answer for the frames [action] idles through, as a network takes
+     *  its time: the screen shows its progress state before the answer, as on a device. */
+    private fun answerLate(action: () -> Unit) {
+        synchronized(Backend.server.state()) { action() }
+        idle()
+    }
+
+    /** The camera [caller] opened (a back camera is listed): the shot as CameraX saves it is handed in, and the result goes back. */
+    private fun shoot(caller: Activity) {
+        val cm = app.getSystemService(android.content.Context.CAMERA_SERVICE) as android.hardware.camera2.CameraManager
+        if (cm.cameraIdList.isEmpty()) {
+            val cc = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics()
+            val sc = shadowOf(cc)
+            sc.set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK)
+            sc.set(android.hardware.camera2.CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, android.hardware.camera2.CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
+            sc.set(android.hardware.camera2.CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(android.hardware.camera2.CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
+            sc.set(android.hardware.camera2.CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            sc.set(android.hardware.camera2.CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, org.robolectric.shadows.StreamConfigurationMapBuilder.newBuilder()
+                .apply { for (f in 0x21..0x23) for (sz in listOf(android.util.Size(1920, 1080), android.util.Size(640, 480))) addOutputSize(f, sz) }.build())
+            shadowOf(cm).addCamera("0", cc)
+        }
+        val request = generateSequence { nextStarted() }.first { it.component != null }
+        val cam = start(CameraActivity::class.java, request.also { assertEquals(CameraActivity::class.java.name, it.component!!.className) })
+        val file = java.io.File(java.io.File(cam.filesDir, "camera").apply { mkdirs() }, "IMG_${System.nanoTime()}.jpg")
+        file.outputStream().use { android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        CameraActivity::class.java.getDeclaredMethod("onPhotoSaved", java.io.File::class.java).apply { isAccessible = true }.invoke(cam, file)
+        idle()
+        // The shot's confirmation sheet, where the caller asks for one: the user keeps it.
+        (cam.supportFragmentManager.findFragmentByTag("captured-image") as? DialogFragment)?.let { it.requireView().findViewById<View>(R.id.nextButton).performClick(); idle() }
+        assertTrue(cam.isFinishing)
+        shadowOf(caller).receiveResult(request, shadowOf(cam).resultCode, shadowOf(cam).resultIntent)
+        repeat(3) { idle() }
+    }
+
+    /** A finger's quick swipe to the right across the node (a fling, as a user swipes a slider). */
+    private fun swipeRight(activity: Activity, text: String) {
+        shown(activity)
+        val n = nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        val root = composeRoots(activity.window.decorView).first()
+        val b = n.boundsInRoot
+        val y = (b.top + b.bottom) / 2
+        val t0 = android.os.SystemClock.uptimeMillis()
+        fun ev(action: Int, x: Float, dt: Long) = MotionEvent.obtain(t0, t0 + dt, action, x, y, 0).also { root.dispatchTouchEvent(it); it.recycle() }
+        ev(MotionEvent.ACTION_DOWN, b.left + 20f, 0)
+        for (i in 1..10) ev(MotionEvent.ACTION_MOVE, b.left + 20f + i * (b.width / 10f), i * 8L)
+        ev(MotionEvent.ACTION_UP, b.right - 5f, 88)
+        idle(); idle()
     }
 
     /** Taps the Compose element that shows [text] (the nearest clickable around it), as a finger would. */
@@ -69,6 +184,205 @@ class WorkJobsTest {
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         n!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+    }
+
+    @Config(qualifiers = "w411dp-h2400dp", shadows = [PrintingWebView::class])
+    @Test fun job27_monthlyReports() {
+        api("POST", "report", "{\"category_id\":1,\"company_id\":1,\"route_id\":111}")
+        api("POST", "report", "{\"category_id\":1,\"company_id\":1,\"route_id\":112}")
+        api("POST", "report", "{\"category_id\":1,\"company_id\":2,\"route_id\":211}")
+        // The Home card's intent (intentMonthlyReport's defaults).
+        val list = start(MonthlyReportActivity::class.java, intents.createIntentMonthlyReportActivity(app, MonthlyReportActivity.REPORT_MODE_MONTHLY, MonthlyReportActivity.REPORT_JKR_DISTRICT))
+        // Each company's row counts its reports of the month (every report here was made now).
+        fun count(company: Int) = Backend.server.state().records("report").count { it.asJsonObject.get("company_id").asInt == company }
+        assertTrue(visibleTexts(list).toString(), visibleTexts(list).containsAll(listOf("Jalan Maju Sdn Bhd", "${count(1)} laporan", "Rumput Hijau Enterprise", "${count(2)} laporan")))
+        // The month before has no reports: the calendar strip, swiped back one month.
+        val calendar = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.calendarRecyclerView)
+        val ms = java.util.Locale("ms")
+        calendar.scrollToPosition(10); idle()
+        tapView(list.window.decorView, org.joda.time.DateTime.now().minusMonths(1).toString("MMM", ms))
+        assertTrue(visibleTexts(list).toString(), list.getString(R.string.text_tiada_ringkasan_laporan) in visibleTexts(list))
+        calendar.scrollToPosition(11); idle()
+        tapView(list.window.decorView, org.joda.time.DateTime.now().toString("MMM", ms))
+        // The company filter keeps one company's row.
+        list.findViewById<View>(R.id.fabSearch).performClick(); idle()
+        pick(list, "Jalan Maju Sdn Bhd")
+        assertTrue(visibleTexts(list).toString(), "Jalan Maju Sdn Bhd" in visibleTexts(list) && "Rumput Hijau Enterprise" !in visibleTexts(list))
+        // The row's sheet lists its reports; the month's report opens in the web screen.
+        tapView(list.window.decorView, "Jalan Maju Sdn Bhd")
+        pick(list, "Laporan " + org.joda.time.DateTime.now().toString("MMMM", ms))
+        val web = start(WebActivity::class.java, nextStarted()!!.also { assertEquals(WebActivity::class.java.name, it.component!!.className) })
+        val webView = web.findViewById<android.webkit.WebView>(R.id.webView)
+        val now = org.joda.time.DateTime.now()
+        assertTrue(shadowOf(webView).lastLoadedUrl, shadowOf(webView).lastLoadedUrl.endsWith("/web/monthly/company?year=${now.year}&month=${now.monthOfYear}"))
+        // The page finishes loading (what the WebView engine reports), and the export button shows.
+        shadowOf(webView).webChromeClient.onProgressChanged(webView, 100); idle()
+        assertTrue(visibleTexts(web).toString(), visibleTexts(web).containsAll(listOf("R01 Jalan Maju Sdn Bhd", web.getString(R.string.text_download))))
+        // A PDF viewer is installed; the export writes the PDF and offers it to the viewer.
+        val viewer = android.content.ComponentName("org.pdf.viewer", "org.pdf.viewer.ViewActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(viewer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(viewer, android.content.IntentFilter(android.content.Intent.ACTION_VIEW).apply { addCategory(android.content.Intent.CATEGORY_DEFAULT); addDataType("application/pdf") })
+        web.findViewById<View>(R.id.exportFab).performClick(); idle()
+        val pdf = java.io.File(web.getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS), "report-pdf").listFiles()!!.single()
+        assertTrue(pdf.readText().startsWith("%PDF"))
+        val shown = nextStarted()!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(listOf("application/pdf", pdf.name), listOf(shown.type, shown.data!!.lastPathSegment))
+        // The authority menu's district report (mode 2): rows by district; its page filters by dates and road type.
+        val jkr = start(MonthlyReportActivity::class.java, intents.createIntentMonthlyReportActivity(app, MonthlyReportActivity.REPORT_MODE_JKR, MonthlyReportActivity.REPORT_JKR_DISTRICT))
+        assertTrue(visibleTexts(jkr).toString(), visibleTexts(jkr).containsAll(listOf("Petaling", "Seremban")))
+        tapView(jkr.window.decorView, "Petaling")
+        pick(jkr, "Laporan " + now.toString("MMMM", ms))
+        val page = start(WebActivity::class.java, nextStarted()!!.also { assertEquals(WebActivity::class.java.name, it.component!!.className) })
+        val pageView = page.findViewById<android.webkit.WebView>(R.id.webView)
+        shadowOf(pageView).webChromeClient.onProgressChanged(pageView, 100); idle()
+        page.findViewById<View>(R.id.filterButton).performClick(); idle()
+        val filter = page.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        assertEquals("JKRFilterFragment", filter.javaClass.simpleName)
+        val apply = filter.dialog!!.findViewById<View>(R.id.filterButton)
+        // One date tapped: a range needs its end, so the button is off until the second.
+        pick(page, "3")
+        assertTrue(!apply.isEnabled)
+        pick(page, "10")
+        pick(page, "Jalan Negeri")
+        apply.performClick(); idle()
+        val from = now.withDayOfMonth(3).withTimeAtStartOfDay().millis
+        val to = now.withDayOfMonth(10).withTimeAtStartOfDay().millis
+        assertTrue(shadowOf(pageView).lastLoadedUrl, shadowOf(pageView).lastLoadedUrl.endsWith("&from=$from&to=$to&road_category=2"))
+        assertTrue(visibleTexts(page).toString(), now.withDayOfMonth(3).toString("dd MMM yyyy", ms) + " - " + now.withDayOfMonth(10).toString("dd MMM yyyy", ms) in visibleTexts(page))
+    }
+
+    @Config(qualifiers = "w411dp-h2400dp")
+    @Test fun job31_toolboxBriefing() {
+        api("POST", "toolbox", "{\"date\":${System.currentTimeMillis()},\"time\":\"09:00 AM\",\"title\":\"Taklimat cerun\",\"assign_user_id\":1,\"branch_id\":1}")
+        val list = start(ToolboxActivity::class.java, intents.createIntentToolboxActivity(app))
+        assertTrue(shown(list).toString(), shown(list).containsAll(listOf("Taklimat cerun", "Cawangan Petaling")))
+        // The top bar's add button opens the form with the branches and workers of the list's answer.
+        nodes(list).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.bottom <= 56f }.maxBy { it.boundsInRoot.left }.click()
+        val form = start(CreateToolboxActivity::class.java, nextStarted()!!.also { assertEquals(CreateToolboxActivity::class.java.name, it.component!!.className) })
+        val submit = form.getString(R.string.button_teruskan)
+        clickable(nodes(form), form.getString(R.string.text_select_location)).click()
+        pick(form, "Cawangan Seremban")
+        pick(form, "Badrul Hisham")
+        clickable(nodes(form), form.getString(R.string.select_time)).click()
+        clickable(nodes(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView), "OK").click()
+        // No title yet: the form keeps its button off.
+        assertTrue(clickable(nodes(form), submit).config.contains(SemanticsProperties.Disabled))
+        type(form, 0, "Taklimat keselamatan jalan")
+        clickable(nodes(form), submit).click()
+        val saved = Backend.server.state().records("toolbox").map { it.asJsonObject }.first { it.get("title").asString == "Taklimat keselamatan jalan" }
+        assertEquals(listOf(2, 2, "08:20 PG"), listOf(saved.get("branch_id").asInt, saved.get("assign_user_id").asInt, saved.get("time").asString))
+        assertTrue(form.isFinishing)
+        val detail = start(ToolboxDetailActivity::class.java, nextStarted()!!.also { assertEquals(ToolboxDetailActivity::class.java.name, it.component!!.className) })
+        assertTrue(shown(detail).toString(), shown(detail).containsAll(listOf("Taklimat keselamatan jalan", "08:20 PG", "Cawangan Seremban", "Badrul Hisham", "Senarai Kehadiran (0)")))
+        // Check in: the user swipes the slider.
+        swipeRight(detail, detail.getString(R.string.text_swipe_for_check_in))
+        fun record() = Backend.server.state().records("toolbox").map { it.asJsonObject }.firstOrNull { it.get("id").asInt == saved.get("id").asInt }
+        assertEquals(1, record()!!.getAsJsonArray("attend_list").size())
+        assertTrue(shown(detail).toString(), "Senarai Kehadiran (1)" in shown(detail))
+        // Close attendance, confirmed in the sheet.
+        clickable(nodes(detail), detail.getString(R.string.button_tutup_kehadiran)).click()
+        answerLate { pick(detail, detail.getString(R.string.button_close)) }
+        assertTrue(record()!!.has("closed"))
+        assertTrue(shown(detail).toString(), detail.getString(R.string.text_swipe_for_check_in) !in shown(detail))
+        // Activities: two picked and saved.
+        clickable(nodes(detail), detail.getString(R.string.button_tambah_aktiviti)).click()
+        val acts = start(ToolboxActivityActivity::class.java, nextStarted()!!.also { assertEquals(ToolboxActivityActivity::class.java.name, it.component!!.className) })
+        clickable(nodes(acts), "Pemakaian PPE").click()
+        clickable(nodes(acts), "Pengendalian mesin").click()
+        clickable(nodes(acts), acts.getString(R.string.button_kemaskini)).click()
+        assertEquals("[1,3]", record()!!.get("lists").toString())
+        assertTrue(acts.isFinishing)
+        // Photos: the camera hands in a shot, which is uploaded to the briefing.
+        clickable(nodes(detail), detail.getString(R.string.tambah_gambar)).click()
+        val photos = start(ToolboxImageActivity::class.java, nextStarted()!!.also { assertEquals(ToolboxImageActivity::class.java.name, it.component!!.className) })
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        photos.findViewById<View>(R.id.addImage).performClick(); idle()
+        shoot(photos)
+        assertEquals(1, Backend.server.state().records("photo").count { it.asJsonObject.get("owner").asString == "toolbox" && it.asJsonObject.get("owner_id").asInt == saved.get("id").asInt })
+        // Delete, confirmed: the briefing is gone from the stand-in and the screen closes.
+        clickable(nodes(detail), detail.getString(R.string.button_remove)).click()
+        answerLate { pick(detail, detail.getString(R.string.button_remove)) }
+        assertEquals(null, record())
+        assertTrue(detail.isFinishing)
+    }
+
+    @Config(qualifiers = "w411dp-h2400dp")
+    @Test fun job30_periodicWorkCreatedAndEdited() {
+        val list = start(PeriodicReportActivity::class.java, intents.createIntentPeriodicReportActivity(app))
+        list.findViewById<View>(R.id.addReportFab).performClick(); idle()
+        val form = start(CreatePeriodicReportActivity::class.java, nextStarted()!!.also { assertEquals(CreatePeriodicReportActivity::class.java.name, it.component!!.className) })
+        val next = form.findViewById<View>(R.id.nextButton)
+        form.findViewById<View>(R.id.workTypeEditText).performClick(); idle()
+        pick(form, "Baik pulih pembahagi")
+        // No section number yet: the button stays off.
+        assertTrue(!next.isEnabled)
+        form.findViewById<android.widget.EditText>(R.id.numberSLKEditText).setText("SLK-077"); idle()
+        next.performClick(); idle()
+        fun record() = Backend.server.state().records("periodic").map { it.asJsonObject }.firstOrNull { it.get("no_slk").asString == "SLK-077" }
+        assertEquals(202, record()!!.get("category_id").asInt)
+        val detail = start(DetailPeriodicActivity::class.java, nextStarted()!!.also { assertEquals(DetailPeriodicActivity::class.java.name, it.component!!.className) })
+        assertTrue(visibleTexts(detail).toString(), visibleTexts(detail).containsAll(listOf("SLK-077", "Baik pulih pembahagi")))
+        detail.findViewById<View>(R.id.detailEditReport).performClick(); idle()
+        val task = start(PeriodicTaskViewActivity::class.java, nextStarted()!!.also { assertEquals(PeriodicTaskViewActivity::class.java.name, it.component!!.className) })
+        tapView(task.window.decorView, task.getString(R.string.task_title_work_title))
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.EditText>(R.id.inputEditText).setText("Cat semula garisan tengah"); idle()
+        dialog.findViewById<View>(R.id.saveButton).performClick(); idle()
+        assertEquals("Cat semula garisan tengah", record()!!.get("title").asString)
+        assertTrue(visibleTexts(task).toString(), visibleTexts(task).containsAll(listOf("Lengkap", "14%")))
+        // Cost: a price with three decimals is refused, then the section and final costs are saved.
+        tapView(task.window.decorView, task.getString(R.string.task_title_price))
+        val cost = (task.supportFragmentManager.findFragmentByTag("price-fragment") as DialogFragment).requireView()
+        cost.findViewById<android.widget.EditText>(R.id.slkCostView).setText("1.234"); idle()
+        assertTrue(!cost.findViewById<View>(R.id.saveButton).isEnabled)
+        cost.findViewById<android.widget.EditText>(R.id.slkCostView).setText("15000.50")
+        cost.findViewById<android.widget.EditText>(R.id.muktamadCostView).setText("14800"); idle()
+        cost.findViewById<View>(R.id.saveButton).performClick(); idle()
+        assertEquals(listOf("15000.50", "14800"), listOf(record()!!.get("price_slk").asString, record()!!.get("price").asString))
+        assertTrue(visibleTexts(task).toString(), visibleTexts(task).containsAll(listOf("RM 14,800.00", "28%")))
+        // Work methods: one picked from the suggestions (found by typing part of it), one typed in whole.
+        tapView(task.window.decorView, task.getString(R.string.task_title_work_method))
+        val methods = start(PeriodicWorkMethodActivity::class.java, nextStarted()!!.also { assertEquals(PeriodicWorkMethodActivity::class.java.name, it.component!!.className) })
+        fun addMethod(typed: String, row: String) {
+            methods.findViewById<View>(R.id.addWmFab).performClick(); idle()
+            val sheet = methods.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last { it.dialog?.isShowing == true }
+            sheet.dialog!!.findViewById<androidx.appcompat.widget.SearchView>(R.id.searchView).setQuery(typed, false); idle(); idle()
+            pick(methods, row)
+        }
+        addMethod("termo", "Cat termoplastik")
+        addMethod("Garisan kuning", "Garisan kuning")
+        assertEquals(listOf("Cat termoplastik", "Garisan kuning"), record()!!.getAsJsonArray("work_methods").map { it.asJsonObject.get("method_name").asString })
+        assertTrue(visibleTexts(methods).toString(), visibleTexts(methods).containsAll(listOf("Cat termoplastik", "Garisan kuning")))
+        // Contractors: two names typed in; an empty name can't be sent.
+        tapView(task.window.decorView, task.getString(R.string.task_title_contractor))
+        val contractors = start(PeriodicContractorActivity::class.java, nextStarted()!!.also { assertEquals(PeriodicContractorActivity::class.java.name, it.component!!.className) })
+        for (name in listOf("Syarikat Garis Jaya", "Pembahagi Maju Enterprise")) {
+            contractors.findViewById<View>(R.id.addContractorFab).performClick(); idle()
+            val sheet = (contractors.supportFragmentManager.findFragmentByTag("input-contractor") as DialogFragment).requireView()
+            assertTrue(!sheet.findViewById<View>(R.id.sendButton).isEnabled)
+            sheet.findViewById<android.widget.EditText>(R.id.commentEditText).setText(name); idle()
+            sheet.findViewById<View>(R.id.sendButton).performClick(); idle()
+        }
+        assertEquals(listOf("Syarikat Garis Jaya", "Pembahagi Maju Enterprise"), record()!!.getAsJsonArray("contractors").map { it.asJsonObject.get("company_name").asString })
+        assertTrue(visibleTexts(contractors).toString(), visibleTexts(contractors).containsAll(listOf("Syarikat Garis Jaya", "Pembahagi Maju Enterprise")))
+        // Photos by section: one shot before the work, one during it.
+        tapView(task.window.decorView, task.getString(R.string.task_title_photos))
+        val images = start(PeriodicImagesActivity::class.java, nextStarted()!!.also { assertEquals(PeriodicImagesActivity::class.java.name, it.component!!.className) })
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        images.findViewById<View>(R.id.addImageFab).performClick(); idle()
+        shoot(images)
+        tapView(images.window.decorView, images.getString(R.string.text_title_semasa))
+        images.findViewById<View>(R.id.addImageFab).performClick(); idle()
+        shoot(images)
+        assertEquals(listOf("sebelum", "semasa"), Backend.server.state().records("photo").map { it.asJsonObject }
+            .filter { it.get("owner").asString == "periodic" && it.get("owner_id").asInt == record()!!.get("id").asInt }.map { it.get("category").asString }.sorted())
+        // Delete from the menu, confirmed.
+        shadowOf(task).clickMenuItem(R.id.actionDelete); idle()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.dcYesButton).performClick(); idle()
+        assertEquals(null, record())
+        assertTrue(task.isFinishing)
     }
 
     @Test fun job32_materialOrdersListAndDetail() {
@@ -91,12 +405,26 @@ class WorkJobsTest {
     @Test fun job33_statistics() {
         val now = System.currentTimeMillis()
         api("POST", "mof", "{\"date\":$now,\"vehicle\":\"WXY 1234\",\"quantity\":\"10\",\"unit\":\"tan\",\"branch_id\":1,\"material_id\":1,\"quarry_id\":1}")
-        val year = org.joda.time.DateTime.now().year.toString()
+        api("POST", "mof", "{\"date\":$now,\"vehicle\":\"BCD 88\",\"quantity\":\"4\",\"unit\":\"tan\",\"branch_id\":2,\"material_id\":1,\"quarry_id\":2}")
+        api("POST", "report", "{\"category_id\":1,\"company_id\":1,\"route_id\":111}")
+        api("POST", "report", "{\"category_id\":1,\"company_id\":1,\"route_id\":112}")
+        api("POST", "report", "{\"category_id\":2,\"company_id\":2,\"route_id\":211}")
+        // Orders this year, by branch, then by quarry and company (the chips).
         val mof = start(MofStatisticActivity::class.java, intents.createIntentMofStatisticActivity(app))
-        assertTrue(visibleTexts(mof).toString(), year in visibleTexts(mof))
-        // No daily report yet: the stand-in's total is 0 m2 over its three statistic types.
-        val stats = visibleTexts(start(StatisticActivity::class.java, intents.createIntentStatisticActivity(app, 0)))
-        assertTrue(stats.toString(), stats.containsAll(listOf("0 m2", "Laporan harian", "Pemeriksaan", "Amaran tapak")))
+        assertTrue(shown(mof).toString(), shown(mof).containsAll(listOf(org.joda.time.DateTime.now().year.toString(), "Cawangan Petaling", "Cawangan Seremban")))
+        tapText(mof, "Kuari")
+        assertTrue(shown(mof).toString(), shown(mof).containsAll(listOf("Kuari Bukit Raja", "Kuari Semenyih")))
+        tapText(mof, "Syarikat")
+        assertTrue(shown(mof).toString(), "Jabatan Kerja Raya Daerah" in shown(mof))
+        // The sheet's "Statistik laporan" (menu value 1): this month's reports of that category (all made now), the other's not counted.
+        val total = Backend.server.state().records("report").count { it.asJsonObject.get("category_id").asInt == 1 }
+        val statistic = start(StatisticActivity::class.java, intents.createIntentStatisticActivity(app, 1))
+        val stats = shown(statistic)
+        assertTrue(stats.toString(), stats.containsAll(listOf("Laporan harian", "Pemeriksaan", "Amaran tapak", "Potong Rumput")) && stats.count { it == "$total m2" } == 2)
+        // Its detail, by district: this test's two reports are on Petaling's routes.
+        tapText(statistic, "Potong Rumput")
+        val detail = shown(statistic).let { it.subList(stats.size, it.size) }
+        assertTrue(detail.toString(), detail.containsAll(listOf("Potong Rumput", "$total m2", "Daerah", "Petaling")))
     }
 
     @Config(qualifiers = "w411dp-h2400dp")
@@ -118,5 +446,20 @@ class WorkJobsTest {
         val reportList = ReportList(1, "Jentera", null, null, false, true, now.year, now.monthOfYear, user.get("company_id").asInt, null, null)
         val texts = visibleTexts(start(CompanyClaimListActivity::class.java, intents.createIntentCompanyClaimListActivity(app, reportList)))
         assertTrue(texts.toString(), texts.containsAll(listOf("RM 120.50", "RM 75.00", "Aina Rahman")))
+    }
+}
+
+/** The WebView engine's print adapter, which Robolectric's WebView lacks: it hands PdfPrinter a one-page PDF, as the engine renders the page. */
+@org.robolectric.annotation.Implements(android.webkit.WebView::class)
+class PrintingWebView : org.robolectric.shadows.ShadowWebView() {
+    @org.robolectric.annotation.Implementation
+    fun createPrintDocumentAdapter(name: String): android.print.PrintDocumentAdapter = object : android.print.PrintDocumentAdapter() {
+        override fun onLayout(old: android.print.PrintAttributes?, new: android.print.PrintAttributes?, cancel: android.os.CancellationSignal?, callback: LayoutResultCallback, extras: android.os.Bundle?) =
+            callback.onLayoutFinished(android.print.PrintDocumentInfo.Builder(name).setPageCount(1).build(), true)
+
+        override fun onWrite(pages: Array<out android.print.PageRange>?, out: android.os.ParcelFileDescriptor, cancel: android.os.CancellationSignal?, callback: WriteResultCallback) {
+            java.io.FileOutputStream(out.fileDescriptor).write("%PDF-1.4\n%%EOF\n".toByteArray())
+            callback.onWriteFinished(arrayOf(android.print.PageRange.ALL_PAGES))
+        }
     }
 }

@@ -38,7 +38,7 @@ final class Api {
     static final String DETAIL_INSTRUCTION = "instruction_id:i report_id:i route_id:i date_created:l date_start:l date_end:l user_id:s status_id:i status_name:n location:s route:s section:s section_start:n section_end:n gps_lat:d gps_long:d category_name:s category_code:s notes:n company_name:n company_id:i user:s photos:a photo:n share_link:n summary_url:n is_program:b program:n report_draft:o reports_program:a complete:b status_text:n is_can_edit:b menu_edit:o route_info:n category_id:i show_progress:b program_progress:i total_reports_program:i show_notification:b allow_download_photo:b show_location_map:b show_button_inspection:b show_button_report:b inspection_id:i edit_metadata:n";
     static final String DETAIL_INSPECTION = "inspection_id:i date_created:l route_id:i category_id:i district_id:i user_id:s status_id:i status_name:n location:s route:s section:s gps_lat:d gps_long:d category_name:s company_name:n user:s photos:a share_link:n remark:n menu_edit:o action_date:n action_date_by_epoch:l notes:n quantity:a contractor_list:a show_notification:b allow_download_photo:b is_can_edit:b";
     static final String DETAIL_WARNING_SITE = "warning_id:i date_created:l category_id:i company_id:i user_id:s status_id:i status_name:n location:s route:s section:s gps_lat:d gps_long:d category_name:s notes:n company_name:n user:s photos:a photos_response:a share_link:n checklist:a is_complete:b status_text:n show_message_button:b messages:n bottom_sheet_title:s bottom_sheet_subtitle:s show_notification:b allow_download_photo:b is_can_edit:b menu_edit:o photos_response_total:i contractor_list:a feedback:n feedback_date:l route_id:i district_id:i feedback_history:a format_type:s audio_file:n";
-    static final String DETAIL_INBOX = "report_id:i checklist:a notes:n category:s category_id:i photos:a is_complete:b date_created:l district_name:s route:s company_id:i company_name:s user:s total_photo_tindakan:i share_link:n delete_button:b show_button_complete:b show_button_feedback:b status_text:s required_action:b allow_download_photo:b report_section:s report_latitude:d report_longitude:d feedback_date:l feedback:n feedback_history:a format_type:s audio_file:n";
+    static final String DETAIL_INBOX = "report_id:i checklist:a notes:n category:s category_id:i photos:a is_complete:b date_created:l district_name:s route:s company_id:i company_name:s user:s total_photo_tindakan:i share_link:n delete_button:b show_button_complete:b show_button_feedback:b status_text:s required_action:b allow_download_photo:b report_section:s report_latitude:d report_longitude:d feedback_date:l feedback:n feedback_history:a format_type:s audio_file:n action:n";
     static final String INBOX = "report_id:i category_id:i title:s subtitle:s company:s miliseconds:l status:b status_text:s photo:s checklist:a show_message_button:b bottom_sheet_title:s bottom_sheet_subtitle:s share_link:n photos:a district_name:s category_code:n status_code:i username:s route:s section:s section_end:n total_response:i";
     static final String DETAIL_TOOLBOX = "tool_id:i date:l time:s title:s attend_list:a photos:a activity_list:a person_in_charge:s branch_name:s share_link:n summary_url:n show_checkin:b show_close_attend:b remove_button:b activity_add_photo:b activity_add:b form_activity:o";
     static final String MOF = "mof_id:i date_application:l status_name:s status_color:s company_name:n order_number:s branch_name:n user:s";
@@ -57,7 +57,8 @@ final class Api {
         JsonObject u = r.user;
         int me = num(u, "user_id");
         String p = r.path;
-        switch (r.method + " " + p) {
+        // The app's edits are PATCH requests; each is answered as the PUT of the same path.
+        switch (r.method.replace("PATCH", "PUT") + " " + p) {
             // ---- auth and account ----
             case "POST auth/check_phone":
                 if (s.userByPhone(r.s("phone")) == null) throw new Http(404, "Nombor telefon tidak berdaftar");
@@ -100,15 +101,22 @@ final class Api {
                 if (r.token != null) s.tokens.remove(r.token);
                 return msg("Log keluar berjaya");
             case "GET navigation/indicator": return data(indicator(u));
-            case "POST user/edit_personal":
-                copy(r, u, "personal_type", "personal_no");
-                return put(msg("Maklumat dikemas kini"), "valid", true);
+            case "POST user/edit_personal": {
+                // a MyKad number starts with its holder's birth date (YYMMDD); one that does not is refused
+                String no = Store.digits(r.s("personal_no"));
+                boolean valid = !"MyKad".equals(r.s("personal_type")) || no.length() == 12 && isDate(no.substring(0, 6));
+                if (valid) copy(r, u, "personal_type", "personal_no");
+                return put(msg(valid ? "Maklumat dikemas kini" : "Nombor MyKad tidak sah"), "valid", valid);
+            }
             case "POST user/profile":
                 if (r.s("name") != null) {
                     String[] n = r.s("name").trim().split(" ", 2);
                     put(u, "firstname", n[0], "lastname", n.length > 1 ? n[1] : "");
                 }
-                copy(r, u, "firstname", "lastname", "branch_id", "position_id", "email", "phone_number");
+                copy(r, u, "firstname", "lastname", "branch_id", "position_id", "email");
+                // the app sends an edited phone or email in phone_number; type says which
+                if ("email".equals(r.s("type"))) put(u, "email", r.s("phone_number"));
+                else put(u, "phone_number", r.s("phone_number"), "phone_number_full", r.s("phone_number"));
                 if (r.i("id_reference") != null) u.addProperty("branch".equals(r.s("type")) ? "branch_id" : "position_id", r.i("id_reference"));
                 named(u);
                 return msg("Profil dikemas kini");
@@ -159,8 +167,10 @@ final class Api {
                 return put(data(a), "category", filterCategories(null));
             }
             case "GET location/list_contractor": case "GET program/contractor_list": {
-                Integer cat = r.i("category_id") != null ? r.i("category_id") : r.i("category");
-                return data(contractors(c -> cat == null || has(c, "category", cat)));
+                Integer cat = r.i("category_id") != null ? r.i("category_id") : r.i("category"), d = r.i("district");
+                // An inspection item is no company's report category: its contractors are those serving the district.
+                boolean item = cat != null && s.category(cat) != null && s.category(cat).has("required_company");
+                return data(contractors(c -> cat == null || (item ? d == null || has(c, "districts_id", d) : has(c, "category", cat))));
             }
             case "GET location/list_location": {
                 JsonObject cfg = s.seed.getAsJsonObject("app_config").deepCopy();
@@ -269,7 +279,12 @@ final class Api {
             case "GET warning/site_response": return data(s.photos("warning_response", r.need("warning_id")));
             case "POST warning/site_response": return upload("warning_response", r, r.need("warning_id"));
             case "POST warning/photo": return upload("warning", r, r.need("report_id"));
-            case "GET warning/search": case "GET search/warning_v2": return searchList("warning", r);
+            case "GET warning/search": case "GET search/warning_v2":
+                // section=report: the reports that carry a warning (a bad rating); otherwise the on-site warnings.
+                if ("report".equals(r.s("section")))
+                    return put(paged(search("report", r).stream().filter(x -> s.find("rating", y -> num(y, "report_id") == num(x, "id") && bad(y)) != null).collect(Collectors.toList()), r, this::rr),
+                            "search_filter", filter("report"), "filter", filter("report"));
+                return searchList("warning", r);
 
             // ---- instructions and programs ----
             case "GET instruction": return data(instruction(s.need("instruction", r.need("id"))));
@@ -280,7 +295,7 @@ final class Api {
             case "POST instruction/photo": return upload("instruction", r, 0);
             case "GET instruction/section_list": case "GET search/program": {
                 boolean program = !"instruction".equals(r.s("type"));
-                return paged(rows("instruction", r).stream().filter(x -> isProgram(x) == program).collect(Collectors.toList()), r, this::rr);
+                return put(paged(rows("instruction", r).stream().filter(x -> isProgram(x) == program).collect(Collectors.toList()), r, this::rr), "filter", filter("instruction"));
             }
             case "GET report/arahan": return data(list(accepted(u).stream(), this::instruction));
             case "POST program/notes":
@@ -289,7 +304,7 @@ final class Api {
             case "GET program/route_list": {
                 JsonObject c = s.byId("company", r.i("company_id"));
                 return put(data(list(s.routes().stream().map(x -> x.getAsJsonObject("route")).filter(x -> c == null || has(c, "routes_id", num(x, "route_id"))), x -> programRoute(x, null))),
-                        "max_selected_route", 5, "interval_r03", 1, "drain_type", s.ref("drain_types"));
+                        "max_selected_route", 5, "interval_r03", 1, "custom_length", 5000, "drain_type", s.ref("drain_types"));
             }
             case "POST program/v2": {
                 JsonElement routes = r.get("routes") != null ? r.get("routes") : r.get("route_id");
@@ -591,7 +606,8 @@ final class Api {
         }
         if (t.equals("instruction") && !x.has("is_program")) {
             JsonObject c = s.category(num(x, "category_id"));
-            x.addProperty("is_program", c != null && c.has("is_program_category") && c.get("is_program_category").getAsBoolean());
+            // A draft made as a programme sends its programme dates (AddInstructionBody), whatever its category.
+            x.addProperty("is_program", x.has("program_date_start") || c != null && c.has("is_program_category") && c.get("is_program_category").getAsBoolean());
         }
         s.insert(t, put(x, "kind", t));
         String local = str(x, "local_id");
@@ -649,6 +665,11 @@ final class Api {
 
     private static void copy(Req r, JsonObject rec, String... keys) {
         for (String k : keys) if (r.get(k) != null) rec.add(k, r.get(k));
+    }
+
+    private static boolean isDate(String yymmdd) {
+        try { java.time.LocalDate.parse(yymmdd, java.time.format.DateTimeFormatter.ofPattern("uuMMdd").withResolverStyle(java.time.format.ResolverStyle.STRICT)); return true; }
+        catch (java.time.format.DateTimeParseException e) { return false; }
     }
 
     /** Fills a user's company, branch, position and role names from their ids. */
@@ -862,14 +883,25 @@ final class Api {
     }
 
     private JsonObject inspection(JsonObject x) {
-        return view(DETAIL_INSPECTION, put(s.decorate(x), "is_can_edit", true, "allow_download_photo", true, "action_date_by_epoch", lng(x, "action_date"),
+        return view(DETAIL_INSPECTION, put(s.decorate(x), "is_can_edit", true, "allow_download_photo", true, "action_date_by_epoch", str(x, "action_date").matches("\\d{4}-\\d{2}-\\d{2}")
+                ? java.time.LocalDate.parse(str(x, "action_date")).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() : lng(x, "action_date"),
                 "menu_edit", flags("route response response_photo show_delete location change_contractor", true), "contractor_list", contractors(c -> has(c, "routes_id", num(x, "route_id")))));
     }
 
     private JsonObject warning(JsonObject x) {
         JsonObject d = s.decorate(x);
         JsonArray response = s.photos("warning_response", num(x, "id"));
-        String thread = "warning:" + num(x, "id");
+        String thread = "site:" + num(x, "id");  // AmaranDialogFragment posts and reads type "site"
+        // The app sends the ticked offences by id; the detail lists them by name.
+        JsonArray offences = new JsonArray();
+        JsonObject cat = s.category(num(x, "category_id"));
+        for (JsonElement id : arr(x.deepCopy(), "checklist")) {
+            String name = id.getAsString();
+            if (cat != null && cat.has("checklist")) for (JsonElement g : cat.getAsJsonArray("checklist")) for (JsonElement it : arr(g.getAsJsonObject(), "list"))
+                if (String.valueOf(num(it.getAsJsonObject(), "id")).equals(id.getAsString())) name = str(it.getAsJsonObject(), "name");
+            offences.add(name);
+        }
+        d.add("checklist", offences);
         put(d, "photos_response", response, "photos_response_total", response.size(), "is_can_edit", true, "allow_download_photo", true, "show_message_button", true,
                 "messages", obj("total_message", s.table("message").stream().filter(y -> thread.equals(str(y, "thread"))).count(), "header_message", "Mesej"),
                 "bottom_sheet_title", str(d, "category_name"), "bottom_sheet_subtitle", str(d, "route"), "menu_edit", flags("take_photo show_complete show_delete change_contractor route location", num(x, "status") == 0),
@@ -895,6 +927,10 @@ final class Api {
                 "delete_button", true, "required_action", true, "allow_download_photo", true, "show_button_complete", !done, "show_button_feedback", !done, "format_type", "text",
                 "title", str(d, "category_name"), "subtitle", str(d, "route"), "username", str(d, "user"), "bottom_sheet_title", str(d, "category_name"), "bottom_sheet_subtitle", str(d, "route"));
         for (String k : new String[]{"feedback", "feedback_date", "feedback_history", "format_type", "audio_file"}) if (rating.has(k)) d.add(k, rating.get(k));
+        // The contractor's part: response photos (rating/tindakan) to take; no quantities asked.
+        if (detail) d.addProperty("user", s.fullName(num(rating, "user_id")));  // "Amaran daripada": who gave the warning
+        d.add("action", obj("photo", obj("show", true, "view", !done, "status", responses > 0, "status_text", responses + " gambar", "list", s.photos("rating", num(rating, "report_id"))),
+                "quantity", obj("show", false, "view", false, "status", false, "status_text", "")));
         return view(detail ? DETAIL_INBOX : INBOX, d);
     }
 
@@ -917,11 +953,11 @@ final class Api {
         if (type.equals("history")) return data(arr(x, "history"));
         if (type.startsWith("task")) {
             JsonArray lists = new JsonArray();
-            String[] menu = {"Tajuk kerja:title", "Lokasi:section_start", "Tempoh kerja:work_start", "Kos:price", "Kontraktor:contractors", "Kaedah kerja:work_methods", "Gambar:photos"};
+            String[] menu = {"title_work:title", "route:section_start", "work_start_end:work_start", "price:price", "contractors:contractors", "work_method:work_methods", "photos:photos"};
             for (String m : menu) {
                 String k = m.substring(m.indexOf(':') + 1);
                 boolean set = done(x, k);
-                lists.add(obj("type", lists.size() + 1, "type_name", m.substring(0, m.indexOf(':')), "status", set, "status_value", set ? "Lengkap" : "Belum lengkap",
+                lists.add(obj("type", lists.size() + 1, "type_name", m.substring(0, m.indexOf(':')), "status", set, "status_value", set ? (k.equals("price") ? str(x, "price") : "Lengkap") : "Belum lengkap",
                         "value", set && x.get(k).isJsonPrimitive() ? str(x, k) : null, "value_slk", set && k.equals("section_start") ? str(x, "section_start") + " - " + str(x, "section_end") : null));
             }
             return data(view("periodic_id:i no_slk:s latitude:d longitude:d category_name:s category_id:i lists:a allow_delete:b progress:i", put(d, "lists", lists, "allow_delete", num(x, "user_id") == me)));
@@ -1007,7 +1043,8 @@ final class Api {
             if (num(b, "bank_id") == num(c, "bank_id")) d.addProperty("bank_name", str(b, "bank_name"));
         }
         for (JsonObject st : stream(s.ref("states")).collect(Collectors.toList())) if (num(st, "state_id") == num(c, "state_id")) d.addProperty("state_name", str(st, "state_name"));
-        return put(d, "pakej_no", row.get("package_number"), "permission", Store.role(u), "office_branch_list", s.ref("branches"), "user_position_list", s.ref("positions"), "bank_list", banks);
+        return put(d, "pakej_no", row.get("package_number"), "permission", Store.role(u), "office_branch_list", s.ref("branches"), "user_position_list", s.ref("positions"), "bank_list", banks,
+                "package_webview", s.base + "/web/company/" + num(c, "company_id") + "/package");
     }
 
     private JsonObject expert(JsonObject x) {
@@ -1078,6 +1115,11 @@ final class Api {
             JsonArray list = new JsonArray();
             list.add(obj("id", 1, "name", "Laporan " + month, "path", s.base + "/web/monthly/" + by + "?year=" + t.getYear() + "&month=" + t.getMonthValue(),
                     "refresh_deep_link", false, "show_date_filter", false, "year", t.getYear(), "month", t.getMonthValue(), "company_id", num(first, "company_id")));
+            // The authority (JKR) report is filtered in its page by dates and road type.
+            JsonArray roads = new JsonArray();
+            roads.add(obj("id", 1, "name", "Jalan Persekutuan", "key", "road_category", "selected", false));
+            roads.add(obj("id", 2, "name", "Jalan Negeri", "key", "road_category", "selected", false));
+            if (by.equals("district") || by.equals("state")) put(list.get(0).getAsJsonObject(), "show_date_filter", true, "filter_road_type", roads);
             out.add(obj("id", out.size() + 1, "category", str(first, "category_name"), "category_code", str(first, "category_code"), "total_report", g.size(),
                     "location", k.substring(k.indexOf('|') + 1), "month", month + " " + t.getYear(), "company", str(first, "company_name"), "list", list));
         });
@@ -1138,6 +1180,9 @@ final class Api {
             Map<Integer, String> names = new LinkedHashMap<>();
             for (JsonObject x : rows) {
                 JsonObject dx = s.decorate(x);
+                // An order has no route: the screen's branch and quarry chips read the district and scope lists.
+                if (t.equals("mof")) put(dx, "district_id", num(x, "branch_id"), "district_name", branch(x), "category_id", num(x, "quarry_id"),
+                        "category_name", stream(s.ref("quarries")).filter(q -> num(q, "id") == num(x, "quarry_id")).map(q -> str(q, "name")).findFirst().orElse(""));
                 names.put(num(dx, k[1]), str(dx, k[2]));
                 int[] c = by.computeIfAbsent(num(dx, k[1]), key -> new int[2]);
                 c[0]++;

@@ -41,9 +41,12 @@ data class RemoteReport(
     @SerializedName("total_response") val totalResponse: Int,
     @SerializedName("status_code") private val statusCode: Int,
     @SerializedName("status_text") private val statusText: String,
-    @SerializedName("photos") val photos: List<ReportPhoto>,
-    var markerSelected: Boolean = false
+    @SerializedName("photos") val photos: List<ReportPhoto>
 ) : BaseCardReport, ClusterItem, Parcelable {
+
+    // Kept out of the constructor, so selecting a marker does not change equals/hashCode of a row
+    // already handed to an Epoxy model.
+    var markerSelected: Boolean = false
 
     override fun photos(): List<ReportPhoto> = photos
 
@@ -123,9 +126,8 @@ data class RemoteReport(
                     readString()!!, readString()!!, readLong(), readLong(), readLong(), readDouble(),
                     readDouble(), readInt(), readInt() != 0, readInt(), readInt(), readString()!!,
                     readInt() != 0, readInt(), readInt(), readInt(), readInt(), readString()!!,
-                    List(readInt()) { ReportPhoto.CREATOR.createFromParcel(this) },
-                    readInt() != 0
-                )
+                    List(readInt()) { ReportPhoto.CREATOR.createFromParcel(this) }
+                ).also { it.markerSelected = readInt() != 0 }
             }
 
             override fun newArray(size: Int): Array<RemoteReport?> = arrayOfNulls(size)

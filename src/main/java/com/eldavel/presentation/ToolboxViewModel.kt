@@ -189,6 +189,14 @@ class ToolboxViewModel @Inject constructor(
         deleteToolboxImageUseCase.dispose()
     }
 
+    fun removeToolbox(id: Int) {
+        removeToolboxUseCase(mapOf("tool_id" to id)).onEach {
+            Util.apiCallHandler(
+                ToolboxDetailActivity.ToolboxDetailApiCallId.RemoveCallId, it, _editState
+            )
+        }.launchIn(viewModelScope)
+    }
+
     fun removeOtherActivity(activity: String) {
         // Only the first equal entry is removed. Duplicates added through addOtherActivity or
         // bindToolboxOtherActivity need one call each.

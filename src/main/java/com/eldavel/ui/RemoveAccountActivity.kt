@@ -82,8 +82,8 @@ class RemoveAccountActivity : BaseComposeActivity() {
     }
 
     /**
-     * Decides which request the sheet's button sends: confirm for Confirmation, checkCode for
-     * VerifyCode.
+     * Decides which request the sheet's button sends: removeAccountRequest for Confirmation,
+     * verifyRemoveAccount for VerifyCode.
      */
     enum class SheetType {
         Confirmation,
@@ -93,10 +93,6 @@ class RemoveAccountActivity : BaseComposeActivity() {
     @Inject
     lateinit var preferenceProvider: PreferenceProvider
 
-    /**
-     * Not injected here; it must be assigned before RemoveAccountScreen first composes, or reading
-     * it throws UninitializedPropertyAccessException.
-     */
     @Inject
     lateinit var viewModel: RemoveAccountViewModel
 
@@ -332,8 +328,8 @@ class RemoveAccountActivity : BaseComposeActivity() {
         onHideSheet: () -> Unit,
         onNextClicked: (String) -> Unit,
     ) {
-        // Starts empty and is passed as is, so an empty code reaches checkCode if nothing is
-        // typed.
+        // Starts empty and is passed as is, so an empty code reaches verifyRemoveAccount if
+        // nothing is typed.
         var code by remember { mutableStateOf("") }
 
         LazyColumn(

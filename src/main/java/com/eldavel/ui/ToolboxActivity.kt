@@ -228,6 +228,8 @@ class ToolboxActivity : BaseComposeActivity() {
             }
 
             LazyColumn(state = listState ,contentPadding = PaddingValues(top = 14.dp, bottom = 50.dp)){
+                // The month strip; a tap reloads the list for that month (onMonthSelected).
+                item { DateFilterSection(viewModel.listDateFilterState) { onMonthSelected(it) } }
                 item {
                     Spacer(modifier = Modifier.height(10.dp))
                 }

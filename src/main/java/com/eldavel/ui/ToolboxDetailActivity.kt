@@ -214,7 +214,7 @@ class ToolboxDetailActivity : BaseComposeActivity() {
             hideNoButton = false,
             yesButton = ButtonAttribute(R.string.button_remove, R.color.white, R.color.validation_color)
         ) {
-            toolboxViewModel.closeAttend(detailToolbox?.toolId)
+            toolboxViewModel.removeToolbox(toolId)
         }
     }
 

@@ -18,17 +18,20 @@ class PeriodicTaskMenuController constructor(
      */
     override fun buildModels(data: PeriodicTaskInfo?) {
         data?.let { info ->
+            // Each menu entry is changed in place before any row is added, as the title row holds
+            // info and a model must not change once added. Only the first entry gets hasTitle, and
+            // icon is always overwritten from typeName.
+            info.taskMenu.forEachIndexed { index, menu ->
+                menu.hasTitle = index == 0
+                menu.icon = getIcon(menu.typeName)
+            }
             PeriodicTaskTitleView_()
                 .id(UUID.randomUUID().toString())
                 .periodic(info)
                 .mapAction { menuListener.onMapClicked() }
                 .addTo(this)
 
-            // Each menu entry is changed in place before its row is bound. Only the first entry
-            // gets hasTitle, and icon is always overwritten from typeName.
-            info.taskMenu.forEachIndexed { index, menu ->
-                menu.hasTitle = index == 0
-                menu.icon = getIcon(menu.typeName)
+            info.taskMenu.forEach { menu ->
                 PeriodicTaskMenuView_()
                     .id(menu.typeId)
                     .menu(menu)

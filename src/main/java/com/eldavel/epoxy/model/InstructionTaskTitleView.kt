@@ -18,7 +18,7 @@ abstract class InstructionTaskTitleView(
     private val showMap: Boolean = false
     ): ViewBindingEpoxyModelWithHolder<ModelInstructionTaskTitleBinding>() {
 
-    @EpoxyAttribute var report: BaseReport? = null
+    @EpoxyAttribute(DoNotHash) var report: BaseReport? = null
     @EpoxyAttribute(DoNotHash) var mapAction: () -> Unit = {}
 
     /**
