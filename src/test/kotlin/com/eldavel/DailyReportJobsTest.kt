@@ -48,11 +48,14 @@ class DailyReportJobsTest {
     /** A report made at the stand-in through its HTTP API, with [photos] photos uploaded first; answers its id. */
     private fun postReport(photos: Int = 0, phone: String = "0123456789"): Int {
         val local = "L" + System.nanoTime()
+        val jpeg = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
         repeat(photos) { n ->
             val b = "----b$n"
             val part = "--$b\r\nContent-Disposition: form-data; name=\"local_id\"\r\n\r\n$local\r\n--$b\r\nContent-Disposition: form-data; name=\"uuid\"\r\n\r\n$local-$n\r\n" +
-                "--$b\r\nContent-Disposition: form-data; name=\"category\"\r\n\r\nsebelum\r\n--$b\r\nContent-Disposition: form-data; name=\"photo\"; filename=\"p$n.jpg\"\r\nContent-Type: image/jpeg\r\n\r\nJPEG\r\n--$b--\r\n"
-            call("report/photo", "multipart/form-data; boundary=$b", part.toByteArray())
+                "--$b\r\nContent-Disposition: form-data; name=\"category\"\r\n\r\nsebelum\r\n--$b\r\nContent-Disposition: form-data; name=\"photo\"; filename=\"p$n.jpg\"\r\nContent-Type: image/jpeg\r\n\r\n"
+            call("report/photo", "multipart/form-data; boundary=$b", part.toByteArray() + jpeg + "\r\n--$b--\r\n".toByteArray())
         }
         val body = "{\"local_id\":\"$local\",\"category_id\":1,\"district_id\":11,\"route_id\":111,\"report_section\":\"3.4\",\"weather\":1,\"pekerja\":4,\"notes\":\"Rumput dipotong\"}"
         return com.google.gson.JsonParser.parseString(call("report", "application/json", body.toByteArray(), phone)).asJsonObject.get("report_id").asInt
@@ -100,6 +103,8 @@ class DailyReportJobsTest {
         (v ?: shown.takeIf { it.isClickable }!!).performClick()
         idle()
     }
+
+    private fun descendants(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
 
     private fun textsIn(v: View): List<String> = when {
         !v.isShown -> emptyList()
@@ -171,18 +176,22 @@ class DailyReportJobsTest {
         return open(nextStartedSkipping(), CreateReportActivity::class.java)
     }
 
+    /** The form's sheets in the order they open: weather, work scope, district (one state), route. */
+    private fun pick(a: CreateReportActivity, weather: Int, district: String, route: String) {
+        a.findViewById<View>(R.id.weatherLayout).performClick(); idle()
+        tapInDialog(a.getString(weather))
+        tapInDialog("Potong Rumput")
+        tapInDialog(district)
+        tapInDialog(route)
+    }
+
     /** Job 8's form taps: a good-weather draft of Potong Rumput on B15 Jalan Puchong; answers the hub. */
     private fun draft(): ReportViewActivity {
         val a = createForm()
         // The GPS fix, as the location service hands it over.
         a.onSuccess(arrayListOf(android.location.Location("gps").apply { latitude = 3.05; longitude = 101.62 }))
         idle()
-        a.findViewById<View>(R.id.weatherLayout).performClick(); idle()
-        tapInDialog(a.getString(R.string.text_weather_baik))
-        tapInDialog("Potong Rumput")
-        // One state: the form goes straight to its districts.
-        tapInDialog("Petaling")
-        tapInDialog("Jalan Puchong")
+        pick(a, R.string.text_weather_baik, "Petaling", "Jalan Puchong")
         val section = a.findViewById<android.widget.EditText>(R.id.sectionEditText)
         val save = a.findViewById<View>(R.id.saveButton)
         section.setText("99"); idle()
@@ -225,6 +234,15 @@ class DailyReportJobsTest {
         assertEquals(1, stored.category.categoryId)
         val texts = visibleTexts(hub).joinToString("|")
         assertTrue(texts, texts.contains("B15 - Jalan Puchong") && texts.contains("Potong Rumput") && texts.contains("3.4"))
+        // Rain: the report goes to the stand-in at once, with no draft.
+        val rain = start(CreateReportActivity::class.java, IntentFactoryImpl().createIntentCreateReportActivity(app, 0, null, false, null, null))
+        rain.onSuccess(arrayListOf(android.location.Location("gps").apply { latitude = 3.1; longitude = 101.75 }))
+        pick(rain, R.string.text_weather_hujan, "Hulu Langat", "Jalan Cheras")
+        rain.findViewById<android.widget.EditText>(R.id.sectionEditText).setText("4.0"); idle()
+        rain.findViewById<View>(R.id.saveButton).performClick(); idle(); idle()
+        finished(rain)
+        val sent = Backend.server.state().records("report").single { it.get("route_id").asInt == 121 }
+        assertEquals(0, sent.get("weather").asInt)
     }
 
     /** Taps the hub's menu row titled [title], scrolling the menu to it. */
@@ -385,11 +403,12 @@ class DailyReportJobsTest {
         val hub = draft()
         val uuid = hub.intent.getParcelableExtra<Report>("extra-report")!!.reportUuid
         fill(hub)
+        val shots = storedDraft(uuid)!!.photos.size
         hub.findViewById<View>(R.id.saveButton).performClick(); idle()
         val submit = open(nextStartedSkipping(), com.eldavel.ui.SubmitReportActivity::class.java)
         generateSequence { nextStarted() }.count()  // earlier screens' starts are done with
         submit.findViewById<View>(R.id.uploadButton).performClick()
-        // Fourteen photos go up one by one, then the report.
+        // The photos go up one by one, then the report.
         var next: android.content.Intent? = null
         repeat(200) { if (next == null) { idle(); next = nextStartedSkipping() } }
         val done = open(next, com.eldavel.ui.SuccessSubmitReportActivity::class.java)
@@ -400,7 +419,7 @@ class DailyReportJobsTest {
         assertEquals(listOf(1, 2), report.getAsJsonArray("tools").map { it.asInt })
         assertEquals(report.get("id").asInt, done.intent.getIntExtra("extra-report-id", 0))
         val photos = Backend.server.state().records("photo").filter { it.get("local_id")?.asString == uuid }
-        assertTrue(photos.toString(), photos.size >= 4)
+        assertEquals(photos.toString(), shots, photos.size)
         assertEquals(null, storedDraft(uuid))
     }
 
@@ -425,6 +444,14 @@ class DailyReportJobsTest {
         assertEquals(112, rec.get("route_id").asInt)
         a = detail(id)
         assertTrue(visibleTexts(a).joinToString("|").contains("Jalan Klang Lama"))
+        // Tools: the lorry is added.
+        a.findViewById<View>(R.id.baseEditReport).performClick(); idle()
+        tapInDialog(a.getString(R.string.text_peralatan))
+        val tools = open(nextStartedSkipping(), com.eldavel.ui.ReportToolsActivity::class.java)
+        tapText(tools.findViewById(R.id.toolsChips), "Lori")
+        tools.findViewById<View>(R.id.saveButton).performClick(); idle()
+        finished(tools)
+        assertEquals(listOf(2), Backend.server.state().records("report").single { it.get("id").asInt == id }.getAsJsonArray("tools").map { it.asInt })
         a.findViewById<View>(R.id.baseEditReport).performClick(); idle()
         tapInDialog(a.getString(R.string.button_batal_laporan))
         ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<View>(R.id.dcYesButton) }.last().performClick(); idle()
@@ -467,13 +494,28 @@ class DailyReportJobsTest {
         assertTrue(texts, texts.contains("Jalan Puchong"))
     }
 
-    @Test fun job14_viewPhotos() {
+    @Test fun job14_viewAndDownloadPhotos() {
         val a = detail(postReport(photos = 2))
         a.findViewById<View>(R.id.baseViewImageButton).performClick(); idle()
         val next = nextStartedSkipping()!!
         assertTrue(next.toString(), next.component!!.className.endsWith("PhotoOptionActivity"))
         val photos = start(Class.forName(next.component!!.className).asSubclass(android.app.Activity::class.java), next)
-        val texts = visibleTexts(photos).joinToString("|")
-        assertTrue(texts, texts.contains("Sebelum"))
+        assertTrue(visibleTexts(photos).contains("Sebelum"))
+        // Select both photos, then share -> "save to phone": DownloadWorker fetches, watermarks and saves each one.
+        photos.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.findItem(R.id.actionSelect)
+            .actionView!!.findViewById<View>(R.id.actionButton).performClick(); idle()
+        val tiles = descendants(photos.findViewById(R.id.reportImageRecyclerView)).filter { it.id == R.id.imageContainer }
+        tiles.forEach { it.performClick() }; idle()
+        photos.findViewById<View>(R.id.shareFab).performClick(); idle()
+        val sheet = (photos as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("bottom-sheet-share-menu") as androidx.fragment.app.DialogFragment
+        var save = descendants(sheet.dialog!!.window!!.decorView).first { it is android.widget.TextView && it.text == photos.getString(R.string.text_save_to_phone) }
+        while (!save.hasOnClickListeners()) save = save.parent as View
+        save.performClick()
+        val resolver = shadowOf(app.contentResolver)
+        repeat(100) { if (resolver.insertStatements.size < tiles.size) idle() }
+        assertEquals(listOf("Pictures/Penyelenggaraan Jalan", "Pictures/Penyelenggaraan Jalan"),
+            resolver.insertStatements.map { it.contentValues.getAsString(android.provider.MediaStore.Images.Media.RELATIVE_PATH) })
+        idle()
+        assertTrue(visibleTexts(photos).contains(photos.getString(R.string.text_completely_downloaded)))
     }
 }

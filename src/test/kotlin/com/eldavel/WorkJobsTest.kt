@@ -18,6 +18,12 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.eldavel.entity.ReportList
 import com.eldavel.ui.CompanyClaimListActivity
+import com.eldavel.ui.PeriodicChangeHistoryActivity
+import com.eldavel.ui.PeriodicMapViewActivity
+import com.eldavel.ui.PeriodicSearchActivity
+import com.eldavel.ui.MaterialOrderSearchActivity
+import com.eldavel.ui.CreateMaterialOrderActivity
+import com.eldavel.ui.CompanyClaimActivity
 import com.eldavel.ui.CreatePeriodicReportActivity
 import com.eldavel.ui.CreateToolboxActivity
 import com.eldavel.ui.DetailPeriodicActivity
@@ -48,7 +54,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 28, 29, 32 and 33 run against the backend stand-in, signed in as the seed admin. */
+/** Jobs 27 to 33 (monthly reports, claims, periodic works, toolbox briefings, orders, statistics) run against the backend stand-in, signed in as the seed admin. */
 @RunWith(AndroidJUnit4::class)
 class WorkJobsTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -90,9 +96,13 @@ class WorkJobsTest {
     /** What the user sees once the screen is drawn. Robolectric draws no frames, so this runs the step a frame's
      *  draw pass begins with on a device: Compose measures and lays out what changed (AndroidComposeView.dispatchDraw). */
     private fun shown(activity: Activity): List<String> {
-        composeRoots(activity.window.decorView).forEach { it.javaClass.getMethod("measureAndLayout", Boolean::class.javaPrimitiveType).invoke(it, true) }
-        idle()
+        measure(activity.window.decorView)
         return visibleTexts(activity)
+    }
+
+    private fun measure(root: View) {
+        composeRoots(root).forEach { it.javaClass.getMethod("measureAndLayout", Boolean::class.javaPrimitiveType).invoke(it, true) }
+        idle()
     }
 
     private fun SemanticsNode.click() { config[SemanticsActions.OnClick].action!!.invoke(); idle() }
@@ -179,12 +189,7 @@ class WorkJobsTest {
     }
 
     /** Taps the Compose element that shows [text] (the nearest clickable around it), as a finger would. */
-    private fun tapText(activity: Activity, text: String) {
-        var n: SemanticsNode? = nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        n!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
+    private fun tapText(activity: Activity, text: String) = clickable(nodes(activity), text).click()
 
     @Config(qualifiers = "w411dp-h2400dp", shadows = [PrintingWebView::class])
     @Test fun job27_monthlyReports() {
@@ -254,8 +259,13 @@ class WorkJobsTest {
     @Config(qualifiers = "w411dp-h2400dp")
     @Test fun job31_toolboxBriefing() {
         api("POST", "toolbox", "{\"date\":${System.currentTimeMillis()},\"time\":\"09:00 AM\",\"title\":\"Taklimat cerun\",\"assign_user_id\":1,\"branch_id\":1}")
+        val lastMonth = org.joda.time.DateTime.now().minusMonths(1)
+        api("POST", "toolbox", "{\"date\":${lastMonth.millis},\"time\":\"07:30 AM\",\"title\":\"Taklimat musim hujan\",\"assign_user_id\":2,\"branch_id\":2}")
         val list = start(ToolboxActivity::class.java, intents.createIntentToolboxActivity(app))
-        assertTrue(shown(list).toString(), shown(list).containsAll(listOf("Taklimat cerun", "Cawangan Petaling")))
+        assertTrue(shown(list).toString(), shown(list).containsAll(listOf("Taklimat cerun", "Cawangan Petaling", "Taklimat musim hujan")))
+        // The month strip: last month lists only its briefing.
+        answerLate { tapText(list, lastMonth.toString("MMM", java.util.Locale("ms"))) }
+        assertTrue(shown(list).toString(), shown(list).let { "Taklimat musim hujan" in it && "Taklimat cerun" !in it })
         // The top bar's add button opens the form with the branches and workers of the list's answer.
         nodes(list).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.bottom <= 56f }.maxBy { it.boundsInRoot.left }.click()
         val form = start(CreateToolboxActivity::class.java, nextStarted()!!.also { assertEquals(CreateToolboxActivity::class.java.name, it.component!!.className) })
@@ -279,6 +289,12 @@ class WorkJobsTest {
         fun record() = Backend.server.state().records("toolbox").map { it.asJsonObject }.firstOrNull { it.get("id").asInt == saved.get("id").asInt }
         assertEquals(1, record()!!.getAsJsonArray("attend_list").size())
         assertTrue(shown(detail).toString(), "Senarai Kehadiran (1)" in shown(detail))
+        // The attendance list shows who checked in.
+        clickable(nodes(detail), "Senarai Kehadiran (1)").click()
+        val attend = detail.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last { it.dialog?.isShowing == true }
+        val attendTexts = attend.dialog!!.window!!.decorView.also { measure(it) }.let { nodes(it) }.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        assertTrue(attendTexts.toString(), "Aina Rahman" in attendTexts)
+        attend.dismiss(); idle()
         // Close attendance, confirmed in the sheet.
         clickable(nodes(detail), detail.getString(R.string.button_tutup_kehadiran)).click()
         answerLate { pick(detail, detail.getString(R.string.button_close)) }
@@ -385,20 +401,81 @@ class WorkJobsTest {
         assertTrue(task.isFinishing)
     }
 
+    @Config(qualifiers = "w411dp-h2400dp")
     @Test fun job32_materialOrdersListAndDetail() {
-        val now = System.currentTimeMillis()
-        api("POST", "mof", "{\"date\":$now,\"vehicle\":\"WXY 1234\",\"quantity\":\"10\",\"unit\":\"tan\",\"assign_user_id\":1,\"branch_id\":1,\"material_id\":1,\"quarry_id\":1}")
-        api("POST", "mof", "{\"date\":$now,\"vehicle\":\"BCD 88\",\"quantity\":\"4\",\"unit\":\"tan\",\"assign_user_id\":1,\"branch_id\":1,\"material_id\":1,\"quarry_id\":1}")
+        api("POST", "mof", "{\"date\":${System.currentTimeMillis()},\"vehicle\":\"BCD 88\",\"quantity\":\"4\",\"unit\":\"tan\",\"assign_user_id\":1,\"branch_id\":1,\"material_id\":1,\"quarry_id\":1}")
+        fun order(plate: String) = Backend.server.state().records("mof").map { it.asJsonObject }.firstOrNull { it.get("vehicle").asString == plate }
+        val bcd = order("BCD 88")!!.get("order_number").asString
         val list = start(MaterialOrderActivity::class.java, intents.createIntentMaterialOrderActivity(app))
-        val numbers = Backend.server.state().records("mof").map { it.asJsonObject.get("order_number").asString }
-        assertTrue(visibleTexts(list).toString(), visibleTexts(list).containsAll(numbers))
-        val bcd = Backend.server.state().records("mof").map { it.asJsonObject }.first { it.get("vehicle").asString == "BCD 88" }
-        tapText(list, bcd.get("order_number").asString)
-        val next = nextStarted()!!
-        assertEquals(MaterialOrderDetailActivity::class.java.name, next.component!!.className)
-        val detail = start(MaterialOrderDetailActivity::class.java, next)
-        val texts = visibleTexts(detail)
-        assertTrue(texts.toString(), "BCD 88" in texts && "4 tan" in texts && "Menunggu" in texts)
+        assertTrue(shown(list).toString(), bcd in shown(list))
+        // The top bar's add button (the rightmost) opens the form with the pickers of the list's answer.
+        val bar = nodes(list).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.bottom <= 56f }.sortedBy { it.boundsInRoot.left }
+        bar.last().click()
+        val form = start(CreateMaterialOrderActivity::class.java, nextStarted()!!.also { assertEquals(CreateMaterialOrderActivity::class.java.name, it.component!!.className) })
+        fun button(a: Activity, label: String) = nodes(a).first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true } }
+        val submit = form.getString(R.string.button_submit).uppercase()
+        clickable(nodes(form), form.getString(R.string.text_cawangan)).click()
+        pick(form, "Cawangan Seremban")
+        pick(form, "Badrul Hisham")
+        clickable(nodes(form), form.getString(R.string.text_quarry)).click()
+        pick(form, "Kuari Semenyih")
+        pick(form, "Batu kuari")
+        type(form, 0, "JKR 2020")
+        // A quantity typed and cleared again: the form keeps its button off.
+        type(form, 1, "12"); type(form, 1, "")
+        assertTrue(button(form, submit).config.contains(SemanticsProperties.Disabled))
+        type(form, 1, "12")
+        button(form, submit).click()
+        val saved = order("JKR 2020")!!
+        assertEquals(listOf("12", "tan", 2, 2, 2, 2), listOf(saved.get("quantity").asString, saved.get("unit").asString, saved.get("branch_id").asInt, saved.get("assign_user_id").asInt, saved.get("quarry_id").asInt, saved.get("material_id").asInt))
+        assertTrue(form.isFinishing)
+        // The new order's detail opens; the user goes back, and the list, which refreshes on its return, holds both (it lists the orders waiting).
+        val created = start(MaterialOrderDetailActivity::class.java, nextStarted()!!.also { assertEquals(MaterialOrderDetailActivity::class.java.name, it.component!!.className) })
+        val number = saved.get("order_number").asString
+        assertTrue(shown(created).toString(), shown(created).containsAll(listOf(number, "JKR 2020", "Cawangan Seremban", "Kuari Semenyih", "Batu kuari", "12 tan", "Badrul Hisham", "Menunggu")))
+        created.onBackPressedDispatcher.onBackPressed(); idle()
+        assertTrue(created.isFinishing)
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        fun back(to: Activity) = answerLate { instrumentation.callActivityOnPause(to); instrumentation.callActivityOnResume(to); idle() }
+        back(list)
+        assertTrue(shown(list).toString(), shown(list).containsAll(listOf(bcd, number, "Badrul Hisham")))
+        // The user opens it from the list and approves it: it leaves the list of waiting orders.
+        tapText(list, number)
+        val detail = start(MaterialOrderDetailActivity::class.java, nextStarted()!!)
+        assertTrue(shown(detail).toString(), shown(detail).containsAll(listOf(number, "Menunggu", "Tolak")))
+        tapText(detail, detail.getString(R.string.button_lulus))
+        answerLate { pick(detail, detail.getString(R.string.button_lulus)) }
+        assertEquals(1, order("JKR 2020")!!.get("status").asInt)
+        assertTrue(shown(detail).toString(), "Lulus" in shown(detail) && "Menunggu" !in shown(detail) && "Tolak" !in shown(detail))
+        back(list)
+        assertTrue(shown(list).toString(), bcd in shown(list) && number !in shown(list))
+        // Search (the top bar's other button): the company's orders still waiting, so the approved one is not among them.
+        bar.first().click()
+        val sheet = list.supportFragmentManager.findFragmentByTag("suggestion-fragment") as DialogFragment
+        idle()
+        tapView(sheet.requireView(), "Jabatan Kerja Raya Daerah")
+        val search = start(MaterialOrderSearchActivity::class.java, nextStarted()!!.also { assertEquals(MaterialOrderSearchActivity::class.java.name, it.component!!.className) })
+        assertTrue(shown(search).toString(), bcd in shown(search) && number !in shown(search))
+        tapText(search, bcd)
+        val other = start(MaterialOrderDetailActivity::class.java, nextStarted()!!)
+        assertTrue(shown(other).toString(), shown(other).containsAll(listOf("BCD 88", "4 tan")))
+        // Edit its quantity: PATCH mof, and the detail shows the new figure on its return.
+        tapText(other, other.getString(R.string.button_kemaskini))
+        pick(other, other.getString(R.string.text_kuantiti))
+        val edit = start(CreateMaterialOrderActivity::class.java, nextStarted()!!.also { assertEquals(CreateMaterialOrderActivity::class.java.name, it.component!!.className) })
+        clickable(nodes(edit), edit.getString(R.string.text_jenis_bahan)).click()
+        pick(edit, "Premix ACW14")
+        type(edit, 0, "6")
+        button(edit, edit.getString(R.string.button_kemaskini).uppercase()).click()
+        assertEquals(listOf("6", 1), order("BCD 88")!!.let { listOf(it.get("quantity").asString, it.get("material_id").asInt) })
+        assertTrue(edit.isFinishing)
+        back(other)
+        assertTrue(shown(other).toString(), shown(other).containsAll(listOf("6 tan", "Premix ACW14")))
+        // Delete, confirmed: gone from the stand-in, and the screen closes.
+        tapText(other, other.getString(R.string.text_buang_permohonan))
+        answerLate { pick(other, other.getString(R.string.button_remove)) }
+        assertEquals(null, order("BCD 88"))
+        assertTrue(other.isFinishing)
     }
 
     @Config(qualifiers = "w411dp-h2400dp")
@@ -429,23 +506,105 @@ class WorkJobsTest {
 
     @Config(qualifiers = "w411dp-h2400dp")
     @Test fun job29_periodicWorksListAndDetail() {
-        api("POST", "periodic", "{\"category_id\":1,\"periodic_number\":\"SLK-001\",\"title\":\"Turap semula jalan\"}")
-        api("POST", "periodic", "{\"category_id\":1,\"periodic_number\":\"SLK-002\",\"title\":\"Cuci longkang\"}")
-        val list = start(PeriodicReportActivity::class.java, intents.createIntentPeriodicReportActivity(app))
+        api("POST", "periodic", "{\"category_id\":201,\"periodic_number\":\"SLK-001\",\"title\":\"Turap semula jalan\",\"route_id\":111,\"latitude\":3.03,\"longitude\":101.62}")
+        api("POST", "periodic", "{\"category_id\":202,\"periodic_number\":\"SLK-002\",\"title\":\"Cuci longkang\",\"route_id\":121,\"latitude\":3.08,\"longitude\":101.75}")
+        fun record(slk: String) = Backend.server.state().records("periodic").map { it.asJsonObject }.first { it.get("no_slk").asString == slk }
+        // From the launcher, signed in: Home's "Berkala" card.
+        val splash = start(com.eldavel.ui.SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+        val main = start(com.eldavel.ui.MainActivity::class.java, nextStarted()!!.also { assertTrue(splash.isFinishing) })
+        tapView(main.window.decorView, main.getString(R.string.text_periodic))
+        val list = start(PeriodicReportActivity::class.java, generateSequence { nextStarted() }.first { it.component != null }.also { assertEquals(PeriodicReportActivity::class.java.name, it.component!!.className) })
         assertTrue(visibleTexts(list).toString(), visibleTexts(list).containsAll(listOf("Turap semula jalan", "Cuci longkang")))
-        // A push or the `periodic` link opens the detail by id.
-        val id = Backend.server.state().records("periodic").map { it.asJsonObject }.first { it.get("no_slk").asString == "SLK-001" }.get("id").asInt
-        val detail = visibleTexts(start(DetailPeriodicActivity::class.java, intents.createIntentDetailPeriodicActivity(app, id)))
-        assertTrue(detail.toString(), "Turap semula jalan" in detail && "SLK-001" in detail)
+        // Search: the suggestion box, first a query nothing matches, then one route of the two.
+        list.findViewById<View>(R.id.searchBox).performClick(); idle()
+        val sheet = (list.supportFragmentManager.findFragmentByTag("suggestion-fragment") as DialogFragment).requireView()
+        val box = sheet.findViewById<androidx.appcompat.widget.SearchView>(R.id.searchView)
+        assertTrue(texts(sheet).toString(), texts(sheet).containsAll(listOf("B15 Jalan Puchong", "B52 Jalan Cheras")))
+        box.setQuery("Zzz", false); repeat(3) { idle() }
+        assertTrue(texts(sheet).toString(), "B52 Jalan Cheras" !in texts(sheet) && "B15 Jalan Puchong" !in texts(sheet))
+        box.setQuery("cheras", false); repeat(3) { idle() }
+        assertTrue(texts(sheet).toString(), "B52 Jalan Cheras" in texts(sheet) && "B15 Jalan Puchong" !in texts(sheet))
+        tapView(sheet, "B52 Jalan Cheras")
+        val search = start(PeriodicSearchActivity::class.java, nextStarted()!!.also { assertEquals(PeriodicSearchActivity::class.java.name, it.component!!.className) })
+        assertTrue(visibleTexts(search).toString(), "Cuci longkang" in visibleTexts(search) && "Turap semula jalan" !in visibleTexts(search))
+        // Map: both works listed; the district filter keeps Hulu Langat's.
+        list.findViewById<View>(R.id.mapMenu).performClick(); idle()
+        val map = start(PeriodicMapViewActivity::class.java, nextStarted()!!.also { assertEquals(PeriodicMapViewActivity::class.java.name, it.component!!.className) })
+        assertTrue(visibleTexts(map).toString(), visibleTexts(map).containsAll(listOf("SLK-001", "SLK-002")))
+        map.findViewById<View>(R.id.filterButton).performClick(); idle()
+        val filter = (map.supportFragmentManager.findFragmentByTag("map-dialog") as DialogFragment).requireView()
+        tapView(filter, "Seremban"); idle()          // a district with no works: nothing to list
+        assertTrue(texts(filter).toString(), "Tiada senarai" in texts(filter) && !filter.findViewById<View>(R.id.viewListButton).isEnabled)
+        tapView(filter, "Hulu Langat"); idle()
+        assertTrue(texts(filter).toString(), "1 hasil carian" in texts(filter))
+        assertTrue(visibleTexts(map).toString(), "SLK-002" in visibleTexts(map) && "SLK-001" !in visibleTexts(map))
+        tapView(map.window.decorView, "SLK-002")
+        val detail = start(DetailPeriodicActivity::class.java, nextStarted()!!.also { assertEquals(DetailPeriodicActivity::class.java.name, it.component!!.className) })
+        assertTrue(visibleTexts(detail).toString(), visibleTexts(detail).containsAll(listOf("Cuci longkang", "SLK-002")))
+        // Bookmark: the stand-in keeps it, and the list's "Koleksi saya" shows only that work.
+        detail.findViewById<View>(R.id.bookmarkButton).performClick(); idle()
+        assertTrue(record("SLK-002").getAsJsonArray("bookmarks").map { it.asInt }.contains(user.get("user_id").asInt))
+        tapView(list.window.decorView, "Koleksi saya")
+        assertTrue(visibleTexts(list).toString(), "Cuci longkang" in visibleTexts(list) && "Turap semula jalan" !in visibleTexts(list))
+        // History, after an edit at the stand-in.
+        api("PUT", "periodic", "{\"periodic_id\":${record("SLK-002").get("id").asInt},\"type\":\"title\",\"title\":\"Cuci longkang besar\"}")
+        tapView(detail.window.decorView, detail.getString(R.string.text_update_history))
+        val history = visibleTexts(start(PeriodicChangeHistoryActivity::class.java, nextStarted()!!.also { assertEquals(PeriodicChangeHistoryActivity::class.java.name, it.component!!.className) }))
+        assertTrue(history.toString(), history.containsAll(listOf("Kerja berkala dicipta", "Kemas kini: title", "Aina Rahman")))
     }
 
-    @Test fun job28_companyClaimsList() {
-        api("POST", "company/receipts", "{\"price\":\"120.50\",\"category_id\":1}")
-        api("POST", "company/receipts", "{\"price\":\"75.00\",\"category_id\":1}")
-        val now = org.joda.time.DateTime.now()
-        val reportList = ReportList(1, "Jentera", null, null, false, true, now.year, now.monthOfYear, user.get("company_id").asInt, null, null)
-        val texts = visibleTexts(start(CompanyClaimListActivity::class.java, intents.createIntentCompanyClaimListActivity(app, reportList)))
-        assertTrue(texts.toString(), texts.containsAll(listOf("RM 120.50", "RM 75.00", "Aina Rahman")))
+    @Config(qualifiers = "w411dp-h2400dp")
+    @Test fun job28_companyClaims() {
+        api("POST", "report", "{\"category_id\":1,\"company_id\":1,\"route_id\":111}")
+        // The monthly report's company row: its sheet's machinery entry opens the month's claims, none yet.
+        val monthly = start(MonthlyReportActivity::class.java, intents.createIntentMonthlyReportActivity(app, MonthlyReportActivity.REPORT_MODE_MONTHLY, MonthlyReportActivity.REPORT_JKR_DISTRICT))
+        tapView(monthly.window.decorView, "Jalan Maju Sdn Bhd")
+        pick(monthly, "Jentera digunakan")
+        val list = start(CompanyClaimListActivity::class.java, nextStarted()!!.also { assertEquals(CompanyClaimListActivity::class.java.name, it.component!!.className) })
+        val month = org.joda.time.DateTime.now().toString("MMMM", java.util.Locale("ms"))
+        assertTrue(visibleTexts(list).toString(), visibleTexts(list).any { it.contains(month) })
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        fun claims() = Backend.server.state().records("claim").map { it.asJsonObject }
+        // Two receipts: each shot by the camera and uploaded, then priced (the first once left empty, which is refused) and saved.
+        for ((price, category) in listOf("120.50" to "Potong Rumput", "75" to "Tampalan Lubang")) {
+            list.findViewById<View>(R.id.addReceipt).performClick(); idle()
+            val form = start(CompanyClaimActivity::class.java, nextStarted()!!.also { assertEquals(CompanyClaimActivity::class.java.name, it.component!!.className) })
+            form.findViewById<View>(R.id.buttonContainer).performClick(); idle()
+            shoot(form)
+            val priceView = form.findViewById<android.widget.EditText>(R.id.priceEditText)
+            priceView.setText("1"); priceView.setText(""); idle()
+            assertEquals(form.getString(R.string.helper_text_fill_the_amount), form.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.priceLayout).error)
+            assertTrue(!form.findViewById<View>(R.id.saveButton).isEnabled)
+            priceView.setText(price); idle()
+            tapView(form.window.decorView, category)
+            form.findViewById<View>(R.id.saveButton).performClick(); idle()
+            assertTrue(form.isFinishing)
+            controller(form).pause().stop().destroy(); controller(list).pause().resume(); idle()
+        }
+        assertEquals(listOf("120.50 Potong Rumput", "75 Tampalan Lubang"), claims().map { it.get("total_amount").asString + " " + it.get("category").asString }.sorted())
+        assertTrue(claims().all { "/files/" in it.get("receipt").asString })
+        assertTrue(visibleTexts(list).toString(), visibleTexts(list).containsAll(listOf("RM 120.50", "RM 75.00", "Potong Rumput", "Tampalan Lubang")))
+        // The first claim deleted, confirmed: it is gone from the stand-in and the list.
+        val rows = list.findViewById<ViewGroup>(R.id.claimList).let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+        rows.first { it.findViewById<TextView>(R.id.amountView).text == "RM 120.50" }.findViewById<View>(R.id.deleteButton).performClick(); idle()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.dcYesButton).performClick(); idle()
+        assertEquals(listOf("75"), claims().map { it.get("total_amount").asString })
+        assertTrue(visibleTexts(list).toString(), "RM 75.00" in visibleTexts(list) && "RM 120.50" !in visibleTexts(list))
+    }
+
+    /** The controller that runs [a]'s lifecycle, to pause, resume or destroy it as the system does. */
+    private fun controller(a: Activity) = org.robolectric.shadows.ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
+        .get(shadowOf(a)) as org.robolectric.android.controller.ActivityController<*>
+
+    /** The texts shown under [v] (a sheet's or dialog's view). */
+    private fun texts(v: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(v); return out
     }
 }
 

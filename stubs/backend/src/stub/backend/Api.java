@@ -42,7 +42,7 @@ final class Api {
     static final String INBOX = "report_id:i category_id:i title:s subtitle:s company:s miliseconds:l status:b status_text:s photo:s checklist:a show_message_button:b bottom_sheet_title:s bottom_sheet_subtitle:s share_link:n photos:a district_name:s category_code:n status_code:i username:s route:s section:s section_end:n total_response:i";
     static final String DETAIL_TOOLBOX = "tool_id:i date:l time:s title:s attend_list:a photos:a activity_list:a person_in_charge:s branch_name:s share_link:n summary_url:n show_checkin:b show_close_attend:b remove_button:b activity_add_photo:b activity_add:b form_activity:o";
     static final String MOF = "mof_id:i date_application:l status_name:s status_color:s company_name:n order_number:s branch_name:n user:s";
-    static final String DETAIL_MOF = MOF + " vehicle:s date_mili:l approve_date:l tarikh_cipta:l reject_date:l quantity:s reason_reject:n company_name:s apply_by:s branch_name:s material_name:s quarry:s share_link:n remove_button:b receipt_url:n show_button_update:b menu_edit:o material_list:a quarry_list:a branch_list:a users_list:a";
+    static final String DETAIL_MOF = MOF + " vehicle:s date_mili:l approve_date:l tarikh_cipta:l reject_date:l quantity:s reason_reject:n company_name:s apply_by:s branch_name:s material_name:s quarry:s share_link:n remove_button:b receipt_url:n show_button_update:b bottom_button:n menu_edit:o material_list:a quarry_list:a branch_list:a users_list:a";
     static final String PERIODIC_PHOTO = "photo_id:i periodic_id:i category:n date_created:l image_url:s section_start:n section_end:n";
     static final String COMPANY = "company_id:i company_name:s registration_number:n package_number:a total_user:i total_report:i";
     static final String COMPANY_INFO = "company_id:i company_name:s owner_name:s registration_number:s kontrak_no:s pakej_no:a address:s postcode:s branch_id:a districts_id:a routes_id:a branch_name:s phone:s only_phone:s director_name:s state_id:i state_name:s bank_id:i bank_name:n bank_account_number:n category:a";
@@ -396,7 +396,7 @@ final class Api {
                 for (int i = 0; i < 3; i++) years.add(obj("id", y - i, "name", String.valueOf(y - i), "key", "year", "selected", i == 0));
                 s.ref("states").forEach(st -> districts.addAll(idNames(st.getAsJsonObject().getAsJsonArray("district"), "district_id", "district_name", "district")));
                 return put(data(list(rows.stream(), x -> view("periodic_id:i slk:s category:s work_start:l work_end:l latitude:d longitude:d photo:n district_name:s route:s section:s progress:i",
-                                put(s.decorate(x), "progress", progress(x))))),
+                                put(s.decorate(x), "progress", progress(x), "slk", str(x, "no_slk"))))),
                         "filter", obj("year", years, "category", idNames(s.ref("periodic_categories"), "category_id", "category_name", "category"), "district", districts), "total", rows.size());
             }
             case "GET periodic/photo": {
@@ -841,7 +841,12 @@ final class Api {
         JsonArray tools = new JsonArray(), names = new JsonArray();
         JsonObject c = s.category(num(x, "category_id"));
         if (c != null && c.has("tools"))
-            for (JsonElement t : c.getAsJsonArray("tools")) if (has(x, "tools", num(t.getAsJsonObject(), "tool_id"))) { tools.add(t); names.add(str(t.getAsJsonObject(), "tool_name")); }
+            for (JsonElement t : c.getAsJsonArray("tools")) {
+                // tools_list is what the edit screen offers: every tool of the work scope, the report's own selected.
+                boolean used = has(x, "tools", num(t.getAsJsonObject(), "tool_id"));
+                tools.add(put(t.getAsJsonObject().deepCopy(), "selected", used));
+                if (used) names.add(str(t.getAsJsonObject(), "tool_name"));
+            }
         names.addAll(arr(x.deepCopy(), "other_tools"));
         put(d, "tools_list", tools, "tools", names);
         if (x.has("no_docket"))
@@ -1018,12 +1023,14 @@ final class Api {
     private JsonObject mof(JsonObject x, boolean detail) {
         String[][] st = {{"Menunggu", "#F5A623"}, {"Lulus", "#2E7D32"}, {"Ditolak", "#C62828"}};
         int status = Math.min(num(x, "status"), 2);
-        JsonObject d = put(s.decorate(x), "status_name", st[status][0], "status_color", st[status][1], "branch_name", branch(x));
+        // "user" is the supervising officer the order is assigned to.
+        JsonObject d = put(s.decorate(x), "status_name", st[status][0], "status_color", st[status][1], "branch_name", branch(x),
+                "user", s.fullName(num(x, num(x, "assign_user_id") > 0 ? "assign_user_id" : "user_id")));
         if (!detail) return view(MOF, d);
         for (JsonObject m : stream(s.ref("materials")).collect(Collectors.toList())) if (num(m, "id") == num(x, "material_id")) d.addProperty("material_name", str(m, "name"));
         for (JsonObject m : stream(s.ref("quarries")).collect(Collectors.toList())) if (num(m, "id") == num(x, "quarry_id")) d.addProperty("quarry", str(m, "name"));
         put(d, "quantity", str(x, "quantity") + " " + str(x, "unit"), "apply_by", s.fullName(num(x, "user_id")), "date_mili", lng(x, "date") > 0 ? lng(x, "date") : lng(x, "created"),
-                "remove_button", status == 0, "show_button_update", status == 0, "menu_edit", flags("quarry assign quantity", status == 0));
+                "remove_button", status == 0, "show_button_update", status == 0, "bottom_button", status == 0 ? "action" : null, "menu_edit", flags("quarry assign quantity", status == 0));
         return view(DETAIL_MOF, withLists(d));
     }
 
@@ -1115,6 +1122,8 @@ final class Api {
             JsonArray list = new JsonArray();
             list.add(obj("id", 1, "name", "Laporan " + month, "path", s.base + "/web/monthly/" + by + "?year=" + t.getYear() + "&month=" + t.getMonthValue(),
                     "refresh_deep_link", false, "show_date_filter", false, "year", t.getYear(), "month", t.getMonthValue(), "company_id", num(first, "company_id")));
+            // A company's month also lists its machinery-used claims (id 9), which the app opens in its claims list.
+            if (by.equals("company")) list.add(obj("id", 9, "name", "Jentera digunakan", "refresh_deep_link", false, "show_date_filter", false, "year", t.getYear(), "month", t.getMonthValue(), "company_id", num(first, "company_id")));
             // The authority (JKR) report is filtered in its page by dates and road type.
             JsonArray roads = new JsonArray();
             roads.add(obj("id", 1, "name", "Jalan Persekutuan", "key", "road_category", "selected", false));

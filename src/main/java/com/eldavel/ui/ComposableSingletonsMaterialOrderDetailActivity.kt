@@ -2,9 +2,11 @@ package com.eldavel.ui
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Receipt
 import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.material.icons.outlined.Edit
 import androidx.compose.material.icons.outlined.Share
@@ -12,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 
 // Button contents: an icon with a label that takes the remaining row width
 object ComposableSingletonsMaterialOrderDetailActivityKt {
@@ -44,5 +47,15 @@ object ComposableSingletonsMaterialOrderDetailActivityKt {
    internal val lambda_4: @Composable RowScope.() -> Unit = {
       Text(stringResource(com.rutin.ypm.R.string.button_tolak),
          modifier = Modifier.fillMaxWidth().weight(1.0f), textAlign = TextAlign.Center)
+   }
+
+   internal val lambda_5: @Composable RowScope.() -> Unit = {
+      Text(stringResource(com.rutin.ypm.R.string.button_lulus),
+         modifier = Modifier.fillMaxWidth().weight(1.0f), textAlign = TextAlign.Center)
+   }
+
+   internal val lambda_6: @Composable RowScope.() -> Unit = {
+      Icon(Icons.Default.Receipt, "receipt", Modifier.padding(end = 10.dp))
+      Text(stringResource(com.rutin.ypm.R.string.button_view_receipt))
    }
 }
