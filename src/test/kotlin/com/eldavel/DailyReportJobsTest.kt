@@ -46,7 +46,7 @@ class DailyReportJobsTest {
     }
 
     /** A report made at the stand-in through its HTTP API, with [photos] photos uploaded first; answers its id. */
-    private fun postReport(photos: Int = 0, phone: String = "0123456789"): Int {
+    private fun postReport(photos: Int = 0, phone: String = "0123456789", category: Int = 1, extra: String = ""): Int {
         val local = "L" + System.nanoTime()
         val jpeg = java.io.ByteArrayOutputStream().also {
             android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
@@ -57,7 +57,7 @@ class DailyReportJobsTest {
                 "--$b\r\nContent-Disposition: form-data; name=\"category\"\r\n\r\nsebelum\r\n--$b\r\nContent-Disposition: form-data; name=\"photo\"; filename=\"p$n.jpg\"\r\nContent-Type: image/jpeg\r\n\r\n"
             call("report/photo", "multipart/form-data; boundary=$b", part.toByteArray() + jpeg + "\r\n--$b--\r\n".toByteArray())
         }
-        val body = "{\"local_id\":\"$local\",\"category_id\":1,\"district_id\":11,\"route_id\":111,\"report_section\":\"3.4\",\"weather\":1,\"pekerja\":4,\"notes\":\"Rumput dipotong\"}"
+        val body = "{\"local_id\":\"$local\",\"category_id\":$category,\"district_id\":11,\"route_id\":111,\"report_section\":\"3.4\",\"weather\":1,\"pekerja\":4,\"notes\":\"Rumput dipotong\"$extra}"
         return com.google.gson.JsonParser.parseString(call("report", "application/json", body.toByteArray(), phone)).asJsonObject.get("report_id").asInt
     }
 
@@ -425,7 +425,9 @@ class DailyReportJobsTest {
 
     @Test fun job12_editAndDeleteReport() {
         storeSignedInUser("0198765432")
-        val id = postReport(phone = "0198765432")
+        val q = { u: String, v: String -> "{\"uuid\":\"$u\",\"data\":[{\"key\":\"length\",\"value\":\"$v\",\"type_id\":1}]}" }
+        val id = postReport(phone = "0198765432", extra = ",\"quantity\":[${q("q1", "120")},${q("q2", "75")}],\"no_docket\":\"DK-2041\",\"docket_kuantiti\":\"1.5\"")
+        fun stored() = Backend.server.state().records("report").single { it.get("id").asInt == id }
         var a = detail(id)
         a.findViewById<View>(R.id.baseEditReport).performClick(); idle()
         tapInDialog(a.getString(R.string.text_laluan_and_section))
@@ -440,8 +442,7 @@ class DailyReportJobsTest {
         assertTrue(save.isEnabled)
         save.performClick(); idle()
         finished(edit)
-        val rec = Backend.server.state().records("report").single { it.get("id").asInt == id }
-        assertEquals(112, rec.get("route_id").asInt)
+        assertEquals(112, stored().get("route_id").asInt)
         a = detail(id)
         assertTrue(visibleTexts(a).joinToString("|").contains("Jalan Klang Lama"))
         // Tools: the lorry is added.
@@ -451,7 +452,43 @@ class DailyReportJobsTest {
         tapText(tools.findViewById(R.id.toolsChips), "Lori")
         tools.findViewById<View>(R.id.saveButton).performClick(); idle()
         finished(tools)
-        assertEquals(listOf(2), Backend.server.state().records("report").single { it.get("id").asInt == id }.getAsJsonArray("tools").map { it.asInt })
+        assertEquals(listOf(2), stored().getAsJsonArray("tools").map { it.asInt })
+        // Quantities: the second of two is removed, and the history tells of it.
+        a.findViewById<View>(R.id.baseEditReport).performClick(); idle()
+        tapInDialog(a.getString(R.string.text_kuantiti))
+        val list = open(nextStartedSkipping(), com.eldavel.ui.RemoteQuantityListActivity::class.java)
+        val rows = descendants(list.findViewById(R.id.quantityRecyclerView)).filter { it.id == R.id.deleteTextView }
+        assertEquals(2, rows.size)
+        rows[1].performClick(); idle()
+        (list.supportFragmentManager.findFragmentByTag("confirmation-dialog") as androidx.fragment.app.DialogFragment).requireView().findViewById<View>(R.id.yesButton).performClick(); idle()
+        assertEquals(listOf("q1"), stored().getAsJsonArray("quantity").map { it.asJsonObject.get("uuid").asString })
+        list.findViewById<View>(R.id.historyButton).performClick(); idle()
+        val history = visibleTexts(open(nextStartedSkipping(), com.eldavel.ui.QuantityHistoryListActivity::class.java))
+        assertTrue(history.toString(), history.contains("Badrul Hisham") && history.any { it.contains("75") })
+        list.findViewById<View>(R.id.closeButton).performClick(); idle()
+        finished(list)
+        // Docket: a weight past 9.99 keeps Update off.
+        a.findViewById<View>(R.id.baseEditReport).performClick(); idle()
+        tapInDialog(a.getString(R.string.text_docket))
+        val docket = open(nextStartedSkipping(), com.eldavel.ui.EditDocketDetailActivity::class.java)
+        val fields = composeNodes(docket.window.decorView).filter { it.config.contains(SemanticsActions.SetText) }
+        fun setText(i: Int, t: String) { fields[i].config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(t)); idle() }
+        val update = docket.getString(R.string.button_update)
+        fun button() = composeNodes(docket.window.decorView).first { it.label().contains(update, ignoreCase = true) && it.config.contains(SemanticsActions.OnClick) }
+        setText(0, "DK-3001"); setText(1, "12")
+        assertTrue(button().config.contains(SemanticsProperties.Disabled))
+        setText(1, "2.5")
+        button().config[SemanticsActions.OnClick].action!!(); idle()
+        finished(docket)
+        assertEquals("DK-3001" to "2.5", stored().get("no_docket").asString to stored().get("docket_kuantiti").asString)
+        a = detail(id)
+        val shown = visibleTexts(a)
+        assertTrue(shown.toString(), shown.any { it.contains("120") } && shown.none { it.contains("75") })
+        val rv = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.baseDetailRecyclerView)
+        rv.scrollToPosition(rv.adapter!!.itemCount - 1); idle()
+        tapText(rv, a.getString(R.string.button_lihat_docket))
+        assertTrue(descendants(ShadowDialog.getLatestDialog().window!!.decorView).any { it is TextView && it.text.toString() == "DK-3001" })
+        ShadowDialog.getLatestDialog().dismiss(); idle()
         a.findViewById<View>(R.id.baseEditReport).performClick(); idle()
         tapInDialog(a.getString(R.string.button_batal_laporan))
         ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<View>(R.id.dcYesButton) }.last().performClick(); idle()
@@ -461,24 +498,73 @@ class DailyReportJobsTest {
 
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h2400dp")
     @Test fun job13_rateReport() {
-        val id = postReport(phone = "0198765432")
-        val a = detail(id)
-        val rv = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.baseDetailRecyclerView)
-        var chip: View? = null
-        for (i in 0 until rv.adapter!!.itemCount) { rv.scrollToPosition(i); idle(); chip = a.findViewById(R.id.chipNo); if (chip != null) break }
-        chip!!.performClick(); idle()
+        fun tapNode(root: View, text: String) {
+            var n: SemanticsNode? = composeNodes(root).firstOrNull { it.label().contains(text, ignoreCase = true) } ?: error("no '$text': " + composeNodes(root).map { it.label() })
+            while (n != null && !n.config.contains(SemanticsActions.OnClick)) n = n.parent
+            n!!.config[SemanticsActions.OnClick].action!!(); idle()
+        }
+        fun chip(a: android.app.Activity, chipId: Int) {
+            val rv = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.baseDetailRecyclerView)
+            var chip: View? = null
+            for (i in 0 until rv.adapter!!.itemCount) { rv.scrollToPosition(i); idle(); chip = a.findViewById(chipId); if (chip != null) break }
+            chip!!.performClick(); idle()
+        }
+        val id = postReport(phone = "0198765432", category = 2)
+        chip(detail(id), R.id.chipNo)
         val rating = open(nextStartedSkipping(), com.eldavel.ui.RatingActivity::class.java)
         val root = rating.window.decorView
         val submit = rating.getString(R.string.button_submit)
         fun button() = composeNodes(root).first { it.label().contains(submit, ignoreCase = true) && it.config.contains(SemanticsActions.OnClick) }
         // No note and nothing ticked: submit stays off.
         assertTrue(button().config.contains(SemanticsProperties.Disabled))
+        // The work aspect's checklist: two items ticked come back to the rating.
+        tapNode(root, "Kerja")
+        val request = nextStartedSkipping()!!
+        // The aspect reaches the checklist through a parcel, as between processes.
+        val parcel = android.os.Parcel.obtain().apply { request.writeToParcel(this, 0); setDataPosition(0) }
+        val check = open(android.content.Intent.CREATOR.createFromParcel(parcel).apply { setExtrasClassLoader(javaClass.classLoader) }, com.eldavel.ui.ReviewChecklistActivity::class.java)
+        val save = check.findViewById<TextView>(R.id.saveButton)
+        assertEquals(check.getString(R.string.button_kembali), save.text.toString())
+        for (item in listOf("Tampalan tidak rata", "Tiada kon keselamatan"))
+            descendants(check.findViewById(R.id.reviewChecklistRecyclerView)).filterIsInstance<android.widget.CheckBox>().first { it.text == item }.performClick()
+        idle()
+        assertEquals(check.getString(R.string.button_save), save.text.toString())
+        save.performClick(); idle()
+        finished(check)
+        shadowOf(rating).receiveResult(request, shadowOf(check).resultCode, shadowOf(check).resultIntent); idle()
+        assertTrue(composeNodes(root).map { it.label() }.toString(), composeNodes(root).any { it.label().contains("2 senarai semak dipilih") })
         composeNodes(root).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString("Rumput tidak rata")); idle()
         button().config[SemanticsActions.OnClick].action!!(); idle()
         finished(rating)
         val r = Backend.server.state().records("rating").single { it.get("report_id").asInt == id }
         assertEquals("Rumput tidak rata", r.get("notes").asString)
+        assertEquals(listOf("Tampalan tidak rata", "Tiada kon keselamatan"), r.getAsJsonArray("checklist").map { it.asString })
         assertTrue(r.get("rate").asString != "good")
+        // A good rating with a voice note: the recorder runs, its file goes up as audio.
+        val good = postReport(phone = "0198765432")
+        val d = detail(good)
+        chip(d, R.id.chipYes)
+        val sheet = (d.supportFragmentManager.findFragmentByTag("text-input") as androidx.fragment.app.DialogFragment).dialog!!.window!!.decorView
+        val dm = app.resources.displayMetrics
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY))
+        sheet.layout(0, 0, dm.widthPixels, dm.heightPixels); idle()
+        val send = d.getString(R.string.button_send)
+        fun sendNode() = composeNodes(sheet).first { it.label() == send && it.config.contains(SemanticsActions.OnClick) }
+        assertTrue(sendNode().config.contains(SemanticsProperties.Disabled))
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tapNode(sheet, d.getString(R.string.button_record_voice))
+        val timer = Regex("\\d\\d:\\d\\d")
+        repeat(100) { if (composeNodes(sheet).none { it.label().matches(timer) }) { Thread.sleep(20); idle() } }
+        // What the recorder writes to its file.
+        val audio = ByteArray(2048) { (it % 251).toByte() }
+        java.io.File(d.filesDir, "temp_review_audio.mp3").writeBytes(audio)
+        tapNode(sheet, composeNodes(sheet).first { it.label().matches(timer) }.label())
+        repeat(100) { if (sendNode().config.contains(SemanticsProperties.Disabled)) { Thread.sleep(20); idle() } }
+        sendNode().config[SemanticsActions.OnClick].action!!(); idle(); idle()
+        val v = Backend.server.state().records("rating").single { it.get("report_id").asInt == good }
+        assertEquals("good", v.get("rate").asString)
+        assertEquals("audio", v.get("format_type").asString)
+        assertTrue(java.net.URL(v.get("audio_file").asString).readBytes().contentEquals(audio))
         // The contractor sees the warning in the inbox.
         storeSignedInUser("0198765432")
         val (main, _) = home()
@@ -488,10 +574,54 @@ class DailyReportJobsTest {
     }
 
     @Test fun job11_viewReport() {
-        val id = postReport()
-        val texts = visibleTexts(detail(id)).joinToString("|")
-        assertTrue(texts, texts.contains("Potong Rumput"))
-        assertTrue(texts, texts.contains("Jalan Puchong"))
+        // A contractor's report with a docket and two photos; the admin opens it.
+        val id = postReport(photos = 2, phone = "0198765432", extra = ",\"no_docket\":\"DK-3307\",\"docket_kuantiti\":\"12\"")
+        val a = detail(id)
+        val texts = visibleTexts(a).joinToString("|")
+        assertTrue(texts, texts.contains("Potong Rumput") && texts.contains("Jalan Puchong") && texts.contains("Jalan Maju Sdn Bhd"))
+        fun sheet(tag: String) = (a.supportFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment).dialog!!.window!!.decorView
+        val rv = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.baseDetailRecyclerView)
+        fun scrollTo(find: () -> View?): View {
+            for (i in 0 until rv.adapter!!.itemCount) { rv.scrollToPosition(i); idle(); find()?.takeIf { it.isShown }?.let { return it } }
+            error("not in the list: " + textsIn(rv))
+        }
+        // Date row: the sheet shows the report's date.
+        val row = scrollTo { a.findViewById(R.id.dateTimeView) } as TextView
+        val date = row.text.toString()
+        row.performClick(); idle()
+        assertTrue(textsIn(sheet("detail-date-dialog")).toString(), textsIn(sheet("detail-date-dialog")).contains(date))
+        // Company row: the contractor card.
+        scrollTo { a.findViewById(R.id.cardNumberTextView) }.performClick(); idle()
+        assertTrue(textsIn(sheet("detail-company-bs")).toString(), textsIn(sheet("detail-company-bs")).contains("CIDB-0120190111"))
+        // Docket button: number and quantity.
+        val label = a.getString(R.string.button_lihat_docket)
+        scrollTo { descendants(rv).firstOrNull { it is TextView && it.text.toString() == label } }
+        tapText(rv, label)
+        val docket = textsIn(sheet("docket-fragment"))
+        assertTrue(docket.toString(), docket.contains("DK-3307") && docket.any { it.contains("12") })
+        // One photo, full screen, through the photo list.
+        a.findViewById<View>(R.id.baseViewImageButton).performClick(); idle()
+        val photos = open(nextStartedSkipping(), com.eldavel.ui.PhotoOptionActivity::class.java)
+        val tiles = descendants(photos.findViewById(R.id.reportImageRecyclerView)).filter { it.id == R.id.imageContainer }
+        tiles[1].performClick(); idle()
+        val viewer = open(nextStartedSkipping(), com.eldavel.ui.ImageViewerActivity::class.java)
+        assertEquals(1, viewer.intent.getIntExtra("extra-image-index", -1))
+        assertTrue(viewer.findViewById<View>(R.id.imageViewPager).isShown)
+        assertTrue(visibleTexts(viewer).toString(), visibleTexts(viewer).contains(viewer.getString(R.string.text_image_counter_format).format(2, 3)))  // two photos and the docket
+        // Follow: district on, then off again (a change of mind), company on; save.
+        a.findViewById<View>(R.id.baseNotificationButton).performClick(); idle()
+        sheet("notif-option").findViewById<View>(R.id.locationItem).performClick(); idle()
+        sheet("notif-option").findViewById<View>(R.id.locationItem).performClick(); idle()
+        sheet("notif-option").findViewById<View>(R.id.companyItem).performClick(); idle()
+        sheet("notif-option").findViewById<View>(R.id.saveButton).performClick(); idle()
+        val sub = Backend.server.state().records("subscribe").single()
+        assertEquals(1, sub.get("company").asInt)
+        assertTrue(sub.get("company_subscribe").asBoolean)
+        assertFalse(sub.get("district_subscribe").asBoolean)
+        // Reloaded: the sheet opens with the company followed.
+        a.findViewById<View>(R.id.baseNotificationButton).performClick(); idle()
+        val switches = descendants(sheet("notif-option")).filterIsInstance<android.widget.CompoundButton>().map { it.isChecked }
+        assertEquals(listOf(true, false), switches)
     }
 
     @Test fun job14_viewAndDownloadPhotos() {

@@ -316,6 +316,26 @@ class WorkJobsTest {
         photos.findViewById<View>(R.id.addImage).performClick(); idle()
         shoot(photos)
         assertEquals(1, Backend.server.state().records("photo").count { it.asJsonObject.get("owner").asString == "toolbox" && it.asJsonObject.get("owner_id").asInt == saved.get("id").asInt })
+        // A second photo picked from the phone's gallery (GalleryLoader reads the media store; the picture is put there as
+        // a camera app and the media scanner would).
+        val files = android.provider.MediaStore.Files.getContentUri("external")
+        val media = app.contentResolver.insert(files, android.content.ContentValues().apply { put("_display_name", "resit.jpg"); put("mime_type", "image/jpeg"); put("date_modified", System.currentTimeMillis() / 1000) })!!
+        app.contentResolver.openOutputStream(media)!!.use { android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        app.contentResolver.update(media, android.content.ContentValues().apply { put("media_type", 1) }, null, null)
+        photos.findViewById<View>(R.id.addImage).performClick(); idle()
+        val request = generateSequence { nextStarted() }.first { it.component != null }
+        val cam = start(CameraActivity::class.java, request)
+        cam.findViewById<View>(R.id.galleryButton).performClick(); idle()
+        val pick = generateSequence { nextStarted() }.first { it.component != null }
+        val gallery = start(com.eldavel.camera.GalleryActivity::class.java, pick)
+        val tiles = mutableListOf<View>().also { fun walk(v: View) { if (v.id == R.id.imageContainer) it += v; if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }; walk(gallery.window.decorView) }
+        assertEquals(1, tiles.size)
+        assertTrue(!gallery.findViewById<View>(R.id.uploadButton).isEnabled)
+        tiles[0].performClick(); idle()
+        gallery.findViewById<View>(R.id.uploadButton).performClick(); idle()
+        shadowOf(cam).receiveResult(pick, shadowOf(gallery).resultCode, shadowOf(gallery).resultIntent); idle()
+        shadowOf(photos).receiveResult(request, shadowOf(cam).resultCode, shadowOf(cam).resultIntent); repeat(10) { idle() }
+        assertEquals(2, Backend.server.state().records("photo").count { it.asJsonObject.get("owner").asString == "toolbox" && it.asJsonObject.get("owner_id").asInt == saved.get("id").asInt })
         // Delete, confirmed: the briefing is gone from the stand-in and the screen closes.
         clickable(nodes(detail), detail.getString(R.string.button_remove)).click()
         answerLate { pick(detail, detail.getString(R.string.button_remove)) }
@@ -357,6 +377,24 @@ class WorkJobsTest {
         cost.findViewById<View>(R.id.saveButton).performClick(); idle()
         assertEquals(listOf("15000.50", "14800"), listOf(record()!!.get("price_slk").asString, record()!!.get("price").asString))
         assertTrue(visibleTexts(task).toString(), visibleTexts(task).containsAll(listOf("RM 14,800.00", "28%")))
+        // Route: state, district and route picked from the lists; a section ending before it starts can't be saved.
+        tapView(task.window.decorView, task.getString(R.string.task_title_route))
+        pick(task, "Selangor")
+        pick(task, "Petaling")
+        pick(task, "B11 Jalan Klang Lama")
+        val section = (task.supportFragmentManager.findFragmentByTag("section-input") as DialogFragment).requireView()
+        assertEquals("Jalan Klang Lama", section.findViewById<TextView>(R.id.routeValueView).text.toString())
+        section.findViewById<android.widget.EditText>(R.id.sectionStartView).setText("3.5")
+        section.findViewById<android.widget.EditText>(R.id.sectionEndView).setText("1.2"); idle()
+        assertTrue(!section.findViewById<View>(R.id.saveButton).isEnabled)
+        section.findViewById<android.widget.EditText>(R.id.sectionEndView).setText("4.25"); idle()
+        section.findViewById<View>(R.id.saveButton).performClick(); idle()
+        assertEquals(listOf("112", "3.5", "4.25"), listOf("route_id", "section_start", "section_end").map { record()!!.get(it).asString })
+        val rows = visibleTexts(task)
+        assertTrue(rows.toString(), "42%" in rows && rows[rows.indexOf(task.getString(R.string.task_title_route)) + 1] == "Lengkap")
+        // The detail under it, shown again, names the district and route.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(detail); callActivityOnResume(detail) }; idle()
+        assertTrue(visibleTexts(detail).toString(), visibleTexts(detail).containsAll(listOf("Petaling", "B11 Jalan Klang Lama")))
         // Work methods: one picked from the suggestions (found by typing part of it), one typed in whole.
         tapView(task.window.decorView, task.getString(R.string.task_title_work_method))
         val methods = start(PeriodicWorkMethodActivity::class.java, nextStarted()!!.also { assertEquals(PeriodicWorkMethodActivity::class.java.name, it.component!!.className) })
