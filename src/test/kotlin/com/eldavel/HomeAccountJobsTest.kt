@@ -75,7 +75,6 @@ class HomeAccountJobsTest {
         val rv = home.requireView().findViewById<RecyclerView>(R.id.reportRecyclerView)
         val texts = visibleTexts(main).toMutableList()
         repeat(4) { rv.scrollBy(0, 600); idle(); texts += visibleTexts(main) }
-        println("HOME $texts")
         assertTrue(texts.toString(), texts.any { it.contains("Jalan Puchong") } && texts.any { it.contains("Jalan Cheras") })
         home.requireView().findViewById<View>(R.id.notificationButton).performClick()
         idle()
@@ -113,7 +112,6 @@ class HomeAccountJobsTest {
         idle(); idle()
         val mine = Backend.server.state().records("subscribe").filter { it.get("user_id").asInt == 2 }
         assertEquals(mine.toString(), 1, mine.size)
-        println("SUBS ${visibleTexts(act)}")
     }
 
     @Test fun job40QrSignInIsConfirmed() {
