@@ -44,10 +44,23 @@ fun storeSignedInUser(phone: String = "0123456789") {
         .edit().putString("key_user", user).commit()
 }
 
+/** An uncaught exception of the app's, on any thread but Firebase's own, as a device would end the app on it. */
+private val crashes = java.util.Collections.synchronizedList(ArrayList<Throwable>())
+
+/**
+ * Firebase has no project or network here, and Crashlytics' handler would end the JVM on its own failed work: only
+ * Firebase's background threads are printed and let go. Any other uncaught exception fails the test: thrown at once on
+ * the main thread, and from the next [idle] for another thread.
+ */
+fun handleUncaught() = Thread.setDefaultUncaughtExceptionHandler { t, e ->
+    if (t.name.startsWith("Firebase")) System.err.println("uncaught in ${t.name}: $e")
+    else if (t === Looper.getMainLooper().thread) throw e
+    else crashes += e
+}
+
 /** Starts [intent] as the app would, runs the main looper, and returns the activity. */
 fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {
-    // Firebase has no project or network here; Crashlytics' handler would end the JVM on its own failed work.
-    Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
+    handleUncaught()
     // Robolectric starts no ContentProvider; on a device FirebaseInitProvider and the startup provider (WorkManager) do this.
     val ctx = ApplicationProvider.getApplicationContext<android.app.Application>()
     if (com.google.firebase.FirebaseApp.getApps(ctx).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(ctx)
@@ -71,6 +84,7 @@ fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
         Thread.sleep(15)
     }
+    crashes.firstOrNull()?.let { crashes.clear(); throw AssertionError("uncaught on a background thread", it) }
 }
 
 /** The next activity the app started, or null. */

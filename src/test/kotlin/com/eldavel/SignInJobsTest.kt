@@ -22,8 +22,7 @@ import org.junit.runner.RunWith
 class SignInJobsTest {
     @Before fun backend() {
         Backend.server
-        // Firebase has no API key or network here; Crashlytics' handler would end the JVM on its own failed upload work.
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
+        handleUncaught()
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
