@@ -245,10 +245,17 @@ class InstructionJobsTest {
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.CAMERA)
         android.provider.Settings.Global.putInt(app.contentResolver, android.provider.Settings.Global.AUTO_TIME, 1)
         android.provider.Settings.Global.putInt(app.contentResolver, android.provider.Settings.Global.AUTO_TIME_ZONE, 1)
-        main()
-        // ProgramFragment sends its category 5 here (create-report mode 3); the stand-in's seed has 5 as a warning
-        // category, not a programme one, so the Program FAB does not list it: the form is entered with the app's intent.
-        val form = start(com.eldavel.ui.CreateReportActivity::class.java, com.eldavel.util.IntentFactoryImpl().createIntentCreateReportActivity(app, 3, null, false, null, null))
+        val main = main()
+        // The Program tab's "+": its sheet offers the programme scopes; category 5 goes through the tips to the form (mode 3).
+        main.findViewById<View>(R.id.navigation_program).performClick(); idle()
+        val program = main.supportFragmentManager.fragments.filterIsInstance<ProgramFragment>().first()
+        program.requireView().findViewById<View>(R.id.addProgramFab).performClick(); idle()
+        tap(sheet(main), "Program Turapan")
+        open<Activity>(nextScreen("CreateReportTipsActivity")).findViewById<View>(R.id.createReportButton).performClick(); idle()
+        val formIntent = nextScreen("CreateReportActivity")
+        assertEquals(3, formIntent.getIntExtra("extra-create-report", -1))
+        val form = start(com.eldavel.ui.CreateReportActivity::class.java, formIntent)
+        assertTrue(texts(form.window.decorView).toString(), "Program Turapan" in texts(form.window.decorView))
         form.onSuccess(arrayListOf(android.location.Location("gps").apply { latitude = 3.05; longitude = 101.62 })); idle()
         form.findViewById<View>(R.id.locationLayout).performClick(); idle()
         if (ShadowDialog.getShownDialogs().any { it.isShowing && findText(it.window!!.decorView, "Selangor") != null }) tapDialog("Selangor")
@@ -324,6 +331,7 @@ class InstructionJobsTest {
         // The stand-in holds the programme with its contractor, dates, stations, notes, spot and both photos.
         val sent = Backend.server.state().records("instruction").map { it.asJsonObject }.single()
         assertTrue(sent.get("is_program").asBoolean)
+        assertEquals(5, sent.get("category_id").asInt)
         assertEquals(111, sent.get("route_id").asInt)
         assertEquals("1", sent.getAsJsonArray("company")[0].asString)
         assertEquals(40, sent.get("total_length").asInt)

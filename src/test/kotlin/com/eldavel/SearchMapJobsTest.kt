@@ -242,6 +242,9 @@ class SearchMapJobsTest {
         settle()
         val found = visibleTexts(search)
         assertTrue(found.toString(), found.containsAll(listOf("Potong Rumput", "Seksyen 2.5")) && found.none { it.contains("Jalan Cheras") })
+        // Results with a location: the map button shows.
+        val mapFab = search.findViewById<View>(R.id.viewMapFab)
+        assertTrue(mapFab.isShown)
 
         // Filter: a category with no report on this route empties the list; the one with a report brings it back.
         search.findViewById<View>(R.id.filterButton).performClick(); idle()
@@ -249,6 +252,7 @@ class SearchMapJobsTest {
         tapCompose(filter.requireView(), "Tampalan Lubang"); settle()
         assertTrue(composeTexts(filter.requireView()).toString(), "Tiada senarai" in composeTexts(filter.requireView()))
         assertFalse(visibleTexts(search).toString(), "Potong Rumput" in visibleTexts(search))
+        assertFalse(mapFab.isShown)
         tapCompose(filter.requireView(), "Potong Rumput"); settle()
         assertTrue(composeTexts(filter.requireView()).toString(), "1 hasil carian" in composeTexts(filter.requireView()))
         tapCompose(filter.requireView(), "1 hasil carian")
@@ -258,7 +262,8 @@ class SearchMapJobsTest {
         tap(search.window.decorView, "Seksyen 2.5")
         startNext(com.eldavel.ui.DetailReportActivity::class.java)
 
-        search.findViewById<View>(R.id.viewMapFab).performClick(); idle()
+        assertTrue(mapFab.isShown)
+        mapFab.performClick(); idle()
         val mapScreen = startNext(SearchReportMapViewActivity::class.java)
         val fake = FakeMap()
         mapScreen.onMapReady(fake.map); settle()

@@ -53,7 +53,7 @@ class WarningJobsTest {
     }
 
     private fun site(route: Int, section: String, notes: String): Int =
-        api("0123456789", "POST", "warning/site", """{"local_id":"s${System.nanoTime()}","latitude":3.01,"longitude":101.6,"section":"$section","route_id":$route,"category_id":5,"company":["1"],"notes":"$notes","checklist":["1"]}""").get("report_id").asInt
+        api("0123456789", "POST", "warning/site", """{"local_id":"s${System.nanoTime()}","latitude":3.01,"longitude":101.6,"section":"$section","route_id":$route,"category_id":6,"company":["1"],"notes":"$notes","checklist":["1"]}""").get("report_id").asInt
 
     private fun texts(v: View): List<String> {
         val out = ArrayList<String>()

@@ -227,7 +227,10 @@ final class Api {
             case "GET report/quantity_history": return data(list(s.table("qhist").stream().filter(x -> r.i("report_id") == null || num(x, "report_id") == r.i("report_id")), x -> x));
             case "GET report/photo": return photos("report", r);
             case "POST report/photo": return upload("report", r, 0);
-            case "GET report/search_v2": case "GET search/report_v2": case "GET search/report_v2_map": return searchList("report", r);
+            case "GET report/search_v2": case "GET search/report_v2": case "GET search/report_v2_map":
+                // The results map button: on when a result has a place to put on the map.
+                return put(searchList("report", r), "show_button_map", search("report", r).stream().map(s::decorate)
+                        .anyMatch(x -> x.has("latitude") && !x.get("latitude").isJsonNull() && x.get("latitude").getAsDouble() != 0));
             case "GET report/jkr": return monthly(rows("report", r), r, "daerah".equals(r.s("type")) ? "district" : "state");
             case "GET report/monthly": return monthly(rows("report", r), r, "company");
             case "GET map/reports_v2": return map("report", r);
