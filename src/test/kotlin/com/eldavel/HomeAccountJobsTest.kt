@@ -19,6 +19,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.eldavel.entity.ProgramParam
+import com.eldavel.entity.Report
+import com.eldavel.ui.CreateReportActivity
+import com.eldavel.ui.DetailReportActivity
 import com.eldavel.ui.FailedEditPersonelActivity
 import com.eldavel.ui.LoginActivity
 import com.eldavel.ui.MainActivity
@@ -26,6 +30,7 @@ import com.eldavel.ui.NotificationActivity
 import com.eldavel.ui.NotificationSettingsActivity
 import com.eldavel.ui.QRCodeConfirmationActivity
 import com.eldavel.ui.RemoveAccountActivity
+import com.eldavel.ui.ReportViewActivity
 import com.eldavel.ui.SignatureActivity
 import com.eldavel.ui.SplashActivity
 import com.eldavel.ui.fragment.HomeFragment
@@ -48,14 +53,14 @@ class HomeAccountJobsTest {
     @Before fun backend() { Backend.server }
 
     /** Sends one call to the stand-in as [phone]'s signed-in session would. */
-    private fun api(phone: String, method: String, path: String, body: String) {
+    private fun api(phone: String, method: String, path: String, body: String): String {
         val c = java.net.URL(Backend.server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
         c.requestMethod = method; c.doOutput = true
         c.setRequestProperty("Content-Type", "application/json")
         c.setRequestProperty("Authorization", "Bearer " + Backend.server.state().signIn(phone))
         c.setRequestProperty("X-App-Version", com.rutin.ypm.BuildConfig.VERSION_NAME)
         c.outputStream.use { it.write(body.toByteArray()) }
-        c.inputStream.readBytes()
+        return c.inputStream.bufferedReader().readText()
     }
 
     private fun main(): MainActivity {
@@ -68,7 +73,8 @@ class HomeAccountJobsTest {
 
     @Test fun job07HomeListsDailyReportsMenusAndBellOpensNotifications() {
         api("0123456789", "POST", "report", """{"route_id":111,"district_id":11,"category_id":1,"section":"2.5","local_id":"h1"}""")
-        api("0123456789", "POST", "report", """{"route_id":121,"district_id":12,"category_id":1,"section":"4.0","local_id":"h2"}""")
+        val cheras = com.google.gson.JsonParser.parseString(api("0123456789", "POST", "report",
+            """{"route_id":121,"district_id":12,"category_id":1,"section":"4.0","local_id":"h2"}""")).asJsonObject.get("report_id").asInt
         storeSignedInUser()
         val main = main()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
@@ -76,14 +82,50 @@ class HomeAccountJobsTest {
         val texts = visibleTexts(main).toMutableList()
         repeat(4) { rv.scrollBy(0, 600); idle(); texts += visibleTexts(main) }
         assertTrue(texts.toString(), texts.any { it.contains("Jalan Puchong") } && texts.any { it.contains("Jalan Cheras") })
+        // taps the text [id] of the Home row that shows [text] there, scrolling the list down to it
+        fun tapRow(list: RecyclerView, id: Int, text: String) {
+            list.scrollToPosition(0); idle()
+            repeat(10) {
+                val shown = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id) }.firstOrNull { it.text.contains(text) }
+                if (shown != null) return tapText(shown, shown.text.toString())
+                list.scrollBy(0, 300); idle()
+            }
+            error("no row shows '$text'")
+        }
+        // a report row opens that report's detail
+        tapRow(rv, R.id.reportRute, "Jalan Cheras")
+        val detail = nextStarted()!!
+        assertEquals(DetailReportActivity::class.java.name, detail.component!!.className)
+        assertEquals(cheras, detail.getIntExtra("extra-report-id", 0))
         home.requireView().findViewById<View>(R.id.notificationButton).performClick()
         idle()
         assertEquals(NotificationActivity::class.java.name, nextStarted()!!.component!!.className)
+        // a draft, made as Home's program row starts one (route, scope and section range given); 9.0 is out of the range
+        val form = start(CreateReportActivity::class.java, IntentFactoryImpl().createIntentCreateReportActivity(app, 0, ProgramParam(121, 1, "2.0", "6.0"), false, null, null))
+        form.onSuccess(arrayListOf(android.location.Location("gps").apply { latitude = 3.08; longitude = 101.74 }))
+        val section = form.findViewById<EditText>(R.id.sectionEditText)
+        section.setText("9.0"); idle()
+        assertFalse(form.findViewById<View>(R.id.saveButton).isEnabled)
+        section.setText("4.5"); idle()
+        android.provider.Settings.Global.putInt(app.contentResolver, android.provider.Settings.Global.AUTO_TIME, 1)
+        android.provider.Settings.Global.putInt(app.contentResolver, android.provider.Settings.Global.AUTO_TIME_ZONE, 1)
+        form.findViewById<View>(R.id.saveButton).performClick(); idle()
+        assertTrue(form.isFinishing)
+        while (nextStarted() != null) Unit
+        // Home again from the launcher: the draft row opens its hub
+        val home2 = main().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        tapRow(home2.requireView().findViewById(R.id.reportRecyclerView), R.id.reportName, "Potong Rumput")
+        val hub = nextStarted()!!
+        assertEquals(ReportViewActivity::class.java.name, hub.component!!.className)
+        val draft = hub.getParcelableExtra<Report>("extra-report")!!
+        assertEquals("4.5 121 1", "${draft.section} ${draft.route.routeId} ${draft.category.categoryId}")
     }
 
     @Test fun job36PushIsStoredAndListed() {
         storeSignedInUser()
-        for ((id, title) in listOf(41 to "Laporan baharu B15", 42 to "Amaran tapak B52")) {
+        // three pushes; the second is delivered twice and stored once
+        val titles = listOf(41 to "Laporan baharu B15", 42 to "Amaran tapak B52", 42 to "Amaran tapak B52", 43 to "Laporan baharu B11")
+        for ((id, title) in titles) {
             app.sendBroadcast(Intent("pushy.me").setPackage(app.packageName)
                 .putExtra("id", id).putExtra("type", "report").putExtra("title", title).putExtra("body", "Sila semak")
                 .putExtra("store_local", true).putExtra("time", System.currentTimeMillis()))
@@ -92,7 +134,8 @@ class HomeAccountJobsTest {
         val list = start(NotificationActivity::class.java, IntentFactoryImpl().createIntentNotificationActivity(app))
         idle()
         val texts = visibleTexts(list)
-        assertTrue(texts.toString(), texts.contains("Amaran tapak B52") && texts.contains("2"))  // the newest row and the unread badge of both
+        assertEquals(texts.toString(), listOf(1, 1, 1), titles.toMap().values.map { t -> texts.count { it == t } })  // three rows
+        assertTrue(texts.toString(), texts.contains("3"))  // the unread badge of all three
     }
 
     @Test fun job37SubscriptionsListAndOneIsRemoved() {

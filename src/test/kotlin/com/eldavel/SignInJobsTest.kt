@@ -82,10 +82,17 @@ class SignInJobsTest {
         val mobile = start(MobileLoginActivity::class.java, next)
         val button = mobile.findViewById<View>(R.id.nextButton)
         assertFalse(button.isEnabled) // empty number: nothing to send
+        // only the number field until the code is sent; a number the server does not know sends none
+        fun shown() = listOf(R.id.phoneEditText, R.id.codeEditText).map { mobile.findViewById<View>(it).isShown }
+        assertEquals(listOf(true, false), shown())
+        mobile.findViewById<EditText>(R.id.phoneEditText).setText("011 000 0009")
+        tap(button)
+        assertTrue(visibleTexts(mobile).toString(), visibleTexts(mobile).contains("Nombor telefon tidak berdaftar"))
+        assertEquals(listOf(true, false), shown())
         mobile.findViewById<EditText>(R.id.phoneEditText).setText("019 876 5432")
         tap(button)
+        assertEquals(listOf(false, true), shown())
         val code = Backend.server.state().lastCode("0198765432")
-        assertTrue(mobile.findViewById<View>(R.id.codeEditText).isShown)
         val codeField = mobile.findViewById<EditText>(R.id.codeEditText)
         codeField.setText(if (code == "000000") "111111" else "000000")
         tap(button)
