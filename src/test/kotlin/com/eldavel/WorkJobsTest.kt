@@ -42,6 +42,7 @@ import com.eldavel.ui.ToolboxActivityActivity
 import com.eldavel.ui.ToolboxDetailActivity
 import com.eldavel.ui.ToolboxImageActivity
 import com.eldavel.camera.CameraActivity
+import com.eldavel.ui.WarningStatisticActivity
 import com.eldavel.ui.WebActivity
 import com.eldavel.util.IntentFactoryImpl
 import com.google.gson.JsonObject
@@ -524,8 +525,47 @@ class WorkJobsTest {
         api("POST", "report", "{\"category_id\":1,\"company_id\":1,\"route_id\":111}")
         api("POST", "report", "{\"category_id\":1,\"company_id\":1,\"route_id\":112}")
         api("POST", "report", "{\"category_id\":2,\"company_id\":2,\"route_id\":211}")
+        // Warnings (category, company, route), the one on route 111 resolved, and inspections, two on route B15.
+        for ((c, co, r) in listOf(Triple(1, 1, 111), Triple(1, 1, 112), Triple(2, 2, 211), Triple(1, 2, 121))) api("POST", "warning/site", "{\"category_id\":$c,\"company_id\":$co,\"route_id\":$r}")
+        api("PUT", "warning/site", "{\"warning_id\":${Backend.server.state().records("warning").map { it.asJsonObject }.first { it.get("route_id").asInt == 111 }.get("id").asInt}}")
+        for ((c, co, r) in listOf(Triple(101, 1, 111), Triple(102, 1, 111), Triple(101, 2, 211))) api("POST", "inspection", "{\"category_id\":$c,\"company_id\":$co,\"route_id\":$r}")
+        // From the launcher, signed in: Home's "Statistik" card opens the sheet, which lists each entry once.
+        val splash = start(com.eldavel.ui.SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+        val main = start(com.eldavel.ui.MainActivity::class.java, nextStarted()!!.also { assertTrue(splash.isFinishing) })
+        val home = main.supportFragmentManager.fragments.filterIsInstance<com.eldavel.ui.fragment.HomeFragment>().first()
+        fun open(entry: String): android.content.Intent {
+            tapView(main.window.decorView, main.getString(R.string.text_statistic))
+            val sheet = (home.childFragmentManager.findFragmentByTag("menu-statistic") as DialogFragment).dialog!!.window!!.decorView
+            assertEquals(listOf("Statistik", "Statistik laporan", "Amaran Laporan Tapak", "Pemeriksaan", "MOF"), texts(sheet))
+            tapView(sheet, entry)
+            return generateSequence { nextStarted() }.first { it.component != null }
+        }
+        // Warning statistics: the rows (name, all, complete, incomplete) between the chips and the top bar (type, year), by district, then by each chip.
+        fun rows(a: Activity) = shown(a).let { it.subList(it.indexOf("Skop Kerja") + 1, it.size - 2) }.chunked(4).toSet()
+        val warnings = start(WarningStatisticActivity::class.java, open("Amaran Laporan Tapak"))
+        val byDistrict = setOf(listOf("Petaling", "2", "1", "1"), listOf("Seremban", "1", "0", "1"), listOf("Hulu Langat", "1", "0", "1"))
+        assertEquals(byDistrict, rows(warnings))
+        tapText(warnings, "Syarikat")
+        assertEquals(setOf(listOf("Jalan Maju Sdn Bhd", "2", "1", "1"), listOf("Rumput Hijau Enterprise", "2", "0", "2")), rows(warnings))
+        tapText(warnings, "Pengguna")
+        assertEquals(setOf(listOf("Aina Rahman", "4", "1", "3")), rows(warnings))
+        tapText(warnings, "Skop Kerja")
+        assertEquals(setOf(listOf("Potong Rumput", "3", "1", "2"), listOf("Tampalan Lubang", "1", "0", "1")), rows(warnings))
+        // Last year picked by mistake lists none; this year again lists them by district.
+        val year = org.joda.time.DateTime.now().year
+        tapText(warnings, "$year"); answerLate { pick(warnings, "${year - 1}") }
+        assertEquals(emptySet<List<String>>(), rows(warnings))
+        tapText(warnings, "${year - 1}"); answerLate { pick(warnings, "$year") }
+        assertEquals(byDistrict, rows(warnings))
+        // Inspection statistics: by district, then by route (its second chip) and by scope.
+        val inspections = start(WarningStatisticActivity::class.java, open("Pemeriksaan"))
+        assertEquals(setOf(listOf("Petaling", "2", "0", "2"), listOf("Seremban", "1", "0", "1")), rows(inspections))
+        tapText(inspections, "Laluan")
+        assertEquals(setOf(listOf("B15 Jalan Puchong", "2", "0", "2"), listOf("N1 Jalan Rasah", "1", "0", "1")), rows(inspections))
+        tapText(inspections, "Skop Kerja")
+        assertEquals(setOf(listOf("Lubang", "2", "0", "2"), listOf("Retak", "1", "0", "1")), rows(inspections))
         // Orders this year, by branch, then by quarry and company (the chips).
-        val mof = start(MofStatisticActivity::class.java, intents.createIntentMofStatisticActivity(app))
+        val mof = start(MofStatisticActivity::class.java, open("MOF"))
         assertTrue(shown(mof).toString(), shown(mof).containsAll(listOf(org.joda.time.DateTime.now().year.toString(), "Cawangan Petaling", "Cawangan Seremban")))
         tapText(mof, "Kuari")
         assertTrue(shown(mof).toString(), shown(mof).containsAll(listOf("Kuari Bukit Raja", "Kuari Semenyih")))
@@ -533,7 +573,7 @@ class WorkJobsTest {
         assertTrue(shown(mof).toString(), "Jabatan Kerja Raya Daerah" in shown(mof))
         // The sheet's "Statistik laporan" (menu value 1): this month's reports of that category (all made now), the other's not counted.
         val total = Backend.server.state().records("report").count { it.asJsonObject.get("category_id").asInt == 1 }
-        val statistic = start(StatisticActivity::class.java, intents.createIntentStatisticActivity(app, 1))
+        val statistic = start(StatisticActivity::class.java, open("Statistik laporan"))
         val stats = shown(statistic)
         assertTrue(stats.toString(), stats.containsAll(listOf("Laporan harian", "Pemeriksaan", "Amaran tapak", "Potong Rumput")) && stats.count { it == "$total m2" } == 2)
         // Its detail, by district: this test's two reports are on Petaling's routes.

@@ -1187,7 +1187,8 @@ final class Api {
             return c.getYear() == year && is(month, c.getMonthValue()) && (r.i("state") == null || num(s.decorate(x), "state_id") == r.i("state"));
         }).collect(Collectors.toList());
         JsonObject d = new JsonObject();
-        for (String dim : new String[]{"district:district_id:district_name", "company:company_id:company_name", "user:user_id:user", "scope:category_id:category_name"}) {
+        // An inspection's second chip is its route ("Laluan"), which the app reads from "route".
+        for (String dim : new String[]{"district:district_id:district_name", t.equals("inspection") ? "route:route_id:route_name" : "company:company_id:company_name", "user:user_id:user", "scope:category_id:category_name"}) {
             String[] k = dim.split(":");
             Map<Integer, int[]> by = new LinkedHashMap<>();
             Map<Integer, String> names = new LinkedHashMap<>();

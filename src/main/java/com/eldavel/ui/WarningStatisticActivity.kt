@@ -77,21 +77,20 @@ class WarningStatisticActivity : BaseComposeActivity() {
 
     @Composable
     fun StatisticScreen() {
-        val apiState by viewModel.apiState.collectAsState()
+        val apiState = viewModel.apiState.collectAsState()
         val uiState by viewModel.uiState.collectAsState()
 
         var showFilter by remember { mutableStateOf(false) }
-        var filter by remember { mutableStateOf<WarningStatisticFilter?>(null) }
+        val loading = remember { mutableStateOf(false) }
+        val filter = remember { mutableStateOf<WarningStatisticFilter?>(null) }
         var chipFilterType by remember { mutableStateOf(ChipFilterType.DISTRICT) }
         val scrollState = rememberScrollState()
 
         // Runs again only when apiState.state changes. A response with null data leaves the
         // previous filter and sheet state as they were.
-        LaunchedEffect(apiState.state) {
-            apiState.dataResponse?.let { response ->
-                filter = response.filter
-                showFilter = false
-            }
+        LaunchedEffect(apiState.value.state) {
+            statisticScreenEffect(apiState, loading, filter)
+            apiState.value.dataResponse?.let { showFilter = false }
         }
 
         Scaffold(
@@ -101,10 +100,10 @@ class WarningStatisticActivity : BaseComposeActivity() {
                     type = uiState.selectedType,
                     filter = uiState.selectedYear,
                     onTypeClicked = {
-                        openSheet(SheetParam(FilterType.CATEGORY, list = filter?.types.orEmpty()))
+                        openSheet(SheetParam(FilterType.CATEGORY, list = filter.value?.types.orEmpty()))
                     },
                     onDateClicked = {
-                        openSheet(SheetParam(FilterType.YEAR, list = filter?.years.orEmpty()))
+                        openSheet(SheetParam(FilterType.YEAR, list = filter.value?.years.orEmpty()))
                     }
                 )
             },
@@ -122,6 +121,7 @@ class WarningStatisticActivity : BaseComposeActivity() {
                                 onButtonClicked = {
                                     chipFilterType = type
                                     showFilter = !showFilter
+                                    viewModel.updateChipFilterData(type)
                                 }
                             )
                         }
