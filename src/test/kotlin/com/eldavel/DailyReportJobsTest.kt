@@ -496,7 +496,7 @@ class DailyReportJobsTest {
         assertFalse(Backend.server.state().records("report").any { it.get("id").asInt == id })
     }
 
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h2400dp")
+    @org.robolectric.annotation.Config(qualifiers = "+w411dp-h2400dp")
     @Test fun job13_rateReport() {
         fun tapNode(root: View, text: String) {
             var n: SemanticsNode? = composeNodes(root).firstOrNull { it.label().contains(text, ignoreCase = true) } ?: error("no '$text': " + composeNodes(root).map { it.label() })

@@ -241,19 +241,34 @@ class HomeAccountJobsTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.yesButton).performClick()
         idle()
         assertTrue(visibleTexts(main).contains("Sedang mengosongkan cache"))
-        // language: English restarts the app through Splash
+        // language: the one in use changes nothing; English restarts the app through Splash, Home and Profile in English
+        fun restarted(): MainActivity {
+            val again = nextStarted()!!
+            assertEquals(SplashActivity::class.java.name, again.component!!.className)
+            assertTrue(start(SplashActivity::class.java, again).isFinishing)
+            return start(MainActivity::class.java, nextStarted()!!)
+        }
+        tapCompose(main, "Bahasa")
+        tapText(sheet(main.supportFragmentManager, "bottom-sheet-language"), "Bahasa Melayu")
+        assertFalse(main.isFinishing)
         tapCompose(main, "Bahasa")
         tapText(sheet(main.supportFragmentManager, "bottom-sheet-language"), "English")
         assertTrue(main.isFinishing)
-        val again = nextStarted()!!
-        assertEquals(SplashActivity::class.java.name, again.component!!.className)
-        assertTrue(start(SplashActivity::class.java, again).isFinishing)
-        val main2 = start(MainActivity::class.java, nextStarted()!!)
+        val main2 = restarted()
+        assertTrue(visibleTexts(main2).toString(), visibleTexts(main2).containsAll(listOf("Create Report", "General", "Report", "Warning", "Profile")))
         profile(main2)
-        assertTrue(visibleTexts(main2).contains("English"))
+        assertTrue(visibleTexts(main2).toString(), visibleTexts(main2).containsAll(listOf("Language", "English", "Phone Number", "Sign Out", "Bakri Hamzah")))
+        // Bahasa Melayu brings Malay back
+        tapCompose(main2, "Language")
+        tapText(sheet(main2.supportFragmentManager, "bottom-sheet-language"), "Bahasa Melayu")
+        assertTrue(main2.isFinishing)
+        val main3 = restarted()
+        assertTrue(visibleTexts(main3).toString(), visibleTexts(main3).containsAll(listOf("Cipta Laporan", "Umum", "Laporan", "Amaran", "Profil")))
+        profile(main3)
+        assertTrue(visibleTexts(main3).toString(), visibleTexts(main3).containsAll(listOf("Bahasa", "Bahasa Melayu", "Nombor Telefon", "Log Keluar")))
         // sign out: auth/logout, the session is gone and Login shows
-        tapCompose(main2, "Log Keluar")
-        tapText(sheet(main2.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first().childFragmentManager, "confirmation-dialog"), "Teruskan")
+        tapCompose(main3, "Log Keluar")
+        tapText(sheet(main3.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first().childFragmentManager, "confirmation-dialog"), "Teruskan")
         idle(); idle()
         var next = nextStarted()
         while (next != null && next.component?.className != LoginActivity::class.java.name) next = nextStarted()

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 
 /** Jobs 23-26: inspections and defect detection, against the backend stand-in. */
 @RunWith(AndroidJUnit4::class)
-@Config(qualifiers = "w411dp-h1200dp")
+@Config(qualifiers = "+w411dp-h1200dp")
 class InspectionJobsTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val intents = IntentFactoryImpl()

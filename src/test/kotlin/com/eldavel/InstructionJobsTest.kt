@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 15-18: instructions and work programmes, against the backend stand-in. */
 @RunWith(AndroidJUnit4::class)
-@Config(qualifiers = "w411dp-h2400dp")
+@Config(qualifiers = "+w411dp-h2400dp")
 class InstructionJobsTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 

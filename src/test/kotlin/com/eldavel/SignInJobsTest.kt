@@ -203,9 +203,33 @@ class SignInJobsTest {
         assertTrue(prefs.getString("key_user", null)!!.contains("badrul@example.com"))
     }
 
-    /** Job 2: Login -> Google; cancelled once (stays), then the account the service returns -> auth/google -> Main. */
+    /**
+     * Job 2: Login's picker -> English, and the app started again from the launcher shows Login in English; Bahasa Melayu
+     * brings Malay back, English again; Login -> Google; cancelled once (stays), then the account the service returns ->
+     * auth/google -> Main, whose Home is in English.
+     */
     @Test fun signInWithGoogle() {
-        val login = start(LoginActivity::class.java, launch())
+        var login = start(LoginActivity::class.java, launch())
+        fun choose(language: String) {
+            tap(login.findViewById(R.id.languageSpinner))
+            val sheet = (login.supportFragmentManager.findFragmentByTag("bottom-sheet-language") as androidx.fragment.app.DialogFragment).dialog!!.window!!.decorView
+            fun find(v: View): View? = if (v is android.widget.TextView && v.text.toString() == language) v
+                else if (v is android.view.ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+            var row = find(sheet)!!
+            while (!row.hasOnClickListeners()) row = row.parent as View
+            tap(row)
+        }
+        assertTrue(visibleTexts(login).toString(), visibleTexts(login).containsAll(listOf("Bahasa Melayu", "Log masuk dengan Google", "Log masuk dengan SMS", "Emel")))
+        choose("English")
+        assertTrue(visibleTexts(login).toString(), visibleTexts(login).containsAll(listOf("English", "Sign in with Google", "Sign in with SMS")))
+        login.finish()
+        login = start(LoginActivity::class.java, launch())
+        val texts = visibleTexts(login)
+        assertTrue(texts.toString(), texts.containsAll(listOf("English", "Sign in with Google", "Sign in with SMS", "Email")) &&
+            texts.any { it in listOf("Daily Report", "Instructions and Programmes", "Site Warnings") })
+        choose("Bahasa Melayu")
+        assertTrue(visibleTexts(login).toString(), visibleTexts(login).containsAll(listOf("Bahasa Melayu", "Log masuk dengan Google", "Log masuk dengan SMS")))
+        choose("English")
         val google = login.findViewById<View>(R.id.googleButton)
         fun pick(resultCode: Int, data: android.content.Intent?) {
             tap(google)
@@ -226,8 +250,9 @@ class SignInJobsTest {
         pick(android.app.Activity.RESULT_OK, android.content.Intent()
             .putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", com.google.android.gms.common.api.Status.RESULT_SUCCESS))
         assertTrue(login.isFinishing)
-        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+        val main = start(MainActivity::class.java, nextStarted()!!.also { assertEquals(MainActivity::class.java.name, it.component!!.className) })
         assertTrue(Backend.server.state().records("user").any { it.toString().contains("siti.google@example.com") })
         assertTrue(prefs.getString("key_user", null)!!.contains("Siti"))
+        assertTrue(visibleTexts(main).toString(), visibleTexts(main).containsAll(listOf("Create Report", "Report", "Warning", "Profile")))
     }
 }

@@ -134,7 +134,7 @@ class WarningJobsTest {
         return start(MainActivity::class.java, next)
     }
 
-    @Config(qualifiers = "w411dp-h2400dp")
+    @Config(qualifiers = "+w411dp-h2400dp")
     @Test fun job19_browseWarnings() {
         warnedReport("0198765432", 111, 11, "Rumput tidak dipotong")
         warnedReport("0198765432", 121, 12, "Sampah tidak dikutip")
@@ -174,7 +174,7 @@ class WarningJobsTest {
         assertTrue(opened.toString(), "Kon hilang" in opened && "B52 Jalan Cheras" in opened)
     }
 
-    @Config(qualifiers = "w411dp-h2400dp")
+    @Config(qualifiers = "+w411dp-h2400dp")
     @Test fun job22_handleSiteWarning() {
         val id = site(111, "2.5", "Kerja tanpa permit")
         val other = site(121, "7.0", "Kon hilang")
@@ -250,7 +250,7 @@ class WarningJobsTest {
         assertTrue(left.toString(), id in left && other !in left)
     }
 
-    @Config(qualifiers = "w411dp-h2400dp")
+    @Config(qualifiers = "+w411dp-h2400dp")
     @Test fun job20_answerWarningOnMyReport() {
         val puchong = warnedReport("0198765432", 111, 11, "Rumput tidak dipotong")
         val cheras = warnedReport("0198765432", 121, 12, "Sampah tidak dikutip")
@@ -299,7 +299,7 @@ class WarningJobsTest {
         assertEquals(null, rating(cheras))
     }
 
-    @Config(qualifiers = "w411dp-h2400dp")
+    @Config(qualifiers = "+w411dp-h2400dp")
     @Test fun job21_issueSiteWarning() {
         storeSignedInUser()
         val main = main()

@@ -191,7 +191,7 @@ class WorkJobsTest {
     /** Taps the Compose element that shows [text] (the nearest clickable around it), as a finger would. */
     private fun tapText(activity: Activity, text: String) = clickable(nodes(activity), text).click()
 
-    @Config(qualifiers = "w411dp-h2400dp", shadows = [PrintingWebView::class])
+    @Config(qualifiers = "+w411dp-h2400dp", shadows = [PrintingWebView::class])
     @Test fun job27_monthlyReports() {
         api("POST", "report", "{\"category_id\":1,\"company_id\":1,\"route_id\":111}")
         api("POST", "report", "{\"category_id\":1,\"company_id\":1,\"route_id\":112}")
@@ -256,7 +256,7 @@ class WorkJobsTest {
         assertTrue(visibleTexts(page).toString(), now.withDayOfMonth(3).toString("dd MMM yyyy", ms) + " - " + now.withDayOfMonth(10).toString("dd MMM yyyy", ms) in visibleTexts(page))
     }
 
-    @Config(qualifiers = "w411dp-h2400dp")
+    @Config(qualifiers = "+w411dp-h2400dp")
     @Test fun job31_toolboxBriefing() {
         api("POST", "toolbox", "{\"date\":${System.currentTimeMillis()},\"time\":\"09:00 AM\",\"title\":\"Taklimat cerun\",\"assign_user_id\":1,\"branch_id\":1}")
         val lastMonth = org.joda.time.DateTime.now().minusMonths(1)
@@ -343,7 +343,7 @@ class WorkJobsTest {
         assertTrue(detail.isFinishing)
     }
 
-    @Config(qualifiers = "w411dp-h2400dp")
+    @Config(qualifiers = "+w411dp-h2400dp")
     @Test fun job30_periodicWorkCreatedAndEdited() {
         val list = start(PeriodicReportActivity::class.java, intents.createIntentPeriodicReportActivity(app))
         list.findViewById<View>(R.id.addReportFab).performClick(); idle()
@@ -439,7 +439,7 @@ class WorkJobsTest {
         assertTrue(task.isFinishing)
     }
 
-    @Config(qualifiers = "w411dp-h2400dp")
+    @Config(qualifiers = "+w411dp-h2400dp")
     @Test fun job32_materialOrdersListAndDetail() {
         api("POST", "mof", "{\"date\":${System.currentTimeMillis()},\"vehicle\":\"BCD 88\",\"quantity\":\"4\",\"unit\":\"tan\",\"assign_user_id\":1,\"branch_id\":1,\"material_id\":1,\"quarry_id\":1}")
         fun order(plate: String) = Backend.server.state().records("mof").map { it.asJsonObject }.firstOrNull { it.get("vehicle").asString == plate }
@@ -516,7 +516,7 @@ class WorkJobsTest {
         assertTrue(other.isFinishing)
     }
 
-    @Config(qualifiers = "w411dp-h2400dp")
+    @Config(qualifiers = "+w411dp-h2400dp")
     @Test fun job33_statistics() {
         val now = System.currentTimeMillis()
         api("POST", "mof", "{\"date\":$now,\"vehicle\":\"WXY 1234\",\"quantity\":\"10\",\"unit\":\"tan\",\"branch_id\":1,\"material_id\":1,\"quarry_id\":1}")
@@ -542,7 +542,7 @@ class WorkJobsTest {
         assertTrue(detail.toString(), detail.containsAll(listOf("Potong Rumput", "$total m2", "Daerah", "Petaling")))
     }
 
-    @Config(qualifiers = "w411dp-h2400dp")
+    @Config(qualifiers = "+w411dp-h2400dp")
     @Test fun job29_periodicWorksListAndDetail() {
         api("POST", "periodic", "{\"category_id\":201,\"periodic_number\":\"SLK-001\",\"title\":\"Turap semula jalan\",\"route_id\":111,\"latitude\":3.03,\"longitude\":101.62}")
         api("POST", "periodic", "{\"category_id\":202,\"periodic_number\":\"SLK-002\",\"title\":\"Cuci longkang\",\"route_id\":121,\"latitude\":3.08,\"longitude\":101.75}")
@@ -591,7 +591,7 @@ class WorkJobsTest {
         assertTrue(history.toString(), history.containsAll(listOf("Kerja berkala dicipta", "Kemas kini: title", "Aina Rahman")))
     }
 
-    @Config(qualifiers = "w411dp-h2400dp")
+    @Config(qualifiers = "+w411dp-h2400dp")
     @Test fun job28_companyClaims() {
         api("POST", "report", "{\"category_id\":1,\"company_id\":1,\"route_id\":111}")
         // The monthly report's company row: its sheet's machinery entry opens the month's claims, none yet.
