@@ -143,34 +143,61 @@ class AdminJobsTest {
         val rv = company.findViewById<RecyclerView>(R.id.companyViewRecyclerView)
         assertTrue(visibleTexts(company).toString(), texts(rv).any { it.contains("Aina") })
 
-        // Add a user: the role sheet and the fields, save stays off while the last name is empty.
-        company.findViewById<View>(R.id.editButton).performClick(); idle()
-        val offered = texts(sheet(company.supportFragmentManager).dialog!!.window!!.decorView)
-        assertTrue(offered.toString(), offered.containsAll(listOf("Daftar Pengguna", "Senarai Alamat", "Akaun Bank", "Padam Syarikat")))
-        tapRow(company.supportFragmentManager, "Daftar Pengguna")
-        val form = follow(CreateExpertActivity::class.java)
-        form.findViewById<CustomTextFieldView>(R.id.firstNameLayout).let { type(it, "Danial") }
-        form.findViewById<View>(R.id.phoneButton).performClick(); idle()
-        form.findViewById<com.eldavel.view.CustomLoginTypeView>(R.id.loginType).editText.setText("134445566"); idle()
-        form.findViewById<View>(R.id.roleLayout).performClick(); idle()
-        tapRow(form.supportFragmentManager, "Penyelia")
-        val save = form.findViewById<View>(R.id.saveButton)
-        assertFalse(save.isEnabled)
-        type(form.findViewById(R.id.lastNameLayout), "Iskandar")
-        assertTrue(save.isEnabled)
-        save.performClick(); idle()
-        assertTrue(form.isFinishing)
+        // Add two users: one by phone (save stays off while the last name is empty), one by email.
+        fun add(first: String, last: String, byPhone: Boolean, login: String, role: String) {
+            company.findViewById<View>(R.id.editButton).performClick(); idle()
+            val offered = texts(sheet(company.supportFragmentManager).dialog!!.window!!.decorView)
+            assertTrue(offered.toString(), offered.containsAll(listOf("Daftar Pengguna", "Senarai Alamat", "Akaun Bank", "Padam Syarikat")))
+            tapRow(company.supportFragmentManager, "Daftar Pengguna")
+            val form = follow(CreateExpertActivity::class.java)
+            form.findViewById<CustomTextFieldView>(R.id.firstNameLayout).let { type(it, first) }
+            form.findViewById<View>(if (byPhone) R.id.phoneButton else R.id.emailButton).performClick(); idle()
+            form.findViewById<com.eldavel.view.CustomLoginTypeView>(R.id.loginType).editText.setText(login); idle()
+            form.findViewById<View>(R.id.roleLayout).performClick(); idle()
+            tapRow(form.supportFragmentManager, role)
+            val save = form.findViewById<View>(R.id.saveButton)
+            assertFalse(save.isEnabled)
+            type(form.findViewById(R.id.lastNameLayout), last)
+            assertTrue(save.isEnabled)
+            save.performClick(); idle()
+            assertTrue(form.isFinishing)
+            companyCtl.pause().resume(); idle()  // the list reloads on return
+        }
+        add("Danial", "Iskandar", true, "134445566", "Penyelia")
+        add("Farah", "Aziz", false, "farah@example.com", "Pekerja")
         val added = Backend.server.state().records("user").first { it.get("firstname")?.asString == "Danial" }
         assertEquals(3, added.get("company_id").asInt)
+        fun detail(name: String): List<String> {
+            rv.scrollToPosition(0); idle()  // new rows come in above the ones shown
+            tapRow(rv, name, R.id.companyContainer)
+            return texts(sheet(company.supportFragmentManager).dialog!!.window!!.decorView)
+        }
+        val none = app.getString(R.string.text_not_available)
+        val farah = detail("Farah")
+        assertTrue(farah.toString(), farah.containsAll(listOf("farah@example.com", none)) && farah.none { it.startsWith("+60") })
+        sheet(company.supportFragmentManager).dismiss(); idle()
 
-        // The list reloads on return; the new user is deleted through the detail sheet.
-        companyCtl.pause().resume(); idle()
-        tapRow(rv, "Danial", R.id.companyContainer)
-        val detail = sheet(company.supportFragmentManager)
-        detail.dialog!!.findViewById<View>(R.id.cancelButton).performClick(); idle()
+        // The phone user, edited twice from its detail sheet: the sheet and the form show the number as added each time.
+        for (last in listOf("Iskandar Shah", "Shah")) {
+            val shown = detail("Danial")
+            assertTrue(shown.toString(), shown.containsAll(listOf("+60134445566", none)))
+            sheet(company.supportFragmentManager).dialog!!.findViewById<View>(R.id.editButton).performClick(); idle()
+            val edit = follow(CreateExpertActivity::class.java)
+            assertEquals("+60134445566", edit.findViewById<CustomTextFieldView>(R.id.phoneLayout).editTextValue)
+            type(edit.findViewById(R.id.lastNameLayout), last)
+            edit.findViewById<View>(R.id.saveButton).performClick(); idle()
+            assertTrue(edit.isFinishing)
+            companyCtl.pause().resume(); idle()
+        }
+        assertTrue(detail("Danial").containsAll(listOf("Danial Shah", "+60134445566")))
+        sheet(company.supportFragmentManager).dismiss(); idle()
+
+        // The email user is deleted through the detail sheet.
+        detail("Farah")
+        sheet(company.supportFragmentManager).dialog!!.findViewById<View>(R.id.cancelButton).performClick(); idle()
         sheet(company.supportFragmentManager).dialog!!.findViewById<View>(R.id.deleteButton).performClick(); idle()
-        assertTrue(Backend.server.state().records("user").none { it.get("firstname")?.asString == "Danial" })
-        assertTrue(texts(rv).toString(), texts(rv).none { it.contains("Danial") } && texts(rv).any { it.contains("Aina") })
+        assertTrue(Backend.server.state().records("user").none { it.get("firstname")?.asString == "Farah" })
+        assertTrue(texts(rv).toString(), texts(rv).none { it.contains("Farah") } && texts(rv).any { it.contains("Danial") })
 
         // Address and stamp: the form comes filled from `company`; the new address goes to the stand-in and its preview opens.
         company.findViewById<View>(R.id.editButton).performClick(); idle()
@@ -247,6 +274,16 @@ class AdminJobsTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.yesButton).performClick(); idle()
         assertTrue(mine.isFinishing)
         assertTrue(Backend.server.state().records("company").none { it.get("company_name")?.asString == "Longkang Bersih Sdn Bhd" })
+
+        // The user added by phone signs in by that number.
+        val mobile = start(com.eldavel.ui.MobileLoginActivity::class.java, com.eldavel.util.IntentFactoryImpl().createIntentMobileLoginActivity(app, null))
+        mobile.findViewById<android.widget.EditText>(R.id.phoneEditText).setText("013 444 5566")
+        mobile.findViewById<View>(R.id.nextButton).performClick(); idle()
+        mobile.findViewById<android.widget.EditText>(R.id.codeEditText).setText(Backend.server.state().lastCode("0134445566"))
+        mobile.findViewById<View>(R.id.nextButton).performClick(); idle()
+        assertTrue(mobile.isFinishing)
+        val signedIn = com.google.gson.JsonParser.parseString(androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).getString("key_user", null)).asJsonObject
+        assertEquals(listOf("Danial", "+60134445566"), listOf("firstname", "phone_number_full").map { signedIn.get(it).asString })
     }
 
     @Test fun job42TipsShowTheirPagesAndLeadOnFromFirstReportToPhotoGuide() {

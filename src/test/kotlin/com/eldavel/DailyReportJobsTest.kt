@@ -617,7 +617,7 @@ class DailyReportJobsTest {
         val sub = Backend.server.state().records("subscribe").single()
         assertEquals(1, sub.get("company").asInt)
         assertTrue(sub.get("company_subscribe").asBoolean)
-        assertFalse(sub.get("district_subscribe").asBoolean)
+        assertFalse(sub.has("district"))  // the district switched off again is not followed
         // Reloaded: the sheet opens with the company followed.
         a.findViewById<View>(R.id.baseNotificationButton).performClick(); idle()
         val switches = descendants(sheet("notif-option")).filterIsInstance<android.widget.CompoundButton>().map { it.isChecked }

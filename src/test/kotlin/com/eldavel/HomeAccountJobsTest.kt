@@ -25,6 +25,8 @@ import com.eldavel.ui.MainActivity
 import com.eldavel.ui.NotificationActivity
 import com.eldavel.ui.NotificationSettingsActivity
 import com.eldavel.ui.QRCodeConfirmationActivity
+import com.eldavel.ui.QRCodeScannerActivity
+import com.eldavel.ui.QrAnalyzerAdapter
 import com.eldavel.ui.RemoveAccountActivity
 import com.eldavel.ui.SignatureActivity
 import com.eldavel.ui.SplashActivity
@@ -97,29 +99,99 @@ class HomeAccountJobsTest {
 
     @Test fun job37SubscriptionsListAndOneIsRemoved() {
         storeSignedInUser("0198765432")
-        api("0198765432", "POST", "user/subscribe", """{"company":1}""")
-        api("0198765432", "POST", "user/subscribe", """{"district":11}""")
-        val act = start(NotificationSettingsActivity::class.java, IntentFactoryImpl().createIntentNotificationSettingsActivity(app))
-        idle()
-        val before = visibleTexts(act)
-        assertTrue(before.toString(), before.contains("Petaling"))
+        // Followed from two reports' sheets, as they send it: company 1 and district 11; then district 12, its company left off.
+        api("0198765432", "POST", "user/subscribe", """{"company":1,"company_subscribe":true,"district":11,"district_subscribe":true,"category":1}""")
+        api("0198765432", "POST", "user/subscribe", """{"company":2,"company_subscribe":false,"district":12,"district_subscribe":true,"category":1}""")
+        // Profile -> Settings -> Notification
+        val main = main()
+        val fm = profile(main).childFragmentManager
+        tapCompose(main, "Tetapan")
+        tapText(sheet(fm, "sheet menu"), "Notifikasi")
+        val intent = nextStarted()!!
+        assertEquals(NotificationSettingsActivity::class.java.name, intent.component!!.className)
+        val act = start(NotificationSettingsActivity::class.java, intent)
         val rv = act.findViewById<RecyclerView>(R.id.notifRecyclerView)
-        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<View>(R.id.deleteButton) != null }
-        row.findViewById<View>(R.id.deleteButton).performClick()
-        idle()
-        val sheet = (act as FragmentActivity).supportFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
-        sheet.dialog!!.findViewById<View>(R.id.yesButton).performClick()
-        idle(); idle()
+        fun rows() = (0 until rv.childCount).map { rv.getChildAt(it) }.filter { it.findViewById<View>(R.id.deleteButton) != null }
+        fun names() = rows().map { it.findViewById<TextView>(R.id.titleTextView).text.toString() }.toSet()
+        assertEquals(setOf("Jalan Maju Sdn Bhd", "Petaling", "Hulu Langat"), names())
+        // Delete Petaling: "Batal" first (a change of mind) keeps it, "Teruskan" removes it and the list is fetched again.
+        for (button in listOf(R.id.cancelButton, R.id.yesButton)) {
+            rows().first { it.findViewById<TextView>(R.id.titleTextView).text.toString() == "Petaling" }.findViewById<View>(R.id.deleteButton).performClick()
+            idle()
+            val sheet = (act as FragmentActivity).supportFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
+            sheet.dialog!!.findViewById<View>(button).performClick()
+            idle(); idle()
+        }
+        assertEquals(setOf("Jalan Maju Sdn Bhd", "Hulu Langat"), names())
         val mine = Backend.server.state().records("subscribe").filter { it.get("user_id").asInt == 2 }
-        assertEquals(mine.toString(), 1, mine.size)
+        assertEquals(mine.toString(), 2, mine.size)
+    }
+
+    /** A camera frame (its luminance plane) showing [text] as a QR code, as CameraX hands it to the scanner's analyzer. */
+    private fun qrFrame(text: String): androidx.camera.core.ImageProxy {
+        val size = 200
+        val code = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, size, size)
+        val luma = ByteArray(size * size) { if (code[it % size, it / size]) 0 else -1 }
+        val plane = object : androidx.camera.core.ImageProxy.PlaneProxy {
+            override fun getRowStride() = size
+            override fun getPixelStride() = 1
+            override fun getBuffer(): java.nio.ByteBuffer = java.nio.ByteBuffer.wrap(luma)
+        }
+        return object : androidx.camera.core.ImageProxy {
+            override fun close() {}
+            override fun getCropRect() = android.graphics.Rect(0, 0, size, size)
+            override fun setCropRect(rect: android.graphics.Rect?) {}
+            override fun getFormat() = android.graphics.ImageFormat.YUV_420_888
+            override fun getHeight() = size
+            override fun getWidth() = size
+            override fun getPlanes(): Array<androidx.camera.core.ImageProxy.PlaneProxy> = arrayOf(plane)
+            override fun getImageInfo(): androidx.camera.core.ImageInfo = error("not read by the scanner")
+            override fun getImage(): android.media.Image? = null
+        }
     }
 
     @Test fun job40QrSignInIsConfirmed() {
         storeSignedInUser()
-        val act = start(QRCodeConfirmationActivity::class.java, IntentFactoryImpl().createIntentQRCodeConfirmationActivity(app, "web-token-7f3a"))
-        act.findViewById<View>(R.id.nextButton).performClick()
-        idle()
-        assertTrue(act.isFinishing)
+        // The device's back camera, as the camera service lists it, and the permission to use it.
+        val cc = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics()
+        org.robolectric.Shadows.shadowOf(cc).apply {
+            set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK)
+            set(android.hardware.camera2.CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, android.hardware.camera2.CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
+            set(android.hardware.camera2.CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(android.hardware.camera2.CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
+            set(android.hardware.camera2.CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            set(android.hardware.camera2.CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, org.robolectric.shadows.StreamConfigurationMapBuilder.newBuilder()
+                .apply { for (f in 0x21..0x23) for (sz in listOf(android.util.Size(1920, 1080), android.util.Size(640, 480), android.util.Size(320, 240))) addOutputSize(f, sz) }.build())
+        }
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.hardware.camera2.CameraManager::class.java)).addCamera("0", cc)
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val main = main()
+        profile(main)
+        tapCompose(main, "QR")
+        fun next(cls: Class<out Activity>): Intent {
+            var i = nextStarted()
+            while (i != null && i.component?.className != cls.name) i = nextStarted()
+            return i ?: error("${cls.simpleName} not started")
+        }
+        // First a QR code the stand-in never issued (an old one): refused, and the button goes back to scanning.
+        var scanner = start(QRCodeScannerActivity::class.java, next(QRCodeScannerActivity::class.java))
+        QrAnalyzerAdapter(scanner).analyze(qrFrame("web-token-7f3a")); idle()
+        assertTrue(scanner.isFinishing)
+        var confirm = start(QRCodeConfirmationActivity::class.java, next(QRCodeConfirmationActivity::class.java))
+        confirm.findViewById<View>(R.id.nextButton).performClick(); idle()
+        assertFalse(confirm.isFinishing)
+        assertTrue(visibleTexts(confirm).toString(), visibleTexts(confirm).containsAll(listOf(app.getString(R.string.text_qr_expired_desc), app.getString(R.string.button_scan))))
+        confirm.findViewById<View>(R.id.nextButton).performClick(); idle()
+        assertTrue(confirm.isFinishing)
+        // Then the code of the stand-in's web sign-in page (a token it issued for this sign-in): approved, and the page shows who signed in.
+        fun web(path: String) = java.net.URL(Backend.server.baseUrl("web") + path).readText()
+        val token = Regex("data-token=\"([^\"]+)\"").find(web("login"))!!.groupValues[1]
+        scanner = start(QRCodeScannerActivity::class.java, next(QRCodeScannerActivity::class.java))
+        QrAnalyzerAdapter(scanner).analyze(qrFrame(token)); idle()
+        confirm = start(QRCodeConfirmationActivity::class.java, next(QRCodeConfirmationActivity::class.java))
+        assertEquals(token, confirm.intent.getStringExtra(QRCodeConfirmationActivity.EXTRA_AUTH_TOKEN))
+        confirm.findViewById<View>(R.id.nextButton).performClick(); idle()
+        assertTrue(confirm.isFinishing)
+        assertTrue(web("login/$token"), web("login/$token").contains("Aina Rahman"))
     }
 
     private fun profile(main: MainActivity): ProfileFragment {

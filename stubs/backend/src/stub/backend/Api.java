@@ -120,9 +120,14 @@ final class Api {
                 if (r.i("id_reference") != null) u.addProperty("branch".equals(r.s("type")) ? "branch_id" : "position_id", r.i("id_reference"));
                 named(u);
                 return msg("Profil dikemas kini");
-            case "POST user/qr_auth":
+            case "POST user/qr_auth": {
+                // only the token of a web sign-in page (/web/login) that no one has approved yet
+                Integer by = s.qr.get(String.valueOf(r.s("token")));
+                if (by == null || by != 0) throw new Http(403, "Kod QR tidak sah atau telah digunakan");
+                s.qr.put(r.s("token"), me);
                 System.out.println("[stub] QR login approved for token " + r.s("token") + " by user " + me);
                 return msg("Log masuk web disahkan");
+            }
             case "GET user/remove":
                 s.sendCode(s.codeKey(str(u, "phone_number")), "account removal");
                 return obj("required_otp", true);
@@ -143,12 +148,14 @@ final class Api {
                     o.add(k, list(s.table("subscribe").stream().filter(x -> num(x, "user_id") == me && num(x, k) > 0), x -> idName(num(x, "id"), str(s.decorate(x), k + "_name"))));
                 return o;
             }
-            case "POST user/subscribe": {
-                JsonObject x = put(record(r, u), "company_id", r.i("company"), "district_id", r.i("district"));
-                s.table("subscribe").removeIf(y -> num(y, "user_id") == me && num(y, "company") == num(x, "company") && num(y, "district") == num(x, "district"));
-                s.insert("subscribe", x);
+            case "POST user/subscribe":
+                // a report's company and district, each followed or not by its *_subscribe flag; one record a followed one
+                for (String k : new String[]{"company", "district"}) {
+                    int id = r.i(k) == null ? 0 : r.i(k);
+                    s.table("subscribe").removeIf(y -> num(y, "user_id") == me && id > 0 && num(y, k) == id);
+                    if (id > 0 && "true".equals(r.s(k + "_subscribe"))) s.insert("subscribe", obj("user_id", me, k, id, k + "_subscribe", true, k + "_id", id));
+                }
                 return msg("Langganan disimpan");
-            }
             case "DELETE user/subscribe": remove("subscribe", r.need("id")); return msg("Langganan dipadam");
 
             // ---- lookups ----
@@ -501,14 +508,17 @@ final class Api {
             }
             case "GET company/user": return paged(s.table("user").stream().filter(x -> num(x, "company_id") == r.need("company_id")).collect(Collectors.toList()), r, this::expert);
             case "DELETE company/user": remove("user", r.need("user_id", "id")); return msg("Pengguna dipadam");
-            case "POST company/user_v2":
+            case "POST company/user_v2": {
                 if (s.userByPhone(r.s("phone")) != null) throw new Http(422, "Nombor telefon telah digunakan");
-                named(s.insert("user", put(record(r, u), "company_id", r.need("company_id"), "phone_number", r.s("phone"), "status", "Aktif")));
+                JsonObject x = phone(put(record(r, u), "company_id", r.need("company_id"), "status", "Aktif"), r.s("phone"));
+                if (!"email".equals(r.s("login_type"))) x.remove("email");  // a phone login's form sends its phone text as the email too
+                named(s.insert("user", x));
                 return msg("Pengguna ditambah");
+            }
             case "PUT company/user_v2": {
                 JsonObject x = s.need("user", r.need("user_id", "id"));
                 copy(r, x, "firstname", "lastname", "email", "role_id");
-                put(x, "phone_number", r.s("phone"));
+                phone(x, r.s("phone"));
                 return msg("Pengguna dikemas kini");
             }
             case "GET company/package":
@@ -1056,6 +1066,12 @@ final class Api {
         for (JsonObject st : stream(s.ref("states")).collect(Collectors.toList())) if (num(st, "state_id") == num(c, "state_id")) d.addProperty("state_name", str(st, "state_name"));
         return put(d, "pakej_no", row.get("package_number"), "permission", Store.role(u), "office_branch_list", s.ref("branches"), "user_position_list", s.ref("positions"), "bank_list", banks,
                 "package_webview", s.base + "/web/company/" + num(c, "company_id") + "/package");
+    }
+
+    /** A phone as the app sends it ("60134445566") kept as it reads it back: phone_number after the "+60" it shows, phone_number_full whole. */
+    private static JsonObject phone(JsonObject x, String sent) {
+        String n = Store.digits(sent).replaceFirst("^60", "").replaceFirst("^0", "");
+        return put(x, "phone_number", n, "phone_number_full", n.isEmpty() ? "" : "+60" + n);
     }
 
     private JsonObject expert(JsonObject x) {

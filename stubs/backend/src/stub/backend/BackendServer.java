@@ -22,7 +22,8 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the app's backend: one process serving the three hosts' paths.
  * /api/ is the main REST API, /common/ holds mapbox/direction, /files/ serves uploads and models,
- * /link/authorize/{token} is the email sign-in link and /web/ answers the app's web views.
+ * /link/authorize/{token} is the email sign-in link and /web/ answers the app's web views; /web/login is the web
+ * sign-in page, whose QR code (a token it issued) the app approves through user/qr_auth.
  */
 public final class BackendServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -84,6 +85,12 @@ public final class BackendServer {
         try {
             if (path.startsWith("/files/")) {
                 file(ex, path.substring(7));
+                return;
+            }
+            if (path.startsWith("/web/login")) {
+                String html;
+                synchronized (store) { html = store.webLogin(path.substring(10).replace("/", "")); }
+                send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             if (path.startsWith("/web/") || path.startsWith("/link/")) {

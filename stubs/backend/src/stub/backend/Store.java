@@ -39,6 +39,8 @@ public final class Store {
     final Map<String, Integer> tokens = new HashMap<>();
     final Map<String, String> codes = new HashMap<>();
     final Map<String, Integer> links = new HashMap<>();
+    /** Web sign-ins by QR: each token a /web/login page issued, with the user who approved it (0 while pending). */
+    final Map<String, Integer> qr = new HashMap<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     final Map<String, String> types = new ConcurrentHashMap<>();
     private int nextId = 1000;
@@ -188,6 +190,18 @@ public final class Store {
     String fullName(Integer userId) {
         JsonObject u = byId("user", userId);
         return u == null ? "" : (str(u, "firstname") + " " + str(u, "lastname")).trim();
+    }
+
+    /** The web sign-in page: without a token a new pending sign-in, its token the QR code's text; with one, who approved it. */
+    String webLogin(String token) {
+        if (token.isEmpty()) {
+            token = UUID.randomUUID().toString().replace("-", "");
+            qr.put(token, 0);
+        }
+        Integer by = qr.get(token);
+        if (by == null) return "<html><body><h3>Log masuk web</h3><p>Kod tidak sah.</p></body></html>";
+        String state = by == 0 ? "Imbas kod QR ini dengan aplikasi untuk log masuk." : "Log masuk sebagai " + fullName(by) + ".";
+        return "<html><body><h3>Log masuk web</h3><p id=\"qr\" data-token=\"" + token + "\">" + state + "</p></body></html>";
     }
 
     // ---- files ----
