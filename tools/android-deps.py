@@ -40,7 +40,7 @@ com.squareup.retrofit2:retrofit:2.11.0 com.squareup.retrofit2:converter-gson:2.1
 com.squareup.okhttp3:okhttp:4.12.0 com.squareup.okhttp3:logging-interceptor:4.12.0 com.google.code.gson:gson:2.10.1
 io.reactivex.rxjava2:rxjava:2.2.21 io.reactivex.rxjava2:rxandroid:2.1.1 io.reactivex.rxjava3:rxjava:3.1.8 io.reactivex.rxjava3:rxandroid:3.0.2
 com.jakewharton.rxbinding3:rxbinding:3.1.0 com.jakewharton.rxbinding4:rxbinding:4.0.0
-com.github.bumptech.glide:glide:4.16.0 com.github.bumptech.glide:compose:1.0.0-beta01
+com.github.bumptech.glide:glide:4.16.0 com.github.bumptech.glide:compose:1.0.0-alpha.1
 org.greenrobot:eventbus:3.3.1 net.danlew:android.joda:2.12.7 com.jakewharton.timber:timber:5.0.1
 org.jetbrains.kotlinx:kotlinx-coroutines-core-jvm:1.8.1 org.jetbrains.kotlinx:kotlinx-coroutines-android:1.8.1
 com.google.android.gms:play-services-maps:19.0.0 com.google.android.gms:play-services-location:21.3.0

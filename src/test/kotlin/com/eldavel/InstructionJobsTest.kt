@@ -404,7 +404,7 @@ class InstructionJobsTest {
         // No month chosen yet: the programme cannot be sent.
         assertFalse(composeClickable(form.window.decorView, "Teruskan").enabled())
         // This month and the next (cards read like "Dis-2026").
-        val months = nodes(form.window.decorView).mapNotNull { it.text() }.filter { Regex("\\p{L}+-\\d{4}").matches(it) }
+        val months = nodes(form.window.decorView).mapNotNull { it.text() }.filter { Regex("\\p{L}*-\\d{4}").matches(it) }
         tapCompose(form.window.decorView, months[0])
         tapCompose(form.window.decorView, months[1])
         tapCompose(form.window.decorView, "Teruskan")
@@ -414,7 +414,11 @@ class InstructionJobsTest {
         assertEquals(made.toString(), listOf(121, 111), made.map { it.get("route_id").asInt })
         assertEquals(listOf("80", "120"), made.map { it.get("input_user").asString })
         assertEquals("Tanah", made[0].getAsJsonArray("drain_type")[0].asString)
-        assertEquals(2, made[0].getAsJsonArray("months").size())
+        assertEquals(months.take(2), made[0].getAsJsonArray("months").map { org.joda.time.DateTime(it.asLong).toString("MMM-yyyy", java.util.Locale("ms")) })
+        // The grid holds eight named months in a row from this one.
+        assertEquals((0..7).map { org.joda.time.DateTime.now().plusMonths(it).toString("MMM-yyyy", java.util.Locale("ms")) }, months)
+        // The list's month strip: last year, this year and next, twelve months each.
+        assertEquals(36, program.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.calendarRecyclerView).adapter!!.itemCount)
         // The list shows them after a refresh; one is opened and its work details edited.
         program.onRefresh(); idle()
         assertTrue(texts(program.requireView()).contains("B15 Jalan Puchong"))

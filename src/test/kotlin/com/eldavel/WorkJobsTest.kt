@@ -336,6 +336,11 @@ class WorkJobsTest {
         shadowOf(cam).receiveResult(pick, shadowOf(gallery).resultCode, shadowOf(gallery).resultIntent); idle()
         shadowOf(photos).receiveResult(request, shadowOf(cam).resultCode, shadowOf(cam).resultIntent); repeat(10) { idle() }
         assertEquals(2, Backend.server.state().records("photo").count { it.asJsonObject.get("owner").asString == "toolbox" && it.asJsonObject.get("owner_id").asInt == saved.get("id").asInt })
+        // Back on the briefing: its header shows one of the photos (GlideImage) and counts two; a tap opens them in the viewer.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(detail); callActivityOnResume(detail) }; idle()
+        assertTrue(shown(detail).toString(), shown(detail).containsAll(listOf("thumbnail", "2 gambar", detail.getString(R.string.button_view_image))))
+        nodes(detail).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("thumbnail") == true }.let { generateSequence(it) { n -> n.parent }.first { n -> n.config.contains(SemanticsActions.OnClick) } }.click()
+        assertEquals(com.eldavel.ui.PhotoOptionActivity::class.java.name, generateSequence { nextStarted() }.first { it.component != null }.component!!.className)
         // Delete, confirmed: the briefing is gone from the stand-in and the screen closes.
         clickable(nodes(detail), detail.getString(R.string.button_remove)).click()
         answerLate { pick(detail, detail.getString(R.string.button_remove)) }
@@ -392,9 +397,25 @@ class WorkJobsTest {
         assertEquals(listOf("112", "3.5", "4.25"), listOf("route_id", "section_start", "section_end").map { record()!!.get(it).asString })
         val rows = visibleTexts(task)
         assertTrue(rows.toString(), "42%" in rows && rows[rows.indexOf(task.getString(R.string.task_title_route)) + 1] == "Lengkap")
-        // The detail under it, shown again, names the district and route.
+        // Work dates, typed on the keyboard as digits (the field lays in the '/'s; one typed by hand is dropped); an end
+        // before the start is refused, then a later end is saved.
+        tapView(task.window.decorView, task.getString(R.string.task_title_work_date))
+        val dates = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        fun key(id: Int, typed: String) = dates.findViewById<android.widget.EditText>(id).run {
+            text!!.clear(); onCreateInputConnection(android.view.inputmethod.EditorInfo())!!.run { typed.forEach { commitText(it.toString(), 1) } }; idle(); text.toString() }
+        assertEquals("03/04", key(R.id.startEditText, "0304"))
+        assertTrue(!dates.findViewById<View>(R.id.wdSaveButton).isEnabled)
+        assertEquals(listOf("03/04/2026", "01/04/2026"), listOf(key(R.id.startEditText, "03042026"), key(R.id.endEditText, "01/04/2026")))
+        dates.findViewById<View>(R.id.wdSaveButton).performClick(); idle()
+        assertTrue(record()!!.get("work_start")?.isJsonNull != false)
+        assertEquals("28/04/2026", key(R.id.endEditText, "28042026"))
+        dates.findViewById<View>(R.id.wdSaveButton).performClick(); idle()
+        val typedDates = listOf("03/04/2026", "28/04/2026").map { java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.getDefault()).parse(it)!! }
+        assertEquals(typedDates.map { it.time }, listOf(record()!!.get("work_start").asLong, record()!!.get("work_end").asLong))
+        assertTrue(visibleTexts(task).toString(), "57%" in visibleTexts(task))
+        // The detail under it, shown again, names the district and route and the work dates.
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(detail); callActivityOnResume(detail) }; idle()
-        assertTrue(visibleTexts(detail).toString(), visibleTexts(detail).containsAll(listOf("Petaling", "B11 Jalan Klang Lama")))
+        assertTrue(visibleTexts(detail).toString(), visibleTexts(detail).containsAll(listOf("Petaling", "B11 Jalan Klang Lama") + typedDates.map { com.eldavel.util.Util.simpleFormattedDate(it) }))
         // Work methods: one picked from the suggestions (found by typing part of it), one typed in whole.
         tapView(task.window.decorView, task.getString(R.string.task_title_work_method))
         val methods = start(PeriodicWorkMethodActivity::class.java, nextStarted()!!.also { assertEquals(PeriodicWorkMethodActivity::class.java.name, it.component!!.className) })

@@ -2,10 +2,14 @@
 // is typed through its mask. Each '#' in the mask takes one digit; every other mask character is put in
 // as typed, just before the digit that follows it ("######-##-####" turns 900101145566 into
 // 900101-14-5566). Digits past the mask's end are dropped. A null or empty mask leaves the text as typed.
+// The mask comes from app:met_mask or setMask. As the library does, the text's input filters are set aside
+// while the mask is laid in, and put back after.
 package com.santalu.maskedittext;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 
@@ -24,6 +28,11 @@ public class MaskEditText extends TextInputEditText {
 
   public MaskEditText(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
+    if (attrs != null) {
+      TypedArray a = context.obtainStyledAttributes(attrs, com.rutin.ypm.R.styleable.MaskEditText);
+      mask = a.getString(com.rutin.ypm.R.styleable.MaskEditText_met_mask);
+      a.recycle();
+    }
     addTextChangedListener(new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -41,7 +50,7 @@ public class MaskEditText extends TextInputEditText {
         String formatted = format(s.toString());
         if (!formatted.contentEquals(s)) {
           formatting = true;
-          s.replace(0, s.length(), formatted);
+          lay(s, formatted);
           formatting = false;
         }
       }
@@ -57,8 +66,16 @@ public class MaskEditText extends TextInputEditText {
     this.mask = mask;
     Editable text = getText();
     if (text != null && mask != null && !mask.isEmpty()) {
-      text.replace(0, text.length(), format(text.toString()));
+      lay(text, format(text.toString()));
     }
+  }
+
+  /** Puts the masked text in place with the text's input filters set aside, so that they do not drop the mask's characters. */
+  private static void lay(Editable text, String formatted) {
+    InputFilter[] filters = text.getFilters();
+    text.setFilters(new InputFilter[0]);
+    text.replace(0, text.length(), formatted);
+    text.setFilters(filters);
   }
 
   /** Reads the digits back out of text that may already carry the mask's characters, then lays them into the mask. */

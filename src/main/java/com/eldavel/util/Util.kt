@@ -495,7 +495,7 @@ class Util {
             val currentMonth = calendarIterator.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale(appLanguage, ""))
             val previousYear = currentYear.dec()
             val nextYear = currentYear.inc()
-            val shortMonth = DateFormatSymbols.getInstance(Locale(appLanguage, "")).shortMonths
+            val shortMonth = DateFormatSymbols.getInstance(Locale(appLanguage, "")).shortMonths.take(12)
 
             // The list holds three consecutive blocks, one entry per element of shortMonths: previous
             // year, then current, then next. With 12 names they sit at indices 0-11, 12-23 and 24-35.
