@@ -183,7 +183,7 @@ class AdminJobsTest {
             assertTrue(shown.toString(), shown.containsAll(listOf("+60134445566", none)))
             sheet(company.supportFragmentManager).dialog!!.findViewById<View>(R.id.editButton).performClick(); idle()
             val edit = follow(CreateExpertActivity::class.java)
-            assertEquals("+60134445566", edit.findViewById<CustomTextFieldView>(R.id.phoneLayout).editTextValue)
+            assertEquals("+60 13 444 5566", edit.findViewById<CustomTextFieldView>(R.id.phoneLayout).editTextValue)  // through the form's mask
             type(edit.findViewById(R.id.lastNameLayout), last)
             edit.findViewById<View>(R.id.saveButton).performClick(); idle()
             assertTrue(edit.isFinishing)
