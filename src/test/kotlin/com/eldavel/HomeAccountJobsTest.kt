@@ -357,27 +357,27 @@ class HomeAccountJobsTest {
         idle()
         assertTrue(visibleTexts(main).contains("Sedang mengosongkan cache"))
         // language: the one in use changes nothing; English restarts the app through Splash, Home and Profile in English
-        fun restarted(): MainActivity {
+        fun choose(from: MainActivity, row: String, language: String) {
+            tapCompose(from, row)
+            tapText(sheet(from.supportFragmentManager, "bottom-sheet-language"), language)
+        }
+        fun restarted(from: MainActivity): MainActivity {
+            assertTrue(from.isFinishing)
             val again = nextStarted()!!
             assertEquals(SplashActivity::class.java.name, again.component!!.className)
             assertTrue(start(SplashActivity::class.java, again).isFinishing)
             return start(MainActivity::class.java, nextStarted()!!)
         }
-        tapCompose(main, "Bahasa")
-        tapText(sheet(main.supportFragmentManager, "bottom-sheet-language"), "Bahasa Melayu")
+        choose(main, "Bahasa", "Bahasa Melayu")
         assertFalse(main.isFinishing)
-        tapCompose(main, "Bahasa")
-        tapText(sheet(main.supportFragmentManager, "bottom-sheet-language"), "English")
-        assertTrue(main.isFinishing)
-        val main2 = restarted()
+        choose(main, "Bahasa", "English")
+        val main2 = restarted(main)
         assertTrue(visibleTexts(main2).toString(), visibleTexts(main2).containsAll(listOf("Create Report", "General", "Report", "Warning", "Profile")))
         profile(main2)
         assertTrue(visibleTexts(main2).toString(), visibleTexts(main2).containsAll(listOf("Language", "English", "Phone Number", "Sign Out", "Bakri Hamzah")))
         // Bahasa Melayu brings Malay back
-        tapCompose(main2, "Language")
-        tapText(sheet(main2.supportFragmentManager, "bottom-sheet-language"), "Bahasa Melayu")
-        assertTrue(main2.isFinishing)
-        val main3 = restarted()
+        choose(main2, "Language", "Bahasa Melayu")
+        val main3 = restarted(main2)
         assertTrue(visibleTexts(main3).toString(), visibleTexts(main3).containsAll(listOf("Cipta Laporan", "Umum", "Laporan", "Amaran", "Profil")))
         profile(main3)
         assertTrue(visibleTexts(main3).toString(), visibleTexts(main3).containsAll(listOf("Bahasa", "Bahasa Melayu", "Nombor Telefon", "Log Keluar")))

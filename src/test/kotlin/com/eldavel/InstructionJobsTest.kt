@@ -386,8 +386,6 @@ class InstructionJobsTest {
         assertTrue(Backend.server.state().records("instruction").none { it.asJsonObject.get("id").asInt == id })
     }
 
-    // A Malaysian device: month names are Malay in the system locale as in the app language.
-    @Config(qualifiers = "ms-rMY-w411dp-h2400dp")
     @Test fun job18_createAndEditWorkProgramme() {
         storeSignedInUser()
         val main = main()

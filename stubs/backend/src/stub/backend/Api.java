@@ -849,7 +849,7 @@ final class Api {
         boolean mine = num(x, "user_id") == num(u, "user_id");
         JsonObject d = put(s.decorate(x), "is_can_edit", mine, "show_delete", mine, "allow_download_photo", true, "allow_delete_quantity", mine, "show_history_quantity", true,
                 "show_notification", true, "worker", num(x, "pekerja") > 0 ? num(x, "pekerja") : num(x, "worker"), "menu_edit", flags("route info quantity photo docket tools", mine));
-        Predicate<String> followed = k -> s.table("subscribe").stream().anyMatch(y -> num(y, "user_id") == num(u, "user_id") && num(y, k) > 0 && "true".equals(str(y, k + "_subscribe")) && num(y, k) == num(d, k + "_id"));
+        Predicate<String> followed = k -> s.table("subscribe").stream().anyMatch(y -> num(y, "user_id") == num(u, "user_id") && num(y, k) > 0 && num(y, k) == num(d, k + "_id"));  // a record is kept only for a followed one
         d.add("notification", obj("company", followed.test("company"), "district", followed.test("district"), "companyName", str(d, "company_name"), "districtName", str(d, "district_name")));
         JsonObject co = s.byId("company", num(x, "company_id"));
         if (co != null && co.has("card_number"))
