@@ -212,7 +212,7 @@ class SignInJobsTest {
 
     /**
      * Job 2: Login's picker -> English, and the app started again from the launcher shows Login in English; Bahasa Melayu
-     * brings Malay back, English again; Login -> Google; cancelled once (stays), then the account the service returns ->
+     * brings Malay back, Tamil relabels the buttons in Tamil, English again; Login -> Google; cancelled once (stays), then the account the service returns ->
      * auth/google -> Main, whose Home is in English.
      */
     @Test fun signInWithGoogle() {
@@ -236,6 +236,8 @@ class SignInJobsTest {
             texts.any { it in listOf("Daily Report", "Instructions and Programmes", "Site Warnings") })
         choose("Bahasa Melayu")
         assertTrue(visibleTexts(login).toString(), visibleTexts(login).containsAll(listOf("Bahasa Melayu", "Log masuk dengan Google", "Log masuk dengan SMS")))
+        choose("Tamil")
+        assertTrue(visibleTexts(login).toString(), visibleTexts(login).containsAll(listOf("Tamil", "Google மூலம் உள்நுழை", "SMS மூலம் உள்நுழை")))
         choose("English")
         val google = login.findViewById<View>(R.id.googleButton)
         fun pick(resultCode: Int, data: android.content.Intent?) {

@@ -135,6 +135,7 @@ class WarningJobsTest {
     }
 
     @Config(qualifiers = "+w411dp-h2400dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     @Test fun job19_browseWarnings() {
         warnedReport("0198765432", 111, 11, "Rumput tidak dipotong")
         warnedReport("0198765432", 121, 12, "Sampah tidak dikutip")
@@ -146,6 +147,16 @@ class WarningJobsTest {
         // The inbox tab: both warnings on reports, still to be answered.
         val inbox = visibleTexts(main)
         assertTrue(inbox.toString(), inbox.containsAll(listOf("B15 Jalan Puchong", "B52 Jalan Cheras")) && inbox.count { it == "Perlu tindakan" } == 2)
+        // Each row's round thumbnail shows the gray circle while its photo has not loaded.
+        val thumbs = ArrayList<View>()
+        fun thumbs(v: View) { if (v.id == R.id.inboxThumbnail && v.isShown) thumbs += v; if (v is android.view.ViewGroup) for (i in 0 until v.childCount) thumbs(v.getChildAt(i)) }
+        thumbs(main.window.decorView)
+        assertEquals(2, thumbs.size)
+        for (t in thumbs) {
+            val drawn = android.graphics.Bitmap.createBitmap(t.width, t.height, android.graphics.Bitmap.Config.ARGB_8888)
+            t.draw(android.graphics.Canvas(drawn))
+            assertEquals(Integer.toHexString(app.getColor(R.color.gray)), Integer.toHexString(drawn.getPixel(t.width / 2, t.height / 2)))
+        }
         val warning = main.supportFragmentManager.fragments.filterIsInstance<WarningFragment>().first()
         warning.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick(); idle(); idle()
         val sites = visibleTexts(main)
