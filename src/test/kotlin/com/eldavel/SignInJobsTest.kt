@@ -212,8 +212,8 @@ class SignInJobsTest {
 
     /**
      * Job 2: Login's picker -> English, and the app started again from the launcher shows Login in English; Bahasa Melayu
-     * brings Malay back, Tamil relabels the buttons in Tamil, English again; Login -> Google; cancelled once (stays), then the account the service returns ->
-     * auth/google -> Main, whose Home is in English.
+     * brings Malay back, Tamil relabels the buttons in Tamil, English again; Login -> Google; cancelled once (stays), then
+     * the account the service returns -> auth/google -> Main, whose Home is in English.
      */
     @Test fun signInWithGoogle() {
         var login = start(LoginActivity::class.java, launch())

@@ -149,8 +149,8 @@ class WarningJobsTest {
         assertTrue(inbox.toString(), inbox.containsAll(listOf("B15 Jalan Puchong", "B52 Jalan Cheras")) && inbox.count { it == "Perlu tindakan" } == 2)
         // Each row's round thumbnail shows the gray circle while its photo has not loaded.
         val thumbs = ArrayList<View>()
-        fun thumbs(v: View) { if (v.id == R.id.inboxThumbnail && v.isShown) thumbs += v; if (v is android.view.ViewGroup) for (i in 0 until v.childCount) thumbs(v.getChildAt(i)) }
-        thumbs(main.window.decorView)
+        fun collect(v: View) { if (v.id == R.id.inboxThumbnail && v.isShown) thumbs += v; if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i)) }
+        collect(main.window.decorView)
         assertEquals(2, thumbs.size)
         for (t in thumbs) {
             val drawn = android.graphics.Bitmap.createBitmap(t.width, t.height, android.graphics.Bitmap.Config.ARGB_8888)
