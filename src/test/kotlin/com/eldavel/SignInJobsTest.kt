@@ -211,9 +211,11 @@ class SignInJobsTest {
     }
 
     /**
-     * Job 2: Login's picker -> English, and the app started again from the launcher shows Login in English; Bahasa Melayu
-     * brings Malay back, Tamil relabels the buttons in Tamil, English again; Login -> Google; cancelled once (stays), then
-     * the account the service returns -> auth/google -> Main, whose Home is in English.
+     * Job 2: Login's picker -> English, and the app started again from the launcher shows Login in English; Bangladesh,
+     * Tamil and Bahasa Melayu (chosen after the pager has turned through its three pages) relabel the buttons and the
+     * landing pages, the page shown and each page the pager turns to next; Bahasa Melayu again changes nothing; English
+     * again; Login -> Google; cancelled once (stays), then the account the service returns -> auth/google -> Main, whose
+     * Home is in English.
      */
     @Test fun signInWithGoogle() {
         var login = start(LoginActivity::class.java, launch())
@@ -226,6 +228,30 @@ class SignInJobsTest {
             while (!row.hasOnClickListeners()) row = row.parent as View
             tap(row)
         }
+        /** The title and subtitle views of the landing page shown. */
+        fun shownPage(): List<android.widget.TextView> {
+            val pager = login.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.landingViewPager)
+            val page = (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+            return listOf(R.id.titleTextView, R.id.subtitleTextView).map { page.findViewById(it) }
+        }
+        /** The page shown, then each page the pager turns to next until it has shown all three, read in [language]. */
+        fun pagesIn(language: String) {
+            val res = app.createConfigurationContext(android.content.res.Configuration(app.resources.configuration).apply { setLocale(java.util.Locale(language)) })
+            val pages = listOf(
+                listOf(res.getString(R.string.landing_page_title_1), res.getString(R.string.landing_page_subtitle_1, app.getString(R.string.app_name))),
+                listOf(res.getString(R.string.landing_page_title_2), res.getString(R.string.landing_page_subtitle_2)),
+                listOf(res.getString(R.string.landing_page_title_3), res.getString(R.string.landing_page_subtitle_3)))
+            val seen = mutableSetOf<Int>()
+            repeat(20) {
+                if (seen.size == 3) return@repeat
+                val item = login.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.landingViewPager).currentItem
+                assertEquals(pages[item], shownPage().map { it.text.toString() })
+                seen += item
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+                idle()
+            }
+            assertEquals(setOf(0, 1, 2), seen)
+        }
         assertTrue(visibleTexts(login).toString(), visibleTexts(login).containsAll(listOf("Bahasa Melayu", "Log masuk dengan Google", "Log masuk dengan SMS", "Emel")))
         choose("English")
         assertTrue(visibleTexts(login).toString(), visibleTexts(login).containsAll(listOf("English", "Sign in with Google", "Sign in with SMS")))
@@ -234,10 +260,18 @@ class SignInJobsTest {
         val texts = visibleTexts(login)
         assertTrue(texts.toString(), texts.containsAll(listOf("English", "Sign in with Google", "Sign in with SMS", "Email")) &&
             texts.any { it in listOf("Daily Report", "Instructions and Programmes", "Site Warnings") })
-        choose("Bahasa Melayu")
-        assertTrue(visibleTexts(login).toString(), visibleTexts(login).containsAll(listOf("Bahasa Melayu", "Log masuk dengan Google", "Log masuk dengan SMS")))
+        choose("Bangladesh")
+        assertTrue(visibleTexts(login).toString(), visibleTexts(login).contains("Bangladesh"))
+        pagesIn("bd")
         choose("Tamil")
         assertTrue(visibleTexts(login).toString(), visibleTexts(login).containsAll(listOf("Tamil", "Google மூலம் உள்நுழை", "SMS மூலம் உள்நுழை")))
+        pagesIn("ta")
+        choose("Bahasa Melayu")
+        assertTrue(visibleTexts(login).toString(), visibleTexts(login).containsAll(listOf("Bahasa Melayu", "Log masuk dengan Google", "Log masuk dengan SMS")))
+        pagesIn("ms")
+        val page = shownPage()
+        choose("Bahasa Melayu")
+        assertEquals(page, shownPage())
         choose("English")
         val google = login.findViewById<View>(R.id.googleButton)
         fun pick(resultCode: Int, data: android.content.Intent?) {

@@ -500,8 +500,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     preferenceProvider.appLanguage = data.languageCode
                     LocaleManager.language = data.languageCode
                     updateView(data.languageCode)
-                    // Rebinds the pages so their texts are read again.
-                    adapter?.notifyDataSetChanged()
+                    // Sets the adapter again on the page shown, so the pages are made anew and
+                    // read their texts again.
+                    val page = binding.landingViewPager.currentItem
+                    binding.landingViewPager.adapter = adapter
+                    binding.landingViewPager.setCurrentItem(page, false)
                 }
             }
         })
