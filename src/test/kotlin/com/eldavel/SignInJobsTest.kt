@@ -212,10 +212,10 @@ class SignInJobsTest {
 
     /**
      * Job 2: Login's picker -> English, and the app started again from the launcher shows Login in English; Bangladesh,
-     * Tamil and Bahasa Melayu (chosen after the pager has turned through its three pages) relabel the buttons and the
-     * landing pages, the page shown and each page the pager turns to next; Bahasa Melayu again changes nothing; English
-     * again; Login -> Google; cancelled once (stays), then the account the service returns -> auth/google -> Main, whose
-     * Home is in English.
+     * Tamil and Bahasa Melayu (chosen after the pager has turned through its three pages) relabel the landing pages, the
+     * page shown and each page the pager turns to next, and Tamil and Bahasa Melayu the buttons; Bahasa Melayu again
+     * changes nothing; English again; Login -> Google; cancelled once (stays), then the account the service returns ->
+     * auth/google -> Main, whose Home is in English.
      */
     @Test fun signInWithGoogle() {
         var login = start(LoginActivity::class.java, launch())
