@@ -21,6 +21,7 @@ import com.rutin.ypm.R
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
+import java.util.concurrent.ExecutionException
 import timber.log.Timber
 
 class DownloadHelper(
@@ -54,24 +55,30 @@ class DownloadHelper(
     return mutableBitmap
   }
 
-  // Returns the path of the saved image relative to the external storage root.
+  // Returns the path of the saved image relative to the external storage root, or an empty string
+  // when nothing was saved.
   private fun saveToGallery(context: Context, bitmap: Bitmap, folderName: String): String {
     val fileName = "${System.currentTimeMillis()}.jpg"
     val contentValues = ContentValues().apply {
       put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
       put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        // Below Q the folder is not set, and the image goes to the default location.
+        // Below Q the folder is set through the file path instead.
         put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/" + folderName)
+      } else {
+        val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), folderName)
+        dir.mkdirs()
+        put(MediaStore.Images.Media.DATA, File(dir, fileName).absolutePath)
       }
     }
 
     val contentResolver = context.contentResolver
-    contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)?.also {
+    val saved = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)?.let {
       contentResolver.openOutputStream(it)?.use { outputStream ->
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
       }
-    }
+    } ?: false
+    if (!saved) return ""
 
     // Built from the same names, not read back from the inserted row.
     val saveFileName =  Environment.DIRECTORY_PICTURES + "/" + folderName + "/" + fileName
@@ -111,7 +118,12 @@ class DownloadHelper(
         .submit()
       // Blocks until Glide has the bitmap, so this must run on a background thread such as the
       // worker's. Glide rejects this call on the main thread.
-      val bitmap = task.get()
+      val bitmap = try {
+        task.get()
+      } catch (e: ExecutionException) {
+        Timber.e(e)
+        null
+      }
 
       if (bitmap != null) {
         val watermarkBitmap = createWaterMarkImage(bitmap, photo)
@@ -124,9 +136,9 @@ class DownloadHelper(
           val folderName = context.getString(R.string.app_name)
           val path = saveToGallery(context, watermarkBitmap, folderName)
           // Wraps a relative path, so unlike the temp branch this is not a content URI.
-          Uri.parse(path)
+          if (path.isEmpty()) null else Uri.parse(path)
         }
-        uriList.add(uri)
+        uri?.let { uriList.add(it) }
       }
 
       val index = i + 1
