@@ -195,6 +195,7 @@ abstract class BaseDetailReportActivity : BaseBackActivity<ActivityBaseDetailRep
         sortReportImages(report.remotePhoto)
         // The docket is appended after sorting, so it is always the last thumbnail and is counted
         // in the image total.
+        imagesReport.removeAll { it.category == "docket" }
         val docket = report.docketImage()
         if (docket != null) {
             val remotePhoto = RemotePhoto(photoId = 1, category = "docket",
