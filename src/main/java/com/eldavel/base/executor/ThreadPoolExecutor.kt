@@ -35,6 +35,7 @@ class ThreadPoolExecutor @Inject constructor() : ThreadExecutor {
     private class ExecutionThreadFactory : ThreadFactory {
         private var counter = 0
 
+        @Synchronized
         override fun newThread(runnable: Runnable): Thread {
             // Names run popmach_thread0, popmach_thread1, and so on.
             return Thread(runnable, THREAD_NAME + counter++)
