@@ -3,6 +3,7 @@ package com.eldavel.base.usecase
 import com.eldavel.presentation.Resource
 import com.eldavel.presentation.ResourceState
 import com.eldavel.util.Util
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.flow
 
 abstract class FlowUseCase<T, Param> {
@@ -12,14 +13,16 @@ abstract class FlowUseCase<T, Param> {
 
     operator fun invoke(param: Param? = null) =
         flow<Resource<T>> {
-            try {
-                emit(Resource.loading())
+            emit(Resource.loading())
+            val result: Resource<T> = try {
                 val data = makeRequest(param)
                 // onRequestDone runs only for non-null data, but null still emits success.
                 data?.let { onRequestDone(it) }
-                emit(Resource(ResourceState.SUCCESS, data))
+                Resource(ResourceState.SUCCESS, data)
             } catch (ex: Exception) {
-                emit(Util.handleError(ex))
+                if (ex is CancellationException) throw ex
+                Util.handleError(ex)
             }
+            emit(result)
         }
 }
