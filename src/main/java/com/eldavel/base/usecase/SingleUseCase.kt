@@ -3,6 +3,7 @@ package com.eldavel.base.usecase
 import com.eldavel.base.executor.PostExecutionThread
 import com.eldavel.base.executor.ThreadExecutor
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -12,6 +13,7 @@ abstract class SingleUseCase<T : Any, Param> protected constructor(
     protected val postExecutionThread: PostExecutionThread,
 ) {
     private var subscription: Disposable = Disposable.empty()
+    private val subscriptions = CompositeDisposable()
 
     abstract fun single(parameters: Param?): Single<T>
 
@@ -20,11 +22,12 @@ abstract class SingleUseCase<T : Any, Param> protected constructor(
         onSuccess: Consumer<T>,
         onError: Consumer<Throwable>,
     ) {
-        // Each call replaces subscription, so dispose() reaches only the most recent execute.
+        // Each call replaces subscription and also tracks it, so dispose() reaches every execute.
         subscription = this.single(param)
             .subscribeOn(Schedulers.from(this.threadExecutor))
             .observeOn(this.postExecutionThread.scheduler)
             .subscribe(onSuccess, onError)
+        subscriptions.add(subscription)
     }
 
     // you can call this at `OnDestroy` method of activity
@@ -32,5 +35,6 @@ abstract class SingleUseCase<T : Any, Param> protected constructor(
         if (!subscription.isDisposed) {
             subscription.dispose()
         }
+        subscriptions.clear()
     }
 }
