@@ -149,4 +149,9 @@ class AddWorkMethodBottomSheet : BaseBottomSheetDialogFragment<BottomSheetAddWor
         }
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
 }
