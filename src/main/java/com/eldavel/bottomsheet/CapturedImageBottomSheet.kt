@@ -36,7 +36,7 @@ class CapturedImageBottomSheet : BaseBottomSheetDialogFragment<BottomSheetCaptur
     var listener: CaptureListener? = null
     private var numberOfWorker: Int = 0
     private var docketTypeId: Int = 0
-    private var checkedQuarryIndex = 0
+    private var checkedQuarryIndex = -1
     private var selectedQuarry: CommonIdNameItem? = null
     private var fullScreen: Boolean = true
     private val compositeDisposable = CompositeDisposable()
@@ -313,6 +313,11 @@ class CapturedImageBottomSheet : BaseBottomSheetDialogFragment<BottomSheetCaptur
             }
 
         }
+    }
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
     }
 
     /**
