@@ -99,6 +99,11 @@ class DateBottomSheet : BaseBottomSheetDialogFragment<BottomSheetDateBinding>() 
         })
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     private fun enableButton() {
         // Both ends required; the tint switches between colorPrimary and disable_button to match.
         val isEnable = startCalendar != null && endCalendar != null
