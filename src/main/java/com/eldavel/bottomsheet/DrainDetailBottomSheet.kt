@@ -187,7 +187,7 @@ class DrainDetailBottomSheet : BaseBottomSheetDialogFragment<BottomSheetDrainDet
                     Placeholder()
                 },
                 isError = !widthValidation,
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                 maxLines = 1
             )
 
