@@ -83,9 +83,8 @@ class FeedbackBottomSheet : BaseBottomSheetDialogFragment<BottomSheetFeedbackBin
 
         fun newInstance(feedbacks: List<Feedback>) = FeedbackBottomSheet().apply {
             arguments = Bundle().apply {
-                // The cast requires the caller to pass an ArrayList. Any other List type throws
-                // ClassCastException here.
-                putParcelableArrayList(EXTRA_FEEDBACK_LIST, feedbacks as ArrayList<Feedback>)
+                // The entries are copied into an ArrayList, so any List type is accepted here.
+                putParcelableArrayList(EXTRA_FEEDBACK_LIST, ArrayList(feedbacks))
             }
         }
     }
