@@ -100,9 +100,8 @@ class InspectionCategoryBottomSheet : BaseBottomSheetDialogFragment<BottomSheetI
 
         fun newInstance(categories: List<InspectionCategory>, fullScreen: Boolean): InspectionCategoryBottomSheet {
             val args = Bundle().apply {
-                // The cast needs an ArrayList at runtime; any other List type throws
-                // ClassCastException.
-                putParcelableArrayList(EXTRA_DATA_CATEGORY, categories as ArrayList<InspectionCategory>)
+                // The list is copied into an ArrayList, so any List type is accepted.
+                putParcelableArrayList(EXTRA_DATA_CATEGORY, ArrayList(categories))
                 putBoolean(EXTRA_FULL_SCREEN, fullScreen)
             }
 
