@@ -223,6 +223,11 @@ class ListBottomSheet<T : BaseBottomSheetData> :
     onViewCreated?.invoke()
   }
 
+  override fun onDestroyView() {
+    compositeDisposable.clear()
+    super.onDestroyView()
+  }
+
   fun setExtraAction(extraAction: (() -> Unit)?) {
     this.extraAction = extraAction
   }
