@@ -119,6 +119,21 @@ class LocationViewerBottomSheet: BaseBottomSheetDialogFragment<BottomSheetLocati
         super.onDestroy()
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.googleMapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.googleMapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding.googleMapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         arguments?.let { argument ->
