@@ -100,6 +100,11 @@ class PeriodicCostInputBottomSheet : BaseBottomSheetDialogFragment<BottomSheetPr
         )
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     private fun applyValidation() {
         val notPKmSLKValue = binding.slkCostView.text.toString()
         val pkmValue = binding.muktamadCostView.text.toString()
