@@ -122,8 +122,8 @@ class ProfileInputBottomSheet : BaseBottomSheetDialogFragment<DialogInputLayoutB
 
     private fun validEmail(email: String): Boolean {
         val pattern = Pattern.compile(
-            "[a-z0-9!#\$%&'*+/=?^_`{|}~-]+(?:.[a-z0-9!#\$%&'*+/=?^_`{|}~-]+)" +
-                    "*@(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?.)+[a-z0-9](?:[a-z0-9-]*[a-z0-9])?",
+            "[a-z0-9!#\$%&'*+/=?^_`{|}~-]+(?:\\.[a-z0-9!#\$%&'*+/=?^_`{|}~-]+)" +
+                    "*@(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\\.)+[a-z0-9](?:[a-z0-9-]*[a-z0-9])?",
             Pattern.CASE_INSENSITIVE
         )
         return pattern.matcher(email).matches()
@@ -182,9 +182,9 @@ class ProfileInputBottomSheet : BaseBottomSheetDialogFragment<DialogInputLayoutB
             if (type == "phone" || type == "MyKad") {
                 InputType.TYPE_CLASS_PHONE
             } else if (type == "email") {
-                InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             } else {
-                InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             }
         val mask =
             if (type == "phone") "+60 ### ### ### #####"
