@@ -129,6 +129,8 @@ class ProgramRouteBottomSheet : BaseBottomSheetDialogFragment<BottomSheetProgram
                     query = it
                     if (query.isNotEmpty()) {
                         onSearch(query)
+                    } else {
+                        onClose()
                     }
                 },
                 modifier = Modifier
@@ -211,10 +213,9 @@ class ProgramRouteBottomSheet : BaseBottomSheetDialogFragment<BottomSheetProgram
         showDivider: Boolean = true,
         onChecked: (Boolean) -> Unit
     ) {
-        // The initial value is read only when this row first enters composition; later changes to
-        // selected do not reset it, so the row keeps its own checked flag and reports every toggle
-        // through onChecked.
-        var checked by rememberSaveable { mutableStateOf(selected) }
+        // The flag is re-read whenever route or selected changes, so a reused row shows its current
+        // route's state, and the row reports every toggle through onChecked.
+        var checked by rememberSaveable(route, selected) { mutableStateOf(selected) }
         Column {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Checkbox(
