@@ -38,9 +38,9 @@ class QuantityInputBottomSheet: BaseBottomSheetDialogFragment<BottomSheetQuantit
         binding.widthLayout.apply {
             error = if (isWidthValid) null else getString(R.string.text_validate_width)
         }
-        // Thickness is only validated for procedures other than 7
+        // Thickness is only validated for procedures 8 and 34, which show the thickness field
         val isThickValid =
-            if (procedure != 7) {
+            if (procedure == 8 || procedure == 34) {
                 // Inclusive 50 to 250 with at most two decimals: "50" and "250.00" pass, "49.99"
                 // fails.
                 thickness.isNotEmpty() &&
@@ -49,7 +49,7 @@ class QuantityInputBottomSheet: BaseBottomSheetDialogFragment<BottomSheetQuantit
                         50.0..250.0
             } else
                 true
-        if (procedure != 7) {
+        if (procedure == 8 || procedure == 34) {
             binding.thicknessLayout.apply {
                 error = if (isThickValid) null else getString(R.string.text_thickness_helper)
             }
@@ -170,11 +170,11 @@ class QuantityInputBottomSheet: BaseBottomSheetDialogFragment<BottomSheetQuantit
                 .subscribe {
                     dismiss()
                     val width = binding.widthEditText.text.toString()
-                    // extra is the thickness String unless procedure is 7. In that case it is the
-                    // checked radio button's Int id (-1 if none), so listeners must check its
-                    // type.
+                    // extra is the thickness String ("0" when the field is hidden and empty) unless
+                    // procedure is 7. In that case it is the checked radio button's Int id (-1 if
+                    // none), so listeners must check its type.
                     val extra = if (procedure != 7)
-                        binding.thicknessEditText.text.toString()
+                        binding.thicknessEditText.text.toString().ifEmpty { "0" }
                     else
                         binding.regradingRadioGroup.checkedRadioButtonId
                     buttonAction?.onSaveClicked(width,extra)
