@@ -144,7 +144,7 @@ class RatingNotesBottomSheet: BaseBottomSheetDialogFragment<BottomSheetRatingNot
         Row(
             modifier
                 .background(buttonColor, RoundedCornerShape(30.dp))
-                .clickable(enabled = !uiState.value.isRecorded ) {
+                .clickable(enabled = enableForm && !uiState.value.isRecorded ) {
                     when {
                         permissions.allPermissionsGranted -> {
                             playButtonAction(uiState.value, viewModel)
@@ -242,6 +242,7 @@ class RatingNotesBottomSheet: BaseBottomSheetDialogFragment<BottomSheetRatingNot
                         showDialogPermission.value = false
                     },
                     onConfirm = {
+                        showDialogPermission.value = false
                         openSetting()
                     })
             }
@@ -406,12 +407,15 @@ class RatingNotesBottomSheet: BaseBottomSheetDialogFragment<BottomSheetRatingNot
 
     @Composable
     fun PermissionAlertDialog(textMessage: String, confirmButton: String = stringResource(id = R.string.button_beri_akses), onDismiss: () -> Unit, onConfirm: () -> Unit){
-        // The dialog tracks its own visibility. A tap outside hides it without calling onDismiss,
-        // so only the buttons report back to the caller.
+        // The dialog tracks its own visibility. A tap outside hides it and calls onDismiss,
+        // the same as the cancel button.
         val showDialog = remember { mutableStateOf(true) }
         if (showDialog.value){
             AlertDialog(
-                onDismissRequest = { showDialog.value = false },
+                onDismissRequest = {
+                    showDialog.value = false
+                    onDismiss()
+                },
                 confirmButton = {
                     TextButton(
                         onClick = {
