@@ -196,6 +196,11 @@ class SearchTermFragment : BaseBottomSheetDialogFragment<FragmentSearchTermBindi
         }
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     private fun filterList(query: String, list: List<TermItem>?)
             : Observable<List<TermItem>> {
         return Observable.create {
@@ -224,10 +229,9 @@ class SearchTermFragment : BaseBottomSheetDialogFragment<FragmentSearchTermBindi
                         .isRefreshing = false
 
                     value.data?.data?.let {
-                        // The list is refilled in place, so later searches filter the fetched
+                        // The list is replaced with a new one, so later searches filter the fetched
                         // items. Null data leaves the current list unchanged.
-                        termList.clear()
-                        termList.addAll(it)
+                        termList = it.toMutableList()
                         termController.setData(termList)
                     }
                 }
