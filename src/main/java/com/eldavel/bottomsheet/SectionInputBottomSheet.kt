@@ -127,4 +127,9 @@ class SectionInputBottomSheet : BaseBottomSheetDialogFragment<BottomSheetSection
                 .subscribe { saveChanges() }
         )
     }
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
 }
