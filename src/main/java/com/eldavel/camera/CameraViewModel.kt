@@ -1,5 +1,7 @@
 package com.eldavel.camera
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -23,13 +25,18 @@ class CameraViewModel @Inject constructor(private val loader: GalleryLoader) : V
      */
     fun retrieveImages() {
         // Post the first batch right away, then the remaining media if there is any
-        allImagesList.postValue(loader.retrieveMedia(limit = 100, mode = options.mode))
+        publish(loader.retrieveMedia(limit = 100, mode = options.mode))
         // Starts at 101 with no limit. It posts only when non-empty, so an empty tail keeps the
         // first batch.
         val images = loader.retrieveMedia(start = 101, mode = options.mode)
         if (images.list.isNotEmpty()) {
-            allImagesList.postValue(images)
+            publish(images)
         }
+    }
+
+    private fun publish(list: ModelList) {
+        // Each batch is its own main-thread task; postValue would drop the first of two quick posts.
+        Handler(Looper.getMainLooper()).post { allImagesList.value = list }
     }
 
     fun setOptions(options: CameraOptions) {
