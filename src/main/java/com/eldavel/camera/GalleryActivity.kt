@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Grid picker allowing up to maxSelection images. A selection is returned under
@@ -143,7 +144,7 @@ class GalleryActivity : BaseBackActivity<ActivityGalleryBinding>(), OnSelectionL
         scope.launch {
             // Cleared first so a reload does not append to the previous list.
             galleryImageAdapter.clearList()
-            model.retrieveImages()
+            withContext(Dispatchers.IO) { model.retrieveImages() }
         }
     }
 
