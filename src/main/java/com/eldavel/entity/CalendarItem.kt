@@ -14,13 +14,13 @@ class CalendarItem(val month: String, val year: Int? = 0, var selected: Boolean 
 
     override fun equals(other: Any?): Boolean {
         // Only month and year decide equality.
-        val calendarMonth = other as CalendarItem
+        val calendarMonth = other as? CalendarItem ?: return false
         return this.month == calendarMonth.month && this.year == calendarMonth.year
     }
 
     override fun hashCode(): Int {
-        // Hashes the concatenated text, e.g. "Jan", 2024 and false give "Jan2024false".
-        return (month + year + selected).hashCode()
+        // Hashes the concatenated text, e.g. "Jan" and 2024 give "Jan2024".
+        return (month + year).hashCode()
     }
 
     override fun toString(): String {
