@@ -89,7 +89,7 @@ data class Category(
 	}
 	
 	override fun hashCode(): Int {
-		return super.hashCode()
+		return categoryId
 	}
 	
 	/**
