@@ -104,7 +104,7 @@ data class DetailWarningSite(
     }
 
     override fun districtId(): Int {
-        return 0
+        return districtId
     }
 
     override fun remarkText(): String? {
