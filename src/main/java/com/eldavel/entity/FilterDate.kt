@@ -23,12 +23,12 @@ data class FilterDate(
     var selected: Boolean
 ) : BaseBottomSheetData {
     /**
-     * monthName must be a UUID string, or UUID.fromString throws IllegalArgumentException. The
+     * A monthName that is not a UUID string is hashed as it is. For a UUID string the
      * parsed value is printed again before hashing, so upper- and lower-case spellings of one UUID
      * give the same id.
      */
     override val id: Int
-        get() = UUID.fromString(monthName).toString().hashCode()
+        get() = runCatching { UUID.fromString(monthName).toString() }.getOrDefault(monthName).hashCode()
     override val title: String
         get() = monthName
 
