@@ -36,7 +36,7 @@ data class PeriodicCategory(
     )
 
     // categories are equal when they share the same id
-    override fun equals(other: Any?): Boolean = categoryId == (other as PeriodicCategory).categoryId
+    override fun equals(other: Any?): Boolean = categoryId == (other as? PeriodicCategory)?.categoryId
 
     /**
      * Equality compares only categoryId, so the hash must use only categoryId too. Two categories
