@@ -10,9 +10,9 @@ data class R02Quantity(
     private var rangeOfWork: Int,
     private var detailQuantity: MutableList<R02QuantityItem>
 ) : Parcelable {
-    override fun equals(other: Any?) = quantityId == (other as R02Quantity).quantityId
+    override fun equals(other: Any?) = other is R02Quantity && quantityId == other.quantityId
 
-    override fun hashCode() = super.hashCode()
+    override fun hashCode() = quantityId.hashCode()
 
     override fun describeContents() = 0
 
