@@ -18,9 +18,9 @@ data class R02QuantityItem(
     /**
      * Equality compares itemId only. width, thickness, guardRail and validated are ignored.
      */
-    override fun equals(other: Any?) = itemId == (other as R02QuantityItem).itemId
+    override fun equals(other: Any?) = other is R02QuantityItem && itemId == other.itemId
 
-    override fun hashCode() = super.hashCode()
+    override fun hashCode() = itemId.hashCode()
 
     override fun describeContents() = 0
 
