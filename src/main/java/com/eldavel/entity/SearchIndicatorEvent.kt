@@ -3,8 +3,8 @@ package com.eldavel.entity
 /**
  * Equality and hash depend only on show, so instances with the same flag compare equal.
  */
-class SearchIndicatorEvent {
-    private var show = false
+class SearchIndicatorEvent(show: Boolean = false) {
+    private var show = show
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SearchIndicatorEvent) return false
