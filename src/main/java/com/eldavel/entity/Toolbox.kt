@@ -57,16 +57,10 @@ data class Toolbox(
     }
 
     /**
-     * Mixes id, date, title, location and worker with factor 31; time and totalActivity are not
-     * included.
+     * Returns the id alone, matching equals; the other fields must not affect the hash.
      */
     override fun hashCode(): Int {
-        var result = toolboxId
-        result = 31 * result + dateCreated.hashCode()
-        result = 31 * result + title.hashCode()
-        result = 31 * result + location.hashCode()
-        result = 31 * result + worker.hashCode()
-        return result
+        return toolboxId
     }
 
     companion object CREATOR : Parcelable.Creator<Toolbox> {
