@@ -39,7 +39,7 @@ class WorkMethod (
      * one entry per id.
      */
     override fun equals (other: Any?): Boolean {
-        return this.methodId == (other as WorkMethod).methodId
+        return other is WorkMethod && this.methodId == other.methodId
     }
 
     /**
