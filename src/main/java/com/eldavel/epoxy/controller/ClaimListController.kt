@@ -34,6 +34,7 @@ class ClaimListController(private val context: Context,
 
         if (items.isEmpty()) {
             val myCalendar = Calendar.getInstance(Locale.getDefault())
+            myCalendar.set(Calendar.DAY_OF_MONTH, 1)
             // Calendar.MONTH is zero-based, so a one-based month is shifted down: month 3 becomes
             // 2, which is Calendar.MARCH.
             myCalendar.set(Calendar.MONTH, reportList.month - 1)
