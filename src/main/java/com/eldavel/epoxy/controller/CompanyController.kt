@@ -42,12 +42,12 @@ class CompanyController(private val context: Context,
                     .addTo(this)
         }
 
-        // Visibility depends on the incoming batch only, not on the accumulated list.
+        // Visibility depends on the accumulated list, not on the incoming batch only.
         emptyCompanyView.title(context.getString(R.string.text_tiada_list))
                 .subTitle(context.getString(R.string.text_tiada_rekod_syarikat))
                 .withIcon(true)
                 .icon(R.drawable.ic_empty_company_search)
-                .addIf(companies.isEmpty(), this)
+                .addIf(list.isEmpty(), this)
         // The loading row is added after the companies, so it sits at the end of the list.
         loadingView.addIf(showLoading, this)
     }
