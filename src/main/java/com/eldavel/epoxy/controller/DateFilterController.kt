@@ -23,7 +23,7 @@ class DateFilterController(
     override fun buildModels(dates: List<FilterDate>, month: String?, selectDate: String?) {
         dates.forEach { date ->
             TitleItemView_()
-                .id(date.monthName)
+                .id("${date.monthName}-${date.year}")
                 .title("${date.monthName} ${date.year}")
                 .addTo(this)
 
@@ -33,7 +33,7 @@ class DateFilterController(
                 val isSelected = month != null && date.month == month && selectDate == day
 
                 DateItemView_()
-                    .id("$day${date.monthName}")
+                    .id("$day${date.monthName}${date.year}")
                     .text(day)
                     .selected(isSelected)
                     .viewAction {
@@ -43,7 +43,7 @@ class DateFilterController(
 
             // 20dp padding left and right, none top or bottom, 10dp between days.
             DateGridCarouselModel_()
-                .id("grid-${date.monthName}-image")
+                .id("grid-${date.monthName}-${date.year}-image")
                 .hasFixedSize(true)
                 .padding(Carousel.Padding.dp(20, 0, 20, 0, 10))
                 .models(dayStuff)
