@@ -42,13 +42,13 @@ class ExpertController(private val context: Context, private val pageMode : Int,
                 .itemListener { it -> itemListener(it) }
                 .addTo(this)
         }
-        // The empty views check only the incoming batch.
+        // The empty views check the accumulated rows.
         emptyView
             .title(context.getString(R.string.text_tiada_rekod_ahli))
             .subTitle(context.getString(R.string.text_add_ahli_instruction))
-            .addIf(experts.isEmpty() && pageMode == 0,this)
+            .addIf(list.isEmpty() && pageMode == 0,this)
         emptyCompanySearchView
-            .addIf(experts.isEmpty() && pageMode == 1,this)
+            .addIf(list.isEmpty() && pageMode == 1,this)
         loadingView
             .addIf(showLoading, this)
     }
