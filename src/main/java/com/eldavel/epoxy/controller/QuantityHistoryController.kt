@@ -35,7 +35,7 @@ class QuantityHistoryController(val context: Context) : TypedEpoxyController<Lis
     }
 
     override fun buildModels(quantities: List<RemoteQuantityHistory>) {
-        for (quantity in quantities) {
+        for ((index, quantity) in quantities.withIndex()) {
             // Date(Long) reads modifiedDate as epoch milliseconds.
             val date = Util.simpleFormattedDate(Date(quantity.modifiedDate))
             TitleQuantityHistoryView_()
@@ -46,7 +46,7 @@ class QuantityHistoryController(val context: Context) : TypedEpoxyController<Lis
 
             for (item in quantity.quantities) {
                 RemoteQuantityItemView_()
-                    .id(item.uuid)
+                    .id("history-$index-${item.uuid}")
                     .quantity(item)
                     .addTo(this)
             }
