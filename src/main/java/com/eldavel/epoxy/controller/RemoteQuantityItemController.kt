@@ -26,7 +26,7 @@ class RemoteQuantityItemController(val context: Context) : TypedEpoxyController<
                     .id(" id-$index ${UUID.randomUUID()}")
                     .key(name)
                     .value(item.valueWithSuffix)
-                    .showDivider(index < quantity.data.size - 1)
+                    .showDivider(index < quantity.data.indexOfLast { it.value.length > 0 })
                     .addTo(this)
             }
         }
