@@ -76,9 +76,9 @@ class ReportController(
 
     // Moves the shared calendar back one month before formatting
     private val lastMonth by lazy {
-        // In January, MONTH 0 becomes -1. The default lenient Calendar resolves that to December
-        // of the previous year.
-        calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH).minus(1))
+        // In January this moves to December of the previous year, and the day is clamped to the
+        // last day of a shorter month.
+        calendar.add(Calendar.MONTH, -1)
         Util.simpleFormattedMonth(calendar.time)
     }
 
