@@ -94,7 +94,7 @@ class SearchFilterController(
                     .addTo(this)
 
                 FilterDividerView_()
-                    .id("divider-route")
+                    .id("divider-route-${route.routeId}")
                     .addIf(routes.isNotEmpty(), this)
             }
         }
@@ -155,7 +155,7 @@ class SearchFilterController(
             }
 
             FilterDividerView_()
-                .id("divider-3")
+                .id("divider-4")
                 .addIf(statuses.isNotEmpty(), this)
         }
 
