@@ -48,7 +48,7 @@ abstract class ActionButtonView : ViewBindingEpoxyModelWithHolder<ModelActionBut
             // The stroke uses the text color, so the outline always matches the label.
             actionBtn.strokeColor =
                 ContextCompat.getColorStateList(context, buttonTextColor)
-            // Icon, gravity and tint are set only when hasIcon is true.
+            // Icon, gravity and tint are set only when hasIcon is true; otherwise the icon is cleared.
             if (hasIcon) {
                 actionBtn.icon = ContextCompat.getDrawable(context, iconRes)
                 actionBtn.iconGravity = MaterialButton.ICON_GRAVITY_START
@@ -56,6 +56,8 @@ abstract class ActionButtonView : ViewBindingEpoxyModelWithHolder<ModelActionBut
                 // MULTIPLY multiplies the drawable's own colors by the tint instead of replacing
                 // them.
                 actionBtn.iconTintMode = PorterDuff.Mode.MULTIPLY
+            } else {
+                actionBtn.icon = null
             }
 
         }
