@@ -11,8 +11,8 @@ abstract class AddImageView : ViewBindingEpoxyModelWithHolder<ModelAddImageBindi
     @EpoxyAttribute
     var type: String = ""
 
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var addItemListener: (String) -> Unit = {}
-        private set
 
     override fun bind(binding: ModelAddImageBinding): Unit = with(binding) {
         // The container and the image both send the same type, so a tap anywhere on the tile
