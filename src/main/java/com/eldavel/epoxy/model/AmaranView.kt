@@ -16,7 +16,6 @@ abstract class AmaranView : ViewBindingEpoxyModelWithHolder<ModelAmaranBinding>(
      * the view untouched.
      */
     var amaran: Amaran? = null
-        private set
 
     /**
      * One builder is reused across binds. It is cleared before each use so a previous item's text
