@@ -114,9 +114,11 @@ public class DateItemView_ extends DateItemView
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    // text is compared only by whether it is null. A different string alone does not make two
-    // models unequal here, and selected is not compared in this class.
-    if ((getText() == null) != (that.getText() == null)) {
+    // text is compared with its own equals, and selected by value.
+    if (getText() != null ? !getText().equals(that.getText()) : that.getText() != null) {
+      return false;
+    }
+    if (getSelected() != that.getSelected()) {
       return false;
     }
     // viewAction is compared with its own equals. Two separately created lambdas therefore usually
@@ -134,8 +136,9 @@ public class DateItemView_ extends DateItemView
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    // Mirrors equals: only text's presence and viewAction's hash contribute.
-    result = 31 * result + (getText() != null ? 1 : 0);
+    // Mirrors equals: text's hash, selected and viewAction's hash contribute.
+    result = 31 * result + (getText() != null ? getText().hashCode() : 0);
+    result = 31 * result + (getSelected() ? 1 : 0);
     result = 31 * result + (getViewAction() != null ? getViewAction().hashCode() : 0);
     return result;
   }
