@@ -90,7 +90,11 @@ abstract class DetailHeaderView : ViewBindingEpoxyModelWithHolder<ModelDetailHea
                 visibility = if (report.companyName() == null) GONE else VISIBLE
 
                 // Each icon shows only when its contact value is non-null. Without contact info,
-                // the icons and actions are not touched.
+                // both icons are hidden and the call and message actions do nothing.
+                dialIconVisible = false
+                messageIconVisible = false
+                setCallAction { }
+                setMessageAction { }
                 report.companyContactInfo()?.let { contactInfo ->
                     dialIconVisible = contactInfo.call != null
                     messageIconVisible = contactInfo.message != null
@@ -140,7 +144,7 @@ abstract class DetailHeaderView : ViewBindingEpoxyModelWithHolder<ModelDetailHea
                 report as DetailInstruction
                 report.company?.let {
                     if (report.status == 2) {
-                        binding.dateRangeTextVew.visibility = GONE
+                        binding.dateRangeTextVew.visibility = VISIBLE
                         binding.dateRangeTextVew.run {
                             title = context.getString(R.string.text_arahan_diterima_format)
                             subTitle = report.company
@@ -188,6 +192,10 @@ abstract class DetailHeaderView : ViewBindingEpoxyModelWithHolder<ModelDetailHea
                 title = senderTitle
                 subTitle = report.userName
 
+                dialIconVisible = false
+                messageIconVisible = false
+                setCallAction { }
+                setMessageAction { }
                 report.contactInfo()?.let { contactInfo ->
                     dialIconVisible = contactInfo.call != null
                     messageIconVisible = contactInfo.message != null
