@@ -105,10 +105,10 @@ public class DetailHeaderView_ extends DetailHeaderView
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    // All three values are compared only by whether they are null. Changing the report or listener
-    // to another non-null value does not make two models unequal, so it does not alone trigger a
-    // rebind.
-    if ((getDetailReport() == null) != (that.getDetailReport() == null)) {
+    // The report is compared by value; the other two are compared only by whether they are null.
+    // Changing the listener to another non-null value does not make two models unequal, so it
+    // does not alone trigger a rebind.
+    if (getDetailReport() != null ? !getDetailReport().equals(that.getDetailReport()) : that.getDetailReport() != null) {
       return false;
     }
     // buttonAction has no builder setter in this class, yet it still takes part in equality.
@@ -128,7 +128,7 @@ public class DetailHeaderView_ extends DetailHeaderView
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    // Mirrors equals: only whether each value is present contributes, never its contents.
+    // Consistent with equals: only whether each value is present contributes, never its contents.
     result = 31 * result + (getDetailReport() != null ? 1 : 0);
     result = 31 * result + (getButtonAction() != null ? 1 : 0);
     result = 31 * result + (getActionListener() != null ? 1 : 0);
