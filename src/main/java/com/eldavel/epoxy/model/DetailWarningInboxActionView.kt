@@ -39,10 +39,10 @@ abstract class DetailWarningInboxActionView : ViewBindingEpoxyModelWithHolder<Mo
                         setSubTitleColor(if (photo.status) R.color.draft_item_color else R.color.validation_color)
                         visibility = if (photo.show) View.VISIBLE else View.GONE
                         setDividerVisible(false)
-                        // A tap handler is set only when photo.view is true. setShowNav follows
+                        // A tap is reported only when photo.view is true. setShowNav follows
                         // the same flag, so the navigation indicator matches.
-                        if (photo.view) {
-                            this.setItemAction {
+                        this.setItemAction {
+                            if (photo.view) {
                                 actionListener?.onViewClicked(
                                     103
                                 )
@@ -51,11 +51,12 @@ abstract class DetailWarningInboxActionView : ViewBindingEpoxyModelWithHolder<Mo
                         setShowNav(photo.view)
                     }
                     // to allow a default margin top when quantity item is gone
-                    if (quantityActionView.visibility == View.GONE) {
-                        (photoActionView.layoutParams as LinearLayoutCompat.LayoutParams).also {
-                            it.topMargin = context.resources.getDimensionPixelOffset(R.dimen.margin_16dp)
-                            photoActionView.layoutParams = it
-                        }
+                    (photoActionView.layoutParams as LinearLayoutCompat.LayoutParams).also {
+                        it.topMargin = if (!action.quantity.show)
+                            context.resources.getDimensionPixelOffset(R.dimen.margin_16dp)
+                        else
+                            0
+                        photoActionView.layoutParams = it
                     }
                 }
 
@@ -66,8 +67,8 @@ abstract class DetailWarningInboxActionView : ViewBindingEpoxyModelWithHolder<Mo
                         setDividerVisible(false)
                         setSubTitleColor(if (quantity.status) R.color.draft_item_color else R.color.validation_color)
                         visibility = if (quantity.show) View.VISIBLE else View.GONE
-                        if (quantity.view) {
-                            this.setItemAction {
+                        this.setItemAction {
+                            if (quantity.view) {
                                 actionListener?.onViewClicked(
                                     102
                                 )
