@@ -54,9 +54,13 @@ abstract class DetailWarningInboxHeaderView : ViewBindingEpoxyModelWithHolder<Mo
                 // The contractor row sends code 1, so it stays distinct from the location row.
                 setItemAction { actionListener?.onViewClicked(1) }
 
-                // With no contactInfoCompany, icon visibility and the call and message actions are
-                // left as an earlier bind set them. Each icon shows only when its value is
+                // With no contactInfoCompany, both icons are hidden and the call and message actions
+                // do nothing. Each icon shows only when its value is
                 // non-null.
+                this.setDialIconVisible(false)
+                this.setMessageIconVisible(false)
+                this.setCallAction { }
+                this.setMessageAction { }
                 warningInbox.contactInfoCompany?.let {
                     this.setDialIconVisible(it.call != null)
                     this.setMessageIconVisible(it.message != null)
@@ -70,6 +74,11 @@ abstract class DetailWarningInboxHeaderView : ViewBindingEpoxyModelWithHolder<Mo
                 setTitle(context.getString(R.string.text_warning_from_format))
                 setSubTitle(warningInbox.user)
 
+                // Cleared first, as for the contractor row, so no earlier bind's contact remains.
+                this.setDialIconVisible(false)
+                this.setMessageIconVisible(false)
+                this.setCallAction { }
+                this.setMessageAction { }
                 warningInbox.contactInfo?.let {
                     this.setDialIconVisible(it.call != null)
                     this.setMessageIconVisible(it.message != null)
