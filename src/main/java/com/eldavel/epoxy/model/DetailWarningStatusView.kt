@@ -31,7 +31,7 @@ abstract class DetailWarningStatusView : ViewBindingEpoxyModelWithHolder<ModelDe
                 setDividerVisible(false)
                 // The nav indicator and the click action are both gated on takePhoto.
                 setShowNav(report.menuEditWarningSite.takePhoto)
-                if (report.menuEditWarningSite.takePhoto) setItemAction { actionListener?.onViewClicked(5) }
+                setItemAction { if (report.menuEditWarningSite.takePhoto) actionListener?.onViewClicked(5) }
             }
 
             completeButton.apply {
