@@ -26,12 +26,14 @@ abstract class EmptyView : ViewBindingEpoxyModelWithHolder<ModelEmptyBinding>() 
     override fun bind(binding: ModelEmptyBinding) {
         val context = binding.root.context
 
-        // Only ever shows the image; bind never hides it, so hidden state depends on the layout.
+        // Shows the image when withIcon is true and hides it otherwise.
         if(withIcon) {
             binding.image.apply {
                 visibility = View.VISIBLE
                 setImageResource(icon)
             }
+        } else {
+            binding.image.visibility = View.GONE
         }
 
         binding.emptyTextView.apply {
@@ -46,7 +48,7 @@ abstract class EmptyView : ViewBindingEpoxyModelWithHolder<ModelEmptyBinding>() 
 
             if(spannable) {
                 val d = ContextCompat.getDrawable(context, spannableImage)
-                // With no drawable the subtitle is shown but its text is not set.
+                // With no drawable the plain subtitle text is shown.
                 if(d != null) {
                     // Bounds are raw pixels, so the image is 48x48 on every screen density.
                     d.setBounds(0, 0, 48, 48)
@@ -59,14 +61,18 @@ abstract class EmptyView : ViewBindingEpoxyModelWithHolder<ModelEmptyBinding>() 
                     spannable.setSpan(span, startIndex, startIndex + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
                     binding.subtitleTextView.text = spannable
+                } else {
+                    binding.subtitleTextView.text = subTitle
                 }
             } else {
                 binding.subtitleTextView.text = subTitle
             }
+        } else {
+            binding.subtitleTextView.visibility = View.GONE
         }
 
-        // The button is shown and wired only when hasAction is true; otherwise it stays as the
-        // layout leaves it.
+        // The button is shown and wired only when hasAction is true; otherwise it is hidden
+        // and unwired.
         if(hasAction) {
             binding.emptyActionButton.apply {
                 visibility = View.VISIBLE
@@ -76,6 +82,11 @@ abstract class EmptyView : ViewBindingEpoxyModelWithHolder<ModelEmptyBinding>() 
                 setOnClickListener {
                     buttonAction.invoke()
                 }
+            }
+        } else {
+            binding.emptyActionButton.apply {
+                visibility = View.GONE
+                setOnClickListener(null)
             }
         }
     }
