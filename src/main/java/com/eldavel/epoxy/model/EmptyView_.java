@@ -76,16 +76,14 @@ public class EmptyView_ extends EmptyView implements GeneratedModel<ViewBindingH
     if ((onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
       return false;
     }
-    // Title, subtitle and button text count here only as null or non-null. Two models with
-    // different non-null titles pass this check, because this override does not compare their
-    // contents.
-    if ((getTitle() == null) != (that.getTitle() == null)) {
+    // Title, subtitle and button text are compared by their contents.
+    if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) {
       return false;
     }
-    if ((getSubTitle() == null) != (that.getSubTitle() == null)) {
+    if (getSubTitle() != null ? !getSubTitle().equals(that.getSubTitle()) : that.getSubTitle() != null) {
       return false;
     }
-    if ((getButtonText() == null) != (that.getButtonText() == null)) {
+    if (getButtonText() != null ? !getButtonText().equals(that.getButtonText()) : that.getButtonText() != null) {
       return false;
     }
     // The button action is compared only by presence, so a new lambda on each build does not by
@@ -93,7 +91,21 @@ public class EmptyView_ extends EmptyView implements GeneratedModel<ViewBindingH
     if ((getButtonAction() == null) != (that.getButtonAction() == null)) {
       return false;
     }
-    // Icon, withIcon, spannable, spannableImage and hasAction add no check in this override.
+    if (getWithIcon() != that.getWithIcon()) {
+      return false;
+    }
+    if (getIcon() != that.getIcon()) {
+      return false;
+    }
+    if (getSpannable() != that.getSpannable()) {
+      return false;
+    }
+    if (getSpannableImage() != that.getSpannableImage()) {
+      return false;
+    }
+    if (getHasAction() != that.getHasAction()) {
+      return false;
+    }
     return true;
   }
 
@@ -115,8 +127,8 @@ public class EmptyView_ extends EmptyView implements GeneratedModel<ViewBindingH
     result = 31 * result + (onModelUnboundListener != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
-    // Follows the same presence-only rule as equals, so a title of any non-null text adds the same
-    // 1 here.
+    // Counts only presence, which stays consistent with equals, so a title of any non-null text
+    // adds the same 1 here.
     result = 31 * result + (getTitle() != null ? 1 : 0);
     result = 31 * result + (getSubTitle() != null ? 1 : 0);
     result = 31 * result + (getButtonText() != null ? 1 : 0);
