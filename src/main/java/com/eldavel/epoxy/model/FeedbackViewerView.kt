@@ -90,7 +90,7 @@ abstract class FeedbackViewerView : ViewBindingEpoxyModelWithHolder<ModelFeedbac
 
             setOnClickListener {
 
-                if (!playing) {
+                if (!playing && mediaPlayer == null) {
 
                     // The playing flag turns true only in the prepared listener, so it stays false
                     // until playback has actually started.
@@ -117,7 +117,7 @@ abstract class FeedbackViewerView : ViewBindingEpoxyModelWithHolder<ModelFeedbac
                         }
                     )
 
-                    audioButton.setIconResource((R.drawable.ic_stop_record))
+                    if (mediaPlayer != null) audioButton.setIconResource((R.drawable.ic_stop_record))
 
                 } else {
 
@@ -152,6 +152,8 @@ abstract class FeedbackViewerView : ViewBindingEpoxyModelWithHolder<ModelFeedbac
     ) {
         MediaPlayer().apply {
 
+            mediaPlayer = this
+
             this.setAudioAttributes(
                 AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -160,7 +162,13 @@ abstract class FeedbackViewerView : ViewBindingEpoxyModelWithHolder<ModelFeedbac
                     .build()
             )
 
-            this.setDataSource(context, Uri.parse(source))
+            try {
+                this.setDataSource(context, Uri.parse(source))
+            } catch (e: Exception) {
+                release()
+                mediaPlayer = null
+                return
+            }
 
             this.setOnPreparedListener {
                 it.start()
@@ -177,6 +185,7 @@ abstract class FeedbackViewerView : ViewBindingEpoxyModelWithHolder<ModelFeedbac
                     release()
                 }
                 playing = false
+                mediaPlayer = null
                 onAudioStop()
                 stopTimer()
             }
@@ -211,14 +220,16 @@ abstract class FeedbackViewerView : ViewBindingEpoxyModelWithHolder<ModelFeedbac
     private fun stopAudio() {
         mediaPlayer?.apply {
 
-            // The playing guard skips stop and release for a player that completion has already
-            // released.
+            // The playing guard skips stop for a player that is still preparing; completion
+            // clears the reference to a player it has already released.
             if (playing) {
                 stop()
 
                 stopTimer()
 
                 reset()
+                release()
+            } else {
                 release()
             }
         }
