@@ -51,7 +51,7 @@ public class FilterTitleView_ extends FilterTitleView implements GeneratedModel<
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if ((getTitle() == null) != (that.getTitle() == null)) {
+    if ((getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null)) {
       return false;
     }
     return true;
@@ -65,7 +65,7 @@ public class FilterTitleView_ extends FilterTitleView implements GeneratedModel<
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (getTitle() != null ? 1 : 0);
+    result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
     return result;
   }
 
