@@ -31,6 +31,7 @@ abstract class InstructionTaskTitleView(
                 lat,
                 lng
             )
+            it.clear()
             it.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 15f))
             val marker = MarkerOptions().position(location)
             it.addMarker(marker)
