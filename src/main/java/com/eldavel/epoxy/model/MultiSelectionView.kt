@@ -18,8 +18,9 @@ abstract class MultiSelectionView: ViewBindingEpoxyModelWithHolder<ModelMultiSel
         item?.let { item ->
             checkbox.apply {
                 text = item.title
-                // Set the checked state before attaching the listener, so a listener left from an
-                // earlier item is not fired by this change.
+                // Clear any listener left from an earlier item before setting the checked state,
+                // so it is not fired by this change.
+                setOnCheckedChangeListener(null)
                 isChecked = item.checked
 
                 setOnCheckedChangeListener { _, isChecked ->
