@@ -20,7 +20,7 @@ data class PeriodicMap(
     val workStart: Long,
 
     @SerializedName("work_end")
-    private val workEnd: Long,
+    val workEnd: Long,
 
     @SerializedName("latitude")
     val latitude: Double,

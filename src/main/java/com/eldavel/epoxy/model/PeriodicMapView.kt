@@ -54,7 +54,7 @@ abstract class PeriodicMapView: ViewBindingEpoxyModelWithHolder<ModelPeriodicMap
             binding.dateTextView.text = String.format(
                 "%1\$s - %2\$s",
                 Util.formattedDateDayOnly(Date(item.workStart)),
-                Util.simpleFormattedDayMonth(Date(item.workStart)))
+                Util.simpleFormattedDayMonth(Date(item.workEnd)))
             binding.categoryCode.text = item.category
             binding.slkTextview.text = item.slk
             val progressText = context.getString(R.string.text_report_progress_format)
