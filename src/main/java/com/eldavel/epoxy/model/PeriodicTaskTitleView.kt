@@ -78,6 +78,7 @@ abstract class PeriodicTaskTitleView :
             LatLng(latitude, longitude)
                 .also {
                     this@apply.moveCamera(CameraUpdateFactory.newLatLngZoom(it, 15f))
+                    this@apply.clear()
                     this@apply.addMarker(generateCustomGoogleMarker(context, it))
                     this@apply.mapType = GoogleMap.MAP_TYPE_TERRAIN
 
@@ -109,6 +110,7 @@ abstract class PeriodicTaskTitleView :
             // A coordinate of exactly 0.0 on either axis counts as no location. For example,
             // latitude 3.1 with longitude 0.0 shows the update button instead of the map.
             val hasLocation = data.latitude != 0.0 && data.longitude != 0.0
+            googleMapView.isVisible = hasLocation
             if (hasLocation) {
                 googleMapView.apply {
                     isVisible = true
