@@ -35,7 +35,7 @@ abstract class RatingViewerView : ViewBindingEpoxyModelWithHolder<ModelRatingVie
 
     /**
      * Becomes true only in the prepared listener, after playback has started. It becomes false on
-     * completion or on a stop tap.
+     * completion or when playback is stopped.
      */
     private var playing = false
 
@@ -111,7 +111,7 @@ abstract class RatingViewerView : ViewBindingEpoxyModelWithHolder<ModelRatingVie
                     isVisible = rate.formatType == "audio"
 
                     setOnClickListener {
-                        if (playing.not()) {
+                        if (mediaPlayer == null) {
                             // Each tap toggles on the playing flag. The countdown callback runs on
                             // the Timer thread, so it posts the label update through
                             // runOnUiThread, which requires the context to be an Activity.
@@ -160,19 +160,21 @@ abstract class RatingViewerView : ViewBindingEpoxyModelWithHolder<ModelRatingVie
 
             setOnCompletionListener {
                 it.apply {
-                    // The player is reset and released here. Because playing turns false, a later
-                    // stopAudio skips this released instance.
+                    // The player is reset and released here. Because the reference is cleared, a
+                    // later stopAudio skips this released instance.
                     reset()
                     release()
 
                 }
 
                 playing = false
+                mediaPlayer = null
                 onAudioStop()
                 stopTimer()
             }
 
             // Prepares off the calling thread. Playback begins in the prepared listener.
+            mediaPlayer = this
             prepareAsync()
         }
     }
@@ -204,17 +206,18 @@ abstract class RatingViewerView : ViewBindingEpoxyModelWithHolder<ModelRatingVie
 
     private fun stopAudio() {
         mediaPlayer?.let {
-            // Only an active player is stopped and released. Otherwise the reference is just
-            // dropped.
+            // Only an active player is stopped. Any player, even one still preparing, is reset
+            // and released.
             if (playing) {
                 it.stop()
-                stopTimer()
-                it.reset()
-                it.release()
             }
+            stopTimer()
+            it.reset()
+            it.release()
         }
 
         mediaPlayer = null
+        playing = false
     }
 
     private fun stopTimer() {
