@@ -103,10 +103,10 @@ public class RatingViewerView_ extends RatingViewerView
     if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) return false;
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) return false;
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
-    // Title is compared only by null-ness, so different title text alone does not make two models
+    // Title is compared by its own equals, so different title text alone makes two models
     // unequal.
-    if ((getTitle() == null) != (that.getTitle() == null)) return false;
-    // Rating is the one field here compared by its own equals.
+    if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) return false;
+    // Rating is also compared by its own equals.
     if (getRating() != null ? !getRating().equals(that.getRating()) : that.getRating() != null) return false;
     // Replacing one non-null button action with another is not seen as a change.
     if ((getButtonAction() == null) != (that.getButtonAction() == null)) return false;
@@ -116,13 +116,13 @@ public class RatingViewerView_ extends RatingViewerView
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    // Mirrors equals term by term: presence adds 1 or 0, rating adds its hash, so equal models
+    // Mirrors equals term by term: presence adds 1 or 0, title and rating add their hashes, so equal models
     // always hash alike.
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (getTitle() != null ? 1 : 0);
+    result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
     result = 31 * result + (getRating() != null ? getRating().hashCode() : 0);
     result = 31 * result + (getButtonAction() != null ? (1) : 0);
     return result;
