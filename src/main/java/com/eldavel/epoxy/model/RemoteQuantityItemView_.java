@@ -113,8 +113,8 @@ public class RemoteQuantityItemView_ extends RemoteQuantityItemView
     if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) return false;
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) return false;
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
-    // Quantity is compared only by null-ness: two different non-null quantities compare equal.
-    if ((getQuantity() == null) != (that.getQuantity() == null)) return false;
+    // Quantity is compared by value, so a different non-null quantity makes the model unequal.
+    if (getQuantity() != null ? !getQuantity().equals(that.getQuantity()) : that.getQuantity() != null) return false;
     // The limit fields have no setter here but still take part in equality and the hash.
     if (getLimitTheList() != that.getLimitTheList()) return false;
     if (getNumberOfLimit() != that.getNumberOfLimit()) return false;
@@ -128,12 +128,12 @@ public class RemoteQuantityItemView_ extends RemoteQuantityItemView
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    // Mirrors equals: presence and booleans add 1 or 0, the limit adds its value as is.
+    // Mirrors equals: presence and booleans add 1 or 0, the quantity adds its hash, the limit adds its value as is.
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (getQuantity() != null ? 1 : 0);
+    result = 31 * result + (getQuantity() != null ? getQuantity().hashCode() : 0);
     result = 31 * result + (getLimitTheList() ? 1 : 0);
     // Three more multiplications by 31 follow, so limits of 3 and 4 give results 31^3 = 29791
     // apart, before int overflow wraps.
