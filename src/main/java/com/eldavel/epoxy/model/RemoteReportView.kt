@@ -71,7 +71,7 @@ abstract class RemoteReportView(private val reportType: Int = 0, private val rep
                 districtName.text = report.districtName
                 companyContainer.setOnClickListener { itemListener(report) }
                 // Types 2, 5 and 6 show the reporting user. All other types show the company, and
-                // that step is skipped when company is null.
+                // a null company is treated as empty.
                 if (reportType == 2 || reportType == 5 || reportType == 6) {
                     // hide userName if empty
                     userName.visibility = if (report.user.isEmpty() || report.user.isBlank()) View.GONE else View.VISIBLE
@@ -79,7 +79,7 @@ abstract class RemoteReportView(private val reportType: Int = 0, private val rep
                     // not shift.
                     div4.visibility = if (report.user.isEmpty() || report.user.isBlank()) View.INVISIBLE else View.VISIBLE
                     userName.text = report.user
-                } else report.company?.let {
+                } else report.company.orEmpty().let {
                     // hide companyName if empty
                     userName.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
                     div4.visibility = if (it.isEmpty()) View.INVISIBLE else View.VISIBLE
@@ -115,6 +115,7 @@ abstract class RemoteReportView(private val reportType: Int = 0, private val rep
                         val warningColor = if (reportType == 2) ContextCompat.getColor(context, R.color.yellow) else ContextCompat.getColor(context, R.color.warning_color)
                         drafChips.changeShapeColor(warningColor)
                         drafChips.text = context.getString(R.string.text_total_warning_format).format(report.totalWarning)
+                        drafChips.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                     } reportType == 7 -> {
                         drafChips.visibility = View.VISIBLE
                         // The label depends only on whether report.type equals "warning".
