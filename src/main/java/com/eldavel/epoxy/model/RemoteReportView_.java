@@ -60,9 +60,8 @@ public class RemoteReportView_ extends RemoteReportView implements GeneratedMode
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    // Report and item listener count only by whether they are set, so two models holding different
-    // non-null reports are equal.
-    if ((getReport() == null) != (that.getReport() == null)) {
+    // The report is compared by value; the item listener counts only by whether it is set.
+    if (getReport() != null ? !getReport().equals(that.getReport()) : that.getReport() != null) {
       return false;
     }
     if ((getItemListener() == null) != (that.getItemListener() == null)) {
@@ -74,13 +73,13 @@ public class RemoteReportView_ extends RemoteReportView implements GeneratedMode
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    // Mirrors equals, and each listener or field adds 0 or 1, so equal models always hash alike.
+    // Mirrors equals: each listener adds 0 or 1 and the report adds its own hash, so equal models always hash alike.
     // With a super hash of 1 and nothing set, the result is 31^6 = 887503681.
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (getReport() != null ? 1 : 0);
+    result = 31 * result + (getReport() != null ? getReport().hashCode() : 0);
     result = 31 * result + (getItemListener() != null ? 1 : 0);
     return result;
   }
