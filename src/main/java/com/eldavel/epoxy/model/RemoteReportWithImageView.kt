@@ -69,12 +69,12 @@ abstract class RemoteReportWithImageView(
             categoryCodeTextView.text = report.categoryCode()
 
             if (reportType == 2 || reportType == 5 || reportType == 6) {
-                // Hidden when the user name is null, empty or whitespace only.
-                companyNameView.isVisible = !report.userName().isNullOrEmpty() && !report.userName().isBlank()
+                // Hidden when the shown name is null, empty or whitespace only.
+                companyNameView.isVisible = if (reportType == 6) !report.districtName().isNullOrBlank() else !report.userName().isNullOrEmpty() && !report.userName().isBlank()
                 companyNameView.text = if (reportType == 6) report.districtName() else report.userName()
             } else {
-                // A null companyName leaves the view's visibility and text as they were.
-                report.companyName()?.let { text ->
+                // A null companyName is treated as empty.
+                report.companyName().orEmpty().let { text ->
                     companyNameView.apply {
                         isVisible = text.isNotEmpty()
                         this.text = text
@@ -94,8 +94,8 @@ abstract class RemoteReportWithImageView(
                 // The background must be a GradientDrawable or null, or the cast throws. A null
                 // background is left untinted.
                 val statusDrawable = background as GradientDrawable?
-                statusDrawable?.setColor(ContextCompat.getColorStateList(context, statusColor))
                 statusDrawable?.mutate()
+                statusDrawable?.setColor(ContextCompat.getColorStateList(context, statusColor))
                 this.text = report.statusText()
             }
 
