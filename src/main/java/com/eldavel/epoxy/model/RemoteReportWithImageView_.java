@@ -60,9 +60,9 @@ public class RemoteReportWithImageView_ extends RemoteReportWithImageView implem
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    // The report counts only by being set or not, so replacing one non-null BaseCardReport with
-    // another leaves the model equal. The item listener is treated the same way.
-    if ((getReport() == null) != (that.getReport() == null)) {
+    // The report is compared with equals, so replacing it with a different BaseCardReport makes
+    // the model unequal. The item listener counts only by being set or not.
+    if (getReport() != null ? !getReport().equals(that.getReport()) : that.getReport() != null) {
       return false;
     }
     if ((getItemListener() == null) != (that.getItemListener() == null)) {
