@@ -40,7 +40,7 @@ abstract class ReportAspectButtonView : ViewBindingEpoxyModelWithHolder<ModelRep
             // iconRes must be a valid drawable id whenever withIcon is true.
             if (withIcon) {
                 icon = ContextCompat.getDrawable(context, iconRes)
-                iconGravity = this.gravity
+                iconGravity = this@ReportAspectButtonView.gravity
                 iconTint = ContextCompat.getColorStateList(context, textColor)
                 // MULTIPLY tints the icon to textColor while keeping its own shading.
                 iconTintMode = PorterDuff.Mode.MULTIPLY
