@@ -60,6 +60,9 @@ abstract class SearchReportMapView : ViewBindingEpoxyModelWithHolder<ModelSearch
                     .apply(options)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(binding.thumbnailReportImageView)
+            } else {
+                GlideApp.with(binding.root.context).clear(binding.thumbnailReportImageView)
+                binding.thumbnailReportImageView.setImageResource(R.drawable.shape_placeholder)
             }
 
             binding.companyContainer.setOnClickListener {
