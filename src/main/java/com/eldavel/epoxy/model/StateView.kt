@@ -43,11 +43,11 @@ abstract class StateView<T: BaseBottomSheetData> : ViewBindingEpoxyModelWithHold
             // Show or hide arrow_icon
             binding.navIcon.visibility = if (hasNextIcon) View.VISIBLE else View.GONE
 
-            // Only two of the four combinations change the button drawable. Selectable without an
-            // icon, or non-selectable with one, leaves whatever was set before.
+            // The icon is shown only for a selectable item that has one; every other
+            // combination clears the button drawable.
             if (selectableItem && hasIcon()) {
                 binding.textValue.setButtonDrawable(icon)
-            } else if (!selectableItem && !hasIcon()) {
+            } else {
                 binding.textValue.setButtonDrawable(null)
             }
 
