@@ -47,7 +47,7 @@ public class StateView_<T extends BaseBottomSheetData> extends StateView<T> impl
       return false;
     }
     StateView_<?> that = (StateView_<?>) o;
-    // Listeners, state and callbacks are compared by presence only.
+    // Listeners and callbacks are compared by presence only.
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
@@ -60,20 +60,27 @@ public class StateView_<T extends BaseBottomSheetData> extends StateView<T> impl
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    // Two different non-null states compare equal and hash the same. Replacing one state with
-    // another is not seen as a change by equals, hashCode or the bind-time checks.
-    if ((getState() == null) != (that.getState() == null)) {
+    // States are compared with their own equals.
+    if (getState() != null ? !getState().equals(that.getState()) : that.getState() != null) {
       return false;
     }
     if ((getItemListener() == null) != (that.getItemListener() == null)) {
+      return false;
+    }
+    if (getHideDivider() != that.getHideDivider()) {
+      return false;
+    }
+    if (getHasNextIcon() != that.getHasNextIcon()) {
+      return false;
+    }
+    if (getSelectableItem() != that.getSelectableItem()) {
       return false;
     }
     return true;
   }
 
   /**
-   * hideDivider, hasNextIcon and selectableItem do not enter equals or hashCode. They appear only
-   * in toString.
+   * hideDivider, hasNextIcon and selectableItem enter equals, hashCode and toString.
    */
   public StateView_<T> hasNextIcon(boolean hasNextIcon) {
     onMutation();
@@ -83,15 +90,18 @@ public class StateView_<T extends BaseBottomSheetData> extends StateView<T> impl
 
   @Override
   public int hashCode() {
-    // Example: with super.hashCode() of 0, no listeners, a state set and no item listener, the
-    // state step gives 31*0+1 = 1. The item listener step then gives 31*1+0 = 31.
+    // Example: with super.hashCode() of 0, no listeners, no state, no item listener and all flags
+    // false, every step gives 31*0+0 = 0.
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (getState() != null ? 1 : 0);
+    result = 31 * result + (getState() != null ? getState().hashCode() : 0);
     result = 31 * result + (getItemListener() != null ? 1 : 0);
+    result = 31 * result + (getHideDivider() ? 1 : 0);
+    result = 31 * result + (getHasNextIcon() ? 1 : 0);
+    result = 31 * result + (getSelectableItem() ? 1 : 0);
     return result;
   }
 
