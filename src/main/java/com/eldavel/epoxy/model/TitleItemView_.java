@@ -40,7 +40,7 @@ public class TitleItemView_ extends TitleItemView implements GeneratedModel<View
       return false;
     }
     TitleItemView_ that = (TitleItemView_) o;
-    // Listeners, texts and callbacks are compared by presence only.
+    // Listeners and callbacks are compared by presence only.
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
@@ -53,18 +53,20 @@ public class TitleItemView_ extends TitleItemView implements GeneratedModel<View
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    // Changing one non-null title or subtitle to another gives an equal model with the same hash.
-    // That change also passes the bind-time checks.
-    if ((getTitle() == null) != (that.getTitle() == null)) {
+    // Title, subtitle and title color are compared by value.
+    if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) {
       return false;
     }
-    if ((getSubTitle() == null) != (that.getSubTitle() == null)) {
+    if (getSubTitle() != null ? !getSubTitle().equals(that.getSubTitle()) : that.getSubTitle() != null) {
+      return false;
+    }
+    if (getTitleColor() != that.getTitleColor()) {
       return false;
     }
     if ((getButtonAction() == null) != (that.getButtonAction() == null)) {
       return false;
     }
-    // showButton is compared by value, unlike the texts.
+    // showButton is compared by value.
     if (getShowButton() != that.getShowButton()) {
       return false;
     }
@@ -73,16 +75,16 @@ public class TitleItemView_ extends TitleItemView implements GeneratedModel<View
 
   @Override
   public int hashCode() {
-    // Example: with super.hashCode() of 0, no listeners, a title, no subtitle, no action and
-    // showButton true, the title step gives 1. The subtitle step gives 31, the action step 961,
-    // and showButton gives 31*961+1 = 29792.
+    // Example: with super.hashCode() of 0, no listeners, no title, no subtitle, titleColor 0,
+    // no action and showButton true, every step gives 0 until showButton, which gives 1.
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (getTitle() != null ? 1 : 0);
-    result = 31 * result + (getSubTitle() != null ? 1 : 0);
+    result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
+    result = 31 * result + (getSubTitle() != null ? getSubTitle().hashCode() : 0);
+    result = 31 * result + getTitleColor();
     result = 31 * result + (getButtonAction() != null ? 1 : 0);
     result = 31 * result + (getShowButton() ? 1 : 0);
     return result;
@@ -102,7 +104,7 @@ public class TitleItemView_ extends TitleItemView implements GeneratedModel<View
   }
 
   /**
-   * titleColor is neither compared nor hashed. It appears only in toString.
+   * titleColor is compared and hashed by value.
    */
   public TitleItemView_ titleColor(int titleColor) {
     onMutation();
