@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipDrawable
 import com.eldavel.databinding.ModelToolsGroupBinding
 import com.rutin.ypm.R
 
@@ -22,7 +23,8 @@ abstract class ToolsGroupView : ViewBindingEpoxyModelWithHolder<ModelToolsGroupB
         // bind. Without this they would pile up.
         binding.toolsChips.removeAllViews()
         tools.forEach {
-            val chip = Chip(context, null, R.style.Widget_MaterialComponents_Chip_Entry)
+            val chip = Chip(context)
+            chip.setChipDrawable(ChipDrawable.createFromAttributes(context, null, 0, R.style.Widget_MaterialComponents_Chip_Entry))
             chip.text = it
             chip.setTextColor(ContextCompat.getColorStateList(context, R.color.chips_text_color))
             chip.chipBackgroundColor = ContextCompat.getColorStateList(context, R.color.white)
