@@ -32,6 +32,7 @@ abstract class VehicleView : ViewBindingEpoxyModelWithHolder<ModelVehicleItemBin
                 binding.vehicleContainer.setOnClickListener { buttonAction.invoke() }
             } else {
                 binding.deleteTextView.isVisible = false
+                binding.vehicleContainer.setOnClickListener(null)
             }
             binding.vehicleType.text = it.vehicleType
             binding.brand.text = it.vehicleBrand
