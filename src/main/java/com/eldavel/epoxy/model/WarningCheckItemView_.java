@@ -50,23 +50,23 @@ public class WarningCheckItemView_ extends WarningCheckItemView
     if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) return false;
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) return false;
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
-    // Only null versus non-null is compared. Swapping one non-null item for another keeps the two
-    // models equal, so the diff does not rebind the row.
-    if ((getWarningCheckItem() == null) != (that.getWarningCheckItem() == null)) return false;
+    // The item is compared by value, so swapping one non-null item for a different one makes the
+    // models unequal and the diff rebinds the row.
+    if (getWarningCheckItem() != null ? !getWarningCheckItem().equals(that.getWarningCheckItem()) : that.getWarningCheckItem() != null) return false;
     if ((getWaringCheckItemListener() == null) != (that.getWaringCheckItemListener() == null)) return false;
     return true;
   }
 
   @Override
   public int hashCode() {
-    // Each presence term adds 0 or 1, which keeps the hash consistent with equals. With parent
-    // hash h and only the item set, the result is h*31^6 + 31.
+    // Each listener presence term adds 0 or 1 and the item adds its own hash, which keeps the hash
+    // consistent with equals.
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (getWarningCheckItem() != null ? 1 : 0);
+    result = 31 * result + (getWarningCheckItem() != null ? getWarningCheckItem().hashCode() : 0);
     result = 31 * result + (getWaringCheckItemListener() != null ? 1 : 0);
     return result;
   }
