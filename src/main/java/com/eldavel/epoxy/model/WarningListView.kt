@@ -36,6 +36,11 @@ abstract class WarningListView : ViewBindingEpoxyModelWithHolder<ModelWarningLis
             notes
         }
 
+        warningTextView2.isVisible = note.size > 1
+        warningTextView3.isVisible = note.size > 2
+        warningTextView4.isVisible = note.size > 3
+        warningTextView5.isVisible = note.size > 4
+
         for ((idx, data) in note.withIndex()) {
             when (idx) {
                 0 -> {
