@@ -57,9 +57,9 @@ public class WarningListView_ extends WarningListView
     if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) return false;
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) return false;
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
-    // The notes list and the action are compared only by nullness. Two different non-null lists
-    // leave the models equal.
-    if ((getNotes() == null) != (that.getNotes() == null)) return false;
+    // The notes list is compared by content and the action only by nullness. Two different
+    // non-null actions leave the models equal.
+    if ((getNotes() != null ? !getNotes().equals(that.getNotes()) : that.getNotes() != null)) return false;
     if ((getViewAction() == null) != (that.getViewAction() == null)) return false;
     // The primitives are compared by value. Changing limitTheText, backgroundColor or icon makes
     // the diff rebind the row.
@@ -71,14 +71,14 @@ public class WarningListView_ extends WarningListView
 
   @Override
   public int hashCode() {
-    // Take parent hash h, no listeners, notes set, no action, limitTheText false, backgroundColor
-    // 5 and icon 2. The result is h*31^9 + 923678.
+    // Take parent hash h, no listeners, notes with hash n, no action, limitTheText false,
+    // backgroundColor 5 and icon 2. The result is h*31^9 + n*923521 + 157.
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (getNotes() != null ? 1 : 0);
+    result = 31 * result + (getNotes() != null ? getNotes().hashCode() : 0);
     result = 31 * result + (getViewAction() != null ? 1 : 0);
     result = 31 * result + (getLimitTheText() ? 1 : 0);
     // Ints are added directly. Overflow wraps silently, which still gives a usable hash.
@@ -100,8 +100,8 @@ public class WarningListView_ extends WarningListView
   }
 
   public WarningListView_ notes(List<String> notes) {
-    // Only nullness of the list enters the hash. Editing a non-null list in place is therefore
-    // invisible to the change checks.
+    // The list's contents enter the hash. Editing a non-null list in place after adding is
+    // therefore caught by the change checks.
     onMutation();
     super.setNotes(notes);
     return this;
