@@ -51,25 +51,25 @@ public class WarningSiteGroupView_ extends WarningSiteGroupView
     if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) return false;
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) return false;
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
-    // The site list is compared only as null versus non-null. Two models holding different
-    // non-null lists are equal, so content changes do not cause a rebind.
-    if ((getWarningSiteList() == null) != (that.getWarningSiteList() == null)) return false;
+    // The site list is compared by content. Two models holding different lists are not equal,
+    // so content changes cause a rebind.
+    if (getWarningSiteList() != null ? !getWarningSiteList().equals(that.getWarningSiteList()) : that.getWarningSiteList() != null) return false;
     if ((getViewAction() == null) != (that.getViewAction() == null)) return false;
     return true;
   }
 
   @Override
   public int hashCode() {
-    // With parent hash h, no listeners, and both the list and the action set, the result is h*31^6
-    // + 32.
+    // With parent hash h, no listeners, list L and the action set, the result is h*31^6
+    // + 31*L.hashCode() + 1.
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    // Adding or removing sites in the same list leaves the hash unchanged. In-place list edits
-    // therefore escape the change checks.
-    result = 31 * result + (getWarningSiteList() != null ? 1 : 0);
+    // Adding or removing sites in the same list changes the hash. In-place list edits
+    // therefore are caught by the change checks.
+    result = 31 * result + (getWarningSiteList() != null ? getWarningSiteList().hashCode() : 0);
     result = 31 * result + (getViewAction() != null ? 1 : 0);
     return result;
   }
