@@ -9,7 +9,6 @@ abstract class WarningSpecButtonView : ViewBindingEpoxyModelWithHolder<ModelWarn
      * This is not an EpoxyAttribute, so it plays no part in Epoxy's model diffing.
      */
     var buttonAction: () -> Unit = {}
-        private set
 
     override fun bind(binding: ModelWarningSpecButtonBinding): Unit = with(binding) {
         seeSpecButton.setOnClickListener {
