@@ -396,6 +396,7 @@ class CompanyViewModel @Inject constructor(
         addExpertUseCase.dispose()
         editCompanyUseCase.dispose()
         searchCompanyUseCase.dispose()
+        searchCompanyUserUseCase.dispose()
         fetchCompanyUseCase.dispose()
         fetchCompanyExpertUseCase.dispose()
         deleteExpertUseCase.dispose()
@@ -403,6 +404,7 @@ class CompanyViewModel @Inject constructor(
         searchExpertUseCase.dispose()
         fetchVehicleUseCase.dispose()
         deleteVehicleUseCase.dispose()
+        addVehicleUseCase.dispose()
         fetchUserRoleUseCase.dispose()
         editExpertUseCase.dispose()
         fetchCompanyInfoUseCase.dispose()
@@ -417,6 +419,7 @@ class CompanyViewModel @Inject constructor(
         postCompanyClaimUseCase.dispose()
         uploadCompanyClaimReceiptUseCase.dispose()
         deleteCompanyClaimUseCase.dispose()
+        updateCompanyBankAccountUseCase.dispose()
     }
 
     fun postCompanyClaim(claimBody: CompanyClaimBody): LiveData<Resource<BaseResponse>> {
