@@ -310,6 +310,7 @@ class ProgramViewModel @Inject constructor(
         deleteInstructionUseCase.dispose()
         fetchProgramReportUseCase.dispose()
         programReportSearchUseCase.dispose()
+        programRemarkUseCase.dispose()
     }
 
 }
