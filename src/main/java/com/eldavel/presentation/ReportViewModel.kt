@@ -651,14 +651,23 @@ class ReportViewModel @Inject constructor(
     // dispatcher. DiskCacheStrategy.DATA caches the unmodified source data, so the file is the
     // original bytes, not a transformed image.
     fun loadImageCache(context: Context, uri: Uri?, callback: (File) -> Unit) {
-        val futureTarget = GlideApp.with(context)
+        val requestManager = GlideApp.with(context)
+        val futureTarget = requestManager
             .asFile()
             .load(uri)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             .submit()
         viewModelScope.launch {
-            val file = withContext(Dispatchers.IO) { futureTarget.get() }
-            callback(file)
+            try {
+                val file = try {
+                    withContext(Dispatchers.IO) { futureTarget.get() }
+                } catch (e: Exception) {
+                    null
+                }
+                if (file != null) callback(file)
+            } finally {
+                requestManager.clear(futureTarget)
+            }
         }
     }
 
@@ -724,7 +733,7 @@ class ReportViewModel @Inject constructor(
         fetchReportCategoryUseCase.dispose()
         addReportUseCase.dispose()
         fetchTemporaryPhotoUseCase.dispose()
-        fetchWarningInboxUseCase.dispose()
+        dailyReportUseCase.dispose()
         fetchDetailReportUseCase.dispose()
         districtRouteUseCase.dispose()
         uploadPhotoUseCase.dispose()
@@ -760,6 +769,12 @@ class ReportViewModel @Inject constructor(
         changeContractorUseCase.dispose()
         submitFeedbackUseCase.dispose()
         historyUseCase.dispose()
+        dailyReportMapSearchUseCase.dispose()
+        mapReportSearchUseCase.dispose()
+        fetchJKRReportUseCase.dispose()
+        editWarningSiteUseCase.dispose()
+        audioUseCase.dispose()
+        deleteQuantityUseCase.dispose()
     }
 
     // Reuses the local report already tied to this instruction id and returns its UUID. Only when
