@@ -256,6 +256,8 @@ class UserViewModel @Inject constructor(
         googleSignInUseCase.dispose()
         sendTokenUseCase.dispose()
         logoutUseCase.dispose()
+        editPersonelUseCase.dispose()
+        editProfileUseCase.dispose()
         uploadSignatureUseCase.dispose()
         fetchNavigationIndicatorUseCase.dispose()
         checkPhoneNumberUseCase.dispose()
