@@ -14,6 +14,7 @@ import com.eldavel.ui.WarningStatisticActivity.FilterType
 import com.eldavel.ui.state.ApiCallerState
 import com.eldavel.util.Util
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -41,10 +42,13 @@ class WarningStatisticViewModel @Inject constructor(private val warningStatistic
         selectedMonth = (calendar.get(Calendar.MONTH) + 1).toString()
     }
 
+    private var fetchJob: Job? = null
+
     private fun fetchWarningStatistic(param: WarningStatisticParam) {
-        // Each call starts another collector in viewModelScope, and every emission is written to
-        // _apiState; collection ends when the ViewModel is cleared.
-        warningStatisticUseCase(param)
+        // Each call cancels the previous collector and starts a new one in viewModelScope, and
+        // every emission is written to _apiState; collection ends when the ViewModel is cleared.
+        fetchJob?.cancel()
+        fetchJob = warningStatisticUseCase(param)
             .onEach { Util.apiCallHandler(resource = it, state = _apiState) }
             .launchIn(viewModelScope)
     }
