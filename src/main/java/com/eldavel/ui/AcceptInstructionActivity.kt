@@ -77,6 +77,7 @@ class AcceptInstructionActivity : BaseActivity<ActivityAcceptInstructionBinding>
                 .apply {
                   // Assignment replaces any flags the factory put on the intent.
                   flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                    Intent.FLAG_ACTIVITY_NEW_TASK or
                     Intent.FLAG_ACTIVITY_CLEAR_TASK
                 }
                 .also {
