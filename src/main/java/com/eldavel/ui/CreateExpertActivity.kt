@@ -240,7 +240,7 @@ class CreateExpertActivity : BaseActivity<ActivityCreateExpertBinding>() {
             hint =
                 getString(R.string.hint_fill_in_format)
                     .format(getString(R.string.title_setting_email))
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
 
         binding.firstNameLayout.run {
@@ -267,6 +267,7 @@ class CreateExpertActivity : BaseActivity<ActivityCreateExpertBinding>() {
         // Stays disabled while the request runs. The error branch re-enables it, and success
         // closes the screen.
         enableForm(false)
+        enableButton(false)
 
         val phoneNumber =
             when {
@@ -324,6 +325,7 @@ class CreateExpertActivity : BaseActivity<ActivityCreateExpertBinding>() {
 
                 else -> {
                     enableForm(true)
+                    validateForm()
                     resource.errorMessage?.show(this@CreateExpertActivity)
                     showProgress(isLoading = false)
                 }
