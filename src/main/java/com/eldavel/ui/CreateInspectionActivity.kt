@@ -112,6 +112,11 @@ class CreateInspectionActivity : BaseLocationActivity<ActivityCreateInspectionBi
      */
     override fun onlyOneTime() = true
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     override fun onContinuesUpdate(location: Location) {
 
     }
@@ -233,6 +238,8 @@ class CreateInspectionActivity : BaseLocationActivity<ActivityCreateInspectionBi
                     // only when the end is strictly past the start; for example, start 5 with end
                     // 5 stays single.
                     val sectionEnd = draft.sectionEnd ?: routeSelected.toSection
+                    binding.fromSectionEditText.setText(sectionStart.toString())
+                    binding.toSectionEditText.setText(sectionEnd.toString())
                     isRangeSection = sectionEnd.toDouble() > sectionStart.toDouble()
                     if (isRangeSection) {
                         binding.toggleGroupSection.check(R.id.rangeSection)
@@ -293,6 +300,8 @@ class CreateInspectionActivity : BaseLocationActivity<ActivityCreateInspectionBi
                                 binding.toggleGroupSection.check(R.id.rangeSection)
                                 binding.singleSection.setEnabled(false)
                             }
+                        } else {
+                            binding.fromSectionEditText.setText(meta.section.trim())
                         }
                     }
 
@@ -544,6 +553,7 @@ class CreateInspectionActivity : BaseLocationActivity<ActivityCreateInspectionBi
                     val dataDistrict = data(data.districtId)
                     dataDistrict?.let {
                         isLocationSelected = true
+                        isRouteSelected = false
                         districtSelected = it
                         //get route
                         if (it.routes.isNotEmpty()) {
@@ -639,6 +649,9 @@ class CreateInspectionActivity : BaseLocationActivity<ActivityCreateInspectionBi
                         this@CreateInspectionActivity.binding.automationInput.show()
                     } else {
                         this@CreateInspectionActivity.binding.automationInput.hide()
+                        this@CreateInspectionActivity.binding.automationInput.setSwitch(false)
+                        this@CreateInspectionActivity.automateDetection = false
+                        this@CreateInspectionActivity.binding.singleSection.setEnabled(true)
                     }
                     this@CreateInspectionActivity.binding.scopeOfWorkView.apply {
                         setSubTitle("${category.inspectionName} -  ${inspectionCategoryItem.categoryName}")
@@ -673,7 +686,7 @@ class CreateInspectionActivity : BaseLocationActivity<ActivityCreateInspectionBi
             val minRoute = routeSelected.fromSection.toDouble()
             val maxRoute = routeSelected.toSection.toDouble()
             val section1 = from.toDouble()
-            val section2 = if (isRangeSection) end.toDouble() else maxRoute
+            val section2 = if (isRangeSection) end.toDouble() else section1
             // A route whose toSection is 0 has no upper limit; only the lower bound and start <=
             // end are enforced.
             isSection2Valid = if (maxRoute != 0.0) {
