@@ -151,7 +151,8 @@ class CreateMaterialOrderActivity : BaseCommonFormActivity() {
                 this@CreateMaterialOrderActivity.finish()
             }
             if (apiCallingState.value.state == ResourceState.ERROR || apiEditCallingState.value.state == ResourceState.ERROR) {
-                apiCallingState.value.errorMessage?.show(this@CreateMaterialOrderActivity)
+                if (editMode) apiEditCallingState.value.errorMessage?.show(this@CreateMaterialOrderActivity)
+                else apiCallingState.value.errorMessage?.show(this@CreateMaterialOrderActivity)
                 // Re-enables the form and button so the user can retry after a failed submit.
                 enableForm.value = true
                 submitProgress.value = false
