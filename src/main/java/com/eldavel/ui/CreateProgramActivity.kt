@@ -145,6 +145,7 @@ class CreateProgramActivity : BaseCommonFormActivity() {
 
             if (apiConsState.state == ResourceState.SUCCESS) {
                 apiConsState.dataResponse?.let {
+                    programContractors.clear()
                     programContractors.addAll(it.data)
                 }
 
