@@ -90,7 +90,8 @@ class CreateQuantityActivity : BaseCommonFormActivity() {
                 metaData.typeId = type.typeId
                 metaData.direction = direction.code
                 metaData.totalLength = paramLength
-                // New points are added after any entries already in quantityDetail.
+                // New points replace any entries already in quantityDetail.
+                metaData.quantityDetail.clear()
                 metaData.quantityDetail.addAll(length25)
             } else {
                 report.typeId = type.typeId
