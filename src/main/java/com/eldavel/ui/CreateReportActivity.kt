@@ -184,8 +184,8 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
                 binding.sectionLayout.visibility = View.GONE
             }
 
-            binding.workerEditText.setText(editMetaData?.worker.toString())
-            binding.notesEditText.setText(editMetaData?.notes.toString())
+            binding.workerEditText.setText(editMetaData?.worker?.toString() ?: "")
+            binding.notesEditText.setText(editMetaData?.notes?.toString() ?: "")
         } else {
             binding.locationLayout.visibility = View.VISIBLE
             binding.workScopeLayout.visibility = View.VISIBLE
@@ -531,7 +531,7 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
 
                     // A district with routes resets the route choice, the section text and the
                     // helper text to the defaults, then opens the route picker. For a district
-                    // without routes, the previous route flag is left unchanged.
+                    // without routes, the previous route choice is cleared.
                     if (selected.routes.isNotEmpty()) {
                         if (reportMode == REPORT_MODE_DAILY) {
                             // Daily reports offer only the user's own routes, so selectedRoute can
@@ -562,6 +562,10 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
                         binding.sectionHelperView.text = formatHelper
 
                         openRouteSelection()
+                    } else {
+                        selectedRoute.clear()
+                        isRouteSelected = false
+                        binding.locationLayout.setSubTitle(getString(R.string.text_select_location))
                     }
 
                     validateForm()
@@ -708,8 +712,10 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
         val weatherName = getString(R.string.text_weather_baik)
         binding.weatherLayout.setSubTitle(weatherName)
 
-        binding.locationLayout.setTitle(districtSelected.districtName)
-        binding.locationLayout.setSubTitle("${routeSelected.routeNumber} ${routeSelected.routeName}")
+        if (::districtSelected.isInitialized && ::routeSelected.isInitialized) {
+            binding.locationLayout.setTitle(districtSelected.districtName)
+            binding.locationLayout.setSubTitle("${routeSelected.routeNumber} ${routeSelected.routeName}")
+        }
 
         if (isScopeSelected) {
             binding.workScopeLayout.setSubTitle(selectedCategory.categoryName)
@@ -1167,10 +1173,10 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
                 }
             }
 
-            // Location and route are marked selected even if no route matched above; only the
+            // Location and route are marked selected only if a route matched above; the
             // scope flag depends on a category actually being found.
-            isLocationSelected = true
-            isRouteSelected = true
+            isLocationSelected = ::districtSelected.isInitialized
+            isRouteSelected = ::routeSelected.isInitialized
             if (::selectedCategory.isInitialized) {
                 isScopeSelected = true
             }
@@ -1280,11 +1286,13 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
     }
 
     /**
-     * The form stays disabled after a location failure.
+     * The form is disabled after a location failure when no earlier position is stored.
      */
     override fun onFailure(data: AppLocation.LocationFailedEnum) {
         super.onFailure(data)
-        enableFrom(false)
+        if (preferenceProvider.lastUserPosition == null) {
+            enableFrom(false)
+        }
     }
 
     /**
