@@ -343,7 +343,11 @@ class CreateToolboxActivity : BaseCommonFormActivity() {
         val timeFormatter = remember { DateTimeFormatter.ofPattern("hh:mm a", Locale.getDefault()) }
         // A dismissal also goes through closeSelection, so the form is checked again even when no
         // time was chosen.
-        val dialogState = rememberUseCaseState(visible = true, onDismissRequest = { closeSelection() })
+        val dialogState = rememberUseCaseState(
+            visible = true,
+            onFinishedRequest = { closeSelection() },
+            onDismissRequest = { closeSelection() }
+        )
         ClockDialog(
             state = dialogState,
             selection =
