@@ -373,11 +373,14 @@ class CreateWarningSiteActivity : BaseLocationActivity<ActivityCreateWarningSite
     }
 
     /**
-     * The fields are disabled on failure. A later bindLocationResponse enables them again.
+     * The fields are disabled on failure when no earlier position is stored. A later
+     * bindLocationResponse enables them again.
      */
     override fun onFailure(locationFailedEnum: AppLocation.LocationFailedEnum) {
         super.onFailure(locationFailedEnum)
-        enableFrom(false)
+        if (preferenceProvider.lastUserPosition == null) {
+            enableFrom(false)
+        }
     }
 
     override fun onContinuesUpdate(location: Location) {
@@ -559,6 +562,7 @@ class CreateWarningSiteActivity : BaseLocationActivity<ActivityCreateWarningSite
                             setSubTitleColor(R.color.validation_color)
                         }
                         isLocationSelected = false
+                        validateForm()
                         if (!isEditMode) {
                             showDistrictBottomSheet(state.districts)
                         }
@@ -590,12 +594,11 @@ class CreateWarningSiteActivity : BaseLocationActivity<ActivityCreateWarningSite
                     isLocationSelected = true
                     binding.locationView.setTitle(district.districtName)
                     // Only a district that has routes resets the section inputs and opens the
-                    // route picker. Otherwise the earlier route list and route pick stay as they
-                    // were.
+                    // route picker. The earlier route list and route pick are always cleared.
+                    selectedRoute.clear()
+                    isRouteSelected = false
                     if (district.routes.isNotEmpty()) {
-                        selectedRoute.clear()
                         selectedRoute.addAll(district.routes)
-                        isRouteSelected = false
                         val sectionInfo = String.format(
                             getString(R.string.text_helper_section),
                             getString(R.string.default_section_value),
