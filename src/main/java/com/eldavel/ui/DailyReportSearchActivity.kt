@@ -350,14 +350,14 @@ class DailyReportSearchActivity : BaseBackActivity<ActivityDailyReportSearchBind
             filterText.append(it.categoryCode)
         }
         filterStatus?.let {
-            if (filterDate != null) {
+            if (filterText.isNotEmpty()) {
                 filterText.append(" ● ")
             }
             filterText.append(it.name)
         }
 
         filterCompany?.let {
-            if (filterDate != null) {
+            if (filterText.isNotEmpty()) {
                 filterText.append(" ● ")
             }
             filterText.append(it.companyName)
@@ -484,10 +484,11 @@ class DailyReportSearchActivity : BaseBackActivity<ActivityDailyReportSearchBind
                     }
 
                     override fun onResetClicked() {
-                        // Reset clears the month and year sent to the server, but filterDate is
-                        // left as it is.
+                        // Reset clears the month and year sent to the server, and filterDate as
+                        // well.
                         selectedMonth = null
                         selectedYear = null
+                        filterDate = null
                         resetSelectedFilter()
                         page = 1
                         fetchReport {
