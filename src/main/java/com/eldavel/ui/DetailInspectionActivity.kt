@@ -222,7 +222,7 @@ class DetailInspectionActivity : BaseDetailReportActivity(), ErrorPageListener, 
         ResourceState.SUCCESS -> {
           // Progress is not hidden here; the reload started by getDetailInspection shows and hides
           // it through its own callbacks.
-          if (it.data != null) getDetailInspection(inspectionId)
+          getDetailInspection(inspectionId)
         }
         else -> {
           showProgress()
