@@ -155,6 +155,7 @@ class DetailPeriodicActivity : BaseBackActivity<ActivityDetailPeriodicBinding>()
     private fun applyBookmark() {
         // The flag and icon flip before the request so the button reacts at once. After a
         // successful update the reload replaces the flag with the server's collectionStatus.
+        val previousBookmark = currentPeriodicBookmark
         currentPeriodicBookmark = !currentPeriodicBookmark
         val bookmarkDrawable = if(currentPeriodicBookmark) R.drawable.ic_bookmark_added else R.drawable.ic_bookmark_add
         binding.bookmarkButton.setImageResource(bookmarkDrawable)
@@ -172,7 +173,11 @@ class DetailPeriodicActivity : BaseBackActivity<ActivityDetailPeriodicBinding>()
                     // Reloads without the progress bar to pick up the saved bookmark state.
                     getDetailPeriodic(periodicId, false)
                 }
-                else -> showProgress()
+                else -> {
+                    showProgress()
+                    currentPeriodicBookmark = previousBookmark
+                    binding.bookmarkButton.setImageResource(if(previousBookmark) R.drawable.ic_bookmark_added else R.drawable.ic_bookmark_add)
+                }
             }
         }
     }
