@@ -503,10 +503,10 @@ class DetailReportActivity : BaseDetailReportActivity(), ViewImageListener, Rati
 
     private fun openWhatsApp(presetText: String?) {
 
-        // Nothing opens when no app config is stored. The preset text is placed as given into the
+        // Nothing opens when no app config is stored. The preset text is URL-encoded into the
         // text query parameter.
         preferenceProvider.appConfig?.let { config ->
-            val url = "https://api.whatsapp.com/send?phone=${config.supportPhone}&text=$presetText"
+            val url = "https://api.whatsapp.com/send?phone=${config.supportPhone}&text=${Uri.encode(presetText)}"
             val i = Intent(Intent.ACTION_VIEW)
             i.data = Uri.parse(url)
             startActivity(i)
