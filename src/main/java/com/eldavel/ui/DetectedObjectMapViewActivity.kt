@@ -73,6 +73,11 @@ class DetectedObjectMapViewActivity : BaseBackActivity<ActivityDetectedObjectMap
 		// live report, so callers must always pass it.
 		report?.let { baseReport = it }
 		
+		// API 30 and lower get the legacy renderer; onMapsSdkInitialized logs the renderer chosen.
+		MapsInitializer.initialize(
+			this, if (Build.VERSION.SDK_INT <= 30) MapsInitializer.Renderer.LEGACY else MapsInitializer.Renderer.LATEST, this
+		)
+		
 		val transaction = supportFragmentManager.beginTransaction()
 		val mapFragment = SupportMapFragment.newInstance()
 		transaction.replace(R.id.mapContainer, mapFragment, "map-fragment")
@@ -306,13 +311,9 @@ class DetectedObjectMapViewActivity : BaseBackActivity<ActivityDetectedObjectMap
 	}
 	
 	override fun onMapReady(googleMap: GoogleMap) {
-		// API 30 and lower get the legacy renderer; onMapsSdkInitialized logs the renderer chosen.
-		MapsInitializer.initialize(
-			this, if (Build.VERSION.SDK_INT <= 30) MapsInitializer.Renderer.LEGACY else MapsInitializer.Renderer.LATEST, this
-		)
-		
 		googleMap.isTrafficEnabled = true
 		this.googleMap = googleMap
+		bindMapMarker()
 		googleMap.uiSettings.run {
 			isMapToolbarEnabled = false
 			isZoomControlsEnabled = false
