@@ -344,7 +344,7 @@ class DetectedObjectViewerActivity : BaseBackActivity<ActivityDetectedObjectView
 
                 val position = photos.indexOf(photo)
 
-                adapter.submitList(photos)
+                adapter.submitList(photos.toList())
                 // Posted so the page change runs after the adapter has received the new list.
                 binding.imageViewPager.post { binding.imageViewPager.setCurrentItem(position) }
 
@@ -417,5 +417,10 @@ class DetectedObjectViewerActivity : BaseBackActivity<ActivityDetectedObjectView
             }
             else -> super.onOptionsItemSelected(item)
         }
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
     }
 }
