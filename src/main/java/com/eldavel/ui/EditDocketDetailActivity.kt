@@ -164,6 +164,7 @@ class EditDocketDetailActivity : BaseCommonFormActivity() {
                 ListBottomSheet.BottomSheetListener<CommonIdNameItem> {
                 override fun onBottomSheetItemClicked(data: CommonIdNameItem) {
                     reportViewModel.updateDocketQuarry(data)
+                    validateForm()
                 }
             })
         }.show(supportFragmentManager, "quarry-bottom-sheet")
