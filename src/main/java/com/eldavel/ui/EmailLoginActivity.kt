@@ -43,7 +43,7 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>() {
          * classes.
          */
         const val EMAIL_REGEX =
-            "[a-z0-9!#\$%&'*+/=?^_`{|}~-]+(?:.[a-z0-9!#\$%&'*+/=?^_`{|}~-]+)*@(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?.)+[a-z0-9](?:[a-z0-9-]*[a-z0-9])?"
+            "[a-z0-9!#\$%&'*+/=?^_`{|}~-]+(?:\\.[a-z0-9!#\$%&'*+/=?^_`{|}~-]+)*@(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\\.)+[a-z0-9](?:[a-z0-9-]*[a-z0-9])?"
     }
 
 
@@ -163,11 +163,13 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>() {
     private fun openEmailApp() {
         try {
             val intent = packageManager.getLaunchIntentForPackage(GMAIL_PACKAGE)
-            // A package that is not installed gives a null intent; nothing happens then and no
-            // toast is shown.
+            // A package that is not installed gives a null intent; the toast is shown then.
             if (intent != null) {
                 startActivity(intent)
                 finish()
+            } else {
+                Util.showToastMessage(this, getString(R.string.text_cannot_find_email_app))
+                Timber.i("cannot find any email app")
             }
         } catch (e: Exception) {
             Util.showToastMessage(this, getString(R.string.text_cannot_find_email_app))
