@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipDrawable
 import com.eldavel.base.BaseBackActivity
 import com.eldavel.databinding.ActivityImageGuidelineBinding
 import com.eldavel.entity.GuidelinePhoto
@@ -73,7 +74,8 @@ class ImageGuidelineActivity : BaseBackActivity<ActivityImageGuidelineBinding>()
         binding.guidelineImage.setLayoutManager(LinearLayoutManager(this))
 
         guidelineSections.forEachIndexed { index, guidelineSection ->
-            val chip = Chip(this, null, R.style.Widget_MaterialComponents_Chip_Choice)
+            val chip = Chip(this)
+            chip.setChipDrawable(ChipDrawable.createFromAttributes(this, null, 0, R.style.Widget_MaterialComponents_Chip_Choice))
             chip.text = guidelineSection.name
             chip.setTextColor(ContextCompat.getColorStateList(this, R.color.selector_chip_text_photo_tips))
             chip.id = guidelineSection.sectionId
