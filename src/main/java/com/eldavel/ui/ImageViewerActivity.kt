@@ -209,7 +209,7 @@ class ImageViewerActivity : BaseBackActivity<ActivityImageViewerBinding>(),
 
         binding.imageViewPager.currentItem = startPosition
         currentPosition = startPosition
-        currentPhoto = imageSamples[currentPosition]
+        if(imageSamples.isNotEmpty()) currentPhoto = imageSamples[currentPosition]
 
         if(imageSamples.isNotEmpty()){
             val currentImage = imageSamples[startPosition]
