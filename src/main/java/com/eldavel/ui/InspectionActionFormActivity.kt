@@ -142,7 +142,7 @@ class InspectionActionFormActivity :
             // submitted again.
             enableButton(false)
             binding.saveButton.showProgress {
-                progressColor = R.color.white
+                progressColor = ContextCompat.getColor(this@InspectionActionFormActivity, R.color.white)
             }
         } else {
             binding.saveButton.hideProgress(R.string.button_update)
@@ -189,8 +189,9 @@ class InspectionActionFormActivity :
     private fun validateForm() {
         val date = binding.dateEditText.text.toString()
         val remark = binding.actionEditText.text.toString()
-        // Notes are optional. Only the date and action fields must be non-empty to enable saving.
-        enableButton(date.isNotEmpty() && remark.isNotEmpty())
+        // Notes are optional. Only the date field must hold a picked date and the action field
+        // must be non-empty to enable saving.
+        enableButton(date.isNotEmpty() && date != getString(R.string.text_select) && remark.isNotEmpty())
     }
 
 
