@@ -302,11 +302,11 @@ class InspectionQuantityFormActivity : BaseCommonFormActivity() {
         enableButton.value =
             if (report.categoryItem.defectList.isEmpty()) {
                 sizeValue.isNotEmpty()
-                        && isDirectionSelected
+                        && (isDirectionSelected || report.categoryItem.directions.isEmpty())
                         && isUnitSelected
             } else {
                 sizeValue.isNotEmpty()
-                        && isDirectionSelected
+                        && (isDirectionSelected || report.categoryItem.directions.isEmpty())
                         && isUnitSelected
                         && isDamageSelected
             }
