@@ -70,9 +70,9 @@ class InspectionReportQuantityListActivity :
                 report = ret
                 bindQuantity(ret.quantityList)
 
-                // Only a maximum of exactly 10 hides the button. Any other value shows it, and the
-                // click handler still checks the limit.
-                if (ret.categoryItem.maximumQuantity == 10) {
+                // The button is hidden once the quantity count reaches the category maximum, and
+                // the click handler still checks the limit.
+                if (ret.quantityList.size >= ret.categoryItem.maximumQuantity) {
                     binding.addQuantity.hide()
                 } else {
                     binding.addQuantity.show()
@@ -83,7 +83,7 @@ class InspectionReportQuantityListActivity :
 
         compositeDisposable.add(binding.addQuantity.clicks().subscribe {
             // `report` is read at click time, so this uses the most recently observed maximum.
-            if (report.categoryItem.maximumQuantity < 10) startActivity(
+            if (report.quantityList.size < report.categoryItem.maximumQuantity) startActivity(
                 intentFactory.createIntentInspectionReportQuantityFormActivity(
                     this,
                     report)
