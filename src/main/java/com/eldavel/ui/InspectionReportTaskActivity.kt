@@ -47,6 +47,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.apache.commons.collections4.CollectionUtils
 import org.greenrobot.eventbus.EventBus
@@ -359,6 +360,7 @@ class InspectionReportTaskActivity : BaseActivity<ActivityReportViewBinding>(), 
     override fun onDestroy() {
         // Click subscriptions are disposed before the base class tears down the binding.
         compositeDisposable.dispose()
+        scope.cancel()
         super.onDestroy()
     }
 
