@@ -98,6 +98,7 @@ class InspectionSummarySearchActivity : BaseBackActivity<ActivityInspectionSumma
                     showProgress(false)
                     res.errorMessage?.show(this)
                     reportController.setData(null, false, false)
+                    loadMoreListener.setLoading(false)
                 }
             }
         }
