@@ -107,7 +107,10 @@ class InstructionImageActivity :
                         galleryItem.contentUrl.path,
                         baseReport.reportUniqueId,
                         false,
-                        { showMessage(this, getString(R.string.text_photo_file_is_missing)) },
+                        {
+                            showMessage(this, getString(R.string.text_photo_file_is_missing))
+                            binding.addImage.show()
+                        },
                         { imagePath -> handleCompressedImage(imagePath) }
                     )
                 } else {
