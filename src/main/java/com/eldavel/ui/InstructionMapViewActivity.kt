@@ -52,6 +52,7 @@ class InstructionMapViewActivity : BaseActivity<ActivityRelatedReportMapViewBind
     private val markers = mutableListOf<Marker>()
     private var googleMap: GoogleMap? = null
     private var routeLine: Polyline? = null
+    private var routeRequest = 0
 
     // Selects the instruction of the card the list snaps to.
     private val pageSnapHelper = object : PagerSnapHelper() {
@@ -147,10 +148,11 @@ class InstructionMapViewActivity : BaseActivity<ActivityRelatedReportMapViewBind
      * Without a stored user position no route is requested.
      */
     private fun showRoute(target: LatLng) {
+        val request = ++routeRequest
         val from = preferenceProvider.lastUserPosition ?: return
         val param = FetchDetailLocationUseCase.DetailLocationParam(from, target, packageName)
         reportViewModel.detailLocation(param).observe(this) {
-            if (it.status == ResourceState.SUCCESS) {
+            if (it.status == ResourceState.SUCCESS && request == routeRequest) {
                 routeLine?.remove()
                 routeLine = it.data?.detailLocation?.polyline?.let { encoded ->
                     googleMap?.addPolyline(PolylineOptions().addAll(PolyUtil.decode(encoded)))
