@@ -234,11 +234,11 @@ class InstructionTaskActivity :
         }
     }
 
-    // The result follows the validation state of the last quantity item
+    // The result is true only when every quantity item is validated
     private fun getFilledQuantity(): Boolean {
-        var isFilled = false
+        var isFilled = true
         report.quantityDetail.forEach {
-            isFilled = it.validated
+            isFilled = isFilled && it.validated
         }
         // An empty quantity list gives false even though no item failed validation.
         return report.quantityDetail.isNotEmpty() && isFilled
