@@ -272,9 +272,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                             .startActivities()
                     } ?: run {
                         val intent = intentFactory.createIntentMainActivity(this@LoginActivity)
-                        // CLEAR_TASK with CLEAR_TOP leaves the main screen as the only task entry,
-                        // so Back cannot return here.
-                        intent.flags =
+                        // NEW_TASK with CLEAR_TASK and CLEAR_TOP leaves the main screen as the only
+                        // task entry, so Back cannot return here.
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         startActivity(intent)
                     }
@@ -365,6 +365,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         objectAnimator?.duration = PERIOD_MS
         objectAnimator?.interpolator = DecelerateInterpolator()
         objectAnimator?.addListener(object : Animator.AnimatorListener {
+            private var canceled = false
+
             override fun onAnimationStart(animator: Animator) {
                 // Advances before each 3000 ms countdown and wraps after the last page: with three
                 // pages the order is 1, 2, 0, 1, so the first start already leaves page 0.
@@ -378,13 +380,16 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 binding.landingViewPager.setCurrentItem(currentPage, currentPage != 0)
             }
 
-            // Restarting here repeats the countdown endlessly, and each new start advances one
-            // page.
+            // Restarting here repeats the countdown until onDestroy cancels the animator, and each
+            // new start advances one page.
             override fun onAnimationEnd(animator: Animator) {
-                objectAnimator?.start()
+                if (!canceled) {
+                    objectAnimator?.start()
+                }
             }
 
             override fun onAnimationCancel(animator: Animator) {
+                canceled = true
                 Timber.d("Animator canceled")
             }
 
