@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 const val COMMON_BASE_URL = "https://api.app.example/"
 
-const val DOWNLOAD_BASE_URL = "http://files.app.example/"
+const val DOWNLOAD_BASE_URL = "https://files.app.example/"
 
 /**
  * Four distinct tab indices, 0 through 3; each value must stay unique so one index never selects
