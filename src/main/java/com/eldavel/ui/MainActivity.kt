@@ -356,13 +356,13 @@ class MainActivity : BaseLocationActivity<ActivityMain1Binding>(), NavigationBar
         // Topics are resubscribed only when the server version is higher than the stored one. For
         // example, stored 2 and server 3 subscribes and stores 3; equal versions do nothing.
         if (preferenceProvider.pushyTopicVersion < navigationIndicator.pushyTopicsVersion){
-            preferenceProvider.pushyTopicVersion = navigationIndicator.pushyTopicsVersion
             preferenceProvider.pushyTopics = navigationIndicator.pushyTopics
             compositeDisposable.add(userViewModel.subscribePushyTopics(this, true, navigationIndicator.pushyTopics)
                 .subscribeOn(
                     Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
+                    preferenceProvider.pushyTopicVersion = navigationIndicator.pushyTopicsVersion
                     Timber.i("topics  subscribed")
                 }, { throwable ->
                     Timber.e("Found some error " + throwable.message)
@@ -532,6 +532,7 @@ class MainActivity : BaseLocationActivity<ActivityMain1Binding>(), NavigationBar
     override fun onDestroy() {
         // Unregistered before super so no event reaches the activity while it is being torn down.
         EventBus.getDefault().unregister(this)
+        compositeDisposable.clear()
         super.onDestroy()
     }
 
