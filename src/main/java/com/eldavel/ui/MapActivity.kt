@@ -91,6 +91,14 @@ class MapActivity : BaseLocationActivity<ActivityMapBinding>(), OnMapReadyCallba
 
 
 
+        // API 30 and below use the LEGACY renderer, newer devices LATEST. The chosen renderer is
+        // reported through onMapsSdkInitialized.
+        MapsInitializer.initialize(
+            this,
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) MapsInitializer.Renderer.LEGACY else MapsInitializer.Renderer.LATEST,
+            this
+        )
+
         // get map fragment
         supportFragmentManager.beginTransaction().run {
             mapFragment = SupportMapFragment.newInstance()
@@ -225,13 +233,6 @@ class MapActivity : BaseLocationActivity<ActivityMapBinding>(), OnMapReadyCallba
      */
     @SuppressLint("MissingPermission")
     override fun onMapReady(googleMap: GoogleMap) {
-        // API 30 and below use the LEGACY renderer, newer devices LATEST. The chosen renderer is
-        // reported through onMapsSdkInitialized.
-        MapsInitializer.initialize(
-            this,
-            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) MapsInitializer.Renderer.LEGACY else MapsInitializer.Renderer.LATEST,
-            this
-        )
         // The fragment view is read here because changeLocationIcon needs it, and it must be set
         // before that call below.
         mapView = (mapFragment as SupportMapFragment).view
@@ -260,6 +261,10 @@ class MapActivity : BaseLocationActivity<ActivityMapBinding>(), OnMapReadyCallba
                     CameraUpdateFactory
                         .newLatLngZoom(originalLocation, 15f)
                 )
+            } else {
+                preferenceProvider.lastUserPosition?.let { location ->
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 17f))
+                }
             }
         }
 
