@@ -613,7 +613,7 @@ class MaterialOrderActivity : BaseComposeActivity() {
         // The flag is set by an EventBus event while the activity may be paused, and it is
         // consumed here once. Clearing it stops later resumes from fetching again.
         if (autoRefresh) {
-            retrieveData()
+            refreshData()
             autoRefresh = false
         }
     }
