@@ -724,6 +724,7 @@ class MaterialOrderDetailActivity : BaseCommonFormActivity() {
      */
     private fun notifyChanges() {
         EventBus.getDefault().post(MaterialOrderActivity.MOFEvent(true))
+        EventBus.getDefault().post(MaterialOrderSearchActivity.MOFEvent(true))
     }
 
     override fun onDestroy() {

@@ -546,6 +546,14 @@ class MaterialOrderSearchActivity : BaseComposeActivity() {
         autoRefresh = event.refresh
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (autoRefresh) {
+            autoRefresh = false
+            refreshData()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
@@ -596,6 +604,8 @@ class MaterialOrderSearchActivity : BaseComposeActivity() {
         selectedYear = calendar.get(Calendar.YEAR).toString()
         filterDisplay = getString(R.string.text_filter)
 
+        // Registered here and unregistered in onDestroy, as in MaterialOrderActivity.
+        EventBus.getDefault().register(this)
         // The first request runs with the current month and year and status "0".
         retrieveData()
     }
