@@ -123,6 +123,7 @@ class MobileLoginActivity : BaseBackActivity<ActivityMobileLoginBinding>() {
                 else -> {
                     showProgress(false)
                     it.errorMessage?.show(this)
+                    enableButton(true)
                 }
             }
         }
@@ -240,6 +241,12 @@ class MobileLoginActivity : BaseBackActivity<ActivityMobileLoginBinding>() {
         binding.codeEditText.textChanges().subscribe {
             codeInputValidation()
         }.let { compositeDisposable.add(it) }
+
+        savedInstanceState?.let {
+            currentMode = it.getInt(EXTRA_VIEW_MODE, VIEW_MODE_PHONE_NUMBER)
+            currentPhone = it.getString(EXTRA_PHONE_NUMBER)
+            if (currentMode == VIEW_MODE_VERIFICATION_CODE) updateUI()
+        }
     }
 
     override fun onDestroy() {
@@ -261,6 +268,12 @@ class MobileLoginActivity : BaseBackActivity<ActivityMobileLoginBinding>() {
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
+        outState.putInt(EXTRA_VIEW_MODE, currentMode)
+        outState.putString(EXTRA_PHONE_NUMBER, currentPhone)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         outState.putInt(EXTRA_VIEW_MODE, currentMode)
         outState.putString(EXTRA_PHONE_NUMBER, currentPhone)
     }
