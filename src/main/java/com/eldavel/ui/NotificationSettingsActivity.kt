@@ -115,8 +115,8 @@ class NotificationSettingsActivity : BaseBackActivity<ActivityNotificationSettin
 
         DialogUtil.showConfirmationBottomSheet(
             supportFragmentManager,
-            title = confirmationMessage,
-            message = confirmDialogTitle,
+            title = confirmDialogTitle,
+            message = confirmationMessage,
             noButton = ButtonAttribute(
                 text = R.string.button_batal,
                 textColor = R.color.black,
