@@ -189,9 +189,8 @@ class ObjectDetectionActivity : BaseLocationActivity<ActivityObjectDetectionBind
     private fun storeDetectedObject(recognition: Recognition) {
         val processedBitmap = recognition.processedBitmap
         if (processedBitmap != null) {
-            val matrix = Matrix().apply {
-                postRotate(recognition.rotationDegree.toFloat())
-            }
+            // The bitmap was already rotated upright in toBitmap.
+            val matrix = Matrix()
 
             val rotatedBitmap = Bitmap.createBitmap(
                 processedBitmap, 0, 0,
@@ -283,8 +282,9 @@ class ObjectDetectionActivity : BaseLocationActivity<ActivityObjectDetectionBind
             // Build and bind the camera use cases
             preview = Preview.Builder().build()
             val screenRect = Util.getPhysicalScreenRectDp(this@ObjectDetectionActivity)
-            // A new analyzer is built on each resume, and it initializes its own detector.
-            analyzer = ImageAnalyzer(this, modelPath, minDetectionAccuracy, object: RecognitionListener {
+            // The analyzer is built on the first resume and reused afterwards, so its detector is
+            // initialized only once.
+            if (!::analyzer.isInitialized) analyzer = ImageAnalyzer(this, modelPath, minDetectionAccuracy, object: RecognitionListener {
                 override fun abortDetection() {
                     finish()
                 }
@@ -422,6 +422,7 @@ class ObjectDetectionActivity : BaseLocationActivity<ActivityObjectDetectionBind
 
         val bIntent = Intent(this, ActivityTransitionService::class.java)
         stopService(bIntent)
+        cameraExecutor.shutdown()
 
         super.onDestroy()
     }
@@ -496,8 +497,7 @@ class ObjectDetectionActivity : BaseLocationActivity<ActivityObjectDetectionBind
                             val label = category.label
                             val confidence = category.score
                             val box = detection.boundingBox
-                            // The frame's rotation is stored so storeDetectedObject can rotate the
-                            // saved photo.
+                            // The frame's rotation is stored with the recognition.
                             val rotate = imageProxy.imageInfo.rotationDegrees
                             recognitions.add(Recognition(label, confidence, box, bitmap, rotate))
                         }
@@ -516,8 +516,6 @@ class ObjectDetectionActivity : BaseLocationActivity<ActivityObjectDetectionBind
         }
 
         fun initObjectDetector() {
-            val modelBuffer = modelLoader(modelPath)
-
             // Create the base options for the detector using specifies max results and score threshold
             val optionsBuilder =
                 ObjectDetector.ObjectDetectorOptions.builder()
@@ -533,12 +531,14 @@ class ObjectDetectionActivity : BaseLocationActivity<ActivityObjectDetectionBind
 
             // Create a new object detector from the model buffer
             try {
+                val modelBuffer = modelLoader(modelPath)
                 detector = ObjectDetector.createFromBufferAndOptions(
                     modelBuffer,
                     optionsBuilder.build())
             } catch (exception: Exception) {
                 Timber.d(exception)
                 FirebaseCrashlytics.getInstance().recordException(exception)
+                showRedownloadConfirmation()
             }
         }
 
@@ -547,9 +547,10 @@ class ObjectDetectionActivity : BaseLocationActivity<ActivityObjectDetectionBind
          */
         fun modelLoader(modelLocation: String): MappedByteBuffer {
             val file = File(modelLocation)
-            val inputStream = FileInputStream(file)
-            val fileChannel = inputStream.channel
-            return fileChannel.map(FileChannel.MapMode.READ_ONLY, 0, file.length())
+            return FileInputStream(file).use { inputStream ->
+                val fileChannel = inputStream.channel
+                fileChannel.map(FileChannel.MapMode.READ_ONLY, 0, file.length())
+            }
         }
 
         @SuppressLint("UnsafeOptInUsageError")
