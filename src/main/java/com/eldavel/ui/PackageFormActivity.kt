@@ -281,6 +281,11 @@ class PackageFormActivity : BaseBackActivity<ActivityPackageFormBinding>() {
         )
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     companion object {
         const val EXTRA_PACKAGE = "extra-package"
     }
