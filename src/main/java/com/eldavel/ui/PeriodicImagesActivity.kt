@@ -101,6 +101,8 @@ class PeriodicImagesActivity :
 
     private var currentActivePage: Int = 0
 
+    private var lastPhotoResponse: PeriodicPhotoResponse? = null
+
     private var multipleUpload = false
 
     private var isUploading = false
@@ -163,6 +165,7 @@ class PeriodicImagesActivity :
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     currentActivePage = position
+                    bindBadges(lastPhotoResponse)
                 }
             })
         }
@@ -269,6 +272,8 @@ class PeriodicImagesActivity :
 
     private fun bindBadges(response: PeriodicPhotoResponse?) {
 
+        lastPhotoResponse = response ?: lastPhotoResponse
+
         response?.let {
             showBadges(TAB_INDEX_BEFORE, it.beforeBadge)
 
@@ -277,8 +282,7 @@ class PeriodicImagesActivity :
             showBadges(TAB_INDEX_AFTER, it.afterBadge)
 
             // The add button is shown only when the response allows adding for the page that is
-            // selected now. It is recomputed only when a response arrives, not when the page
-            // changes.
+            // selected now. It is recomputed when a response arrives and when the page changes.
             if ((it.isAllowAddBefore && currentActivePage == TAB_INDEX_BEFORE) ||
                 (it.isAllowAddCurrent && currentActivePage == TAB_INDEX_CURRENT) ||
                 (it.isAllowAddAfter && currentActivePage == TAB_INDEX_AFTER)
@@ -350,7 +354,11 @@ class PeriodicImagesActivity :
 
                     selectedImage.addAll(selectedImages)
 
-                    handleSequenceUpload()
+                    if (!isUploading) {
+                        isUploading = true
+
+                        handleSequenceUpload()
+                    }
                 } else {
                     //Use this to load image
                     loadGalleryItem(item)
@@ -471,6 +479,13 @@ class PeriodicImagesActivity :
                     showProgress(false)
 
                     it.errorMessage?.show(this@PeriodicImagesActivity)
+
+                    if (multipleUpload) {
+                        multipleUpload = false
+                        isUploading = false
+                        uploadedImage.clear()
+                        selectedImage.clear()
+                    }
                 }
             }
         }
