@@ -83,6 +83,11 @@ class PeriodicMapViewActivity : BaseActivity<ActivityPeriodicMapViewBinding>(), 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // API 30 and below use the legacy renderer, newer versions the latest one. The chosen
+        // renderer is reported in onMapsSdkInitialized.
+        MapsInitializer.initialize(this,
+            if (Build.VERSION.SDK_INT <= 30) MapsInitializer.Renderer.LEGACY else MapsInitializer.Renderer.LATEST,
+            this)
         super.onCreate(savedInstanceState)
         // Registered here and unregistered in onDestroy, so updateData receives events for the
         // whole life of the screen.
@@ -280,6 +285,9 @@ class PeriodicMapViewActivity : BaseActivity<ActivityPeriodicMapViewBinding>(), 
                 param.year = currentYear
                 param.category = null
                 param.district = null
+                selectedYear = currentYear
+                selectedCategory = ""
+                selectedDistrict = filterFragment.getString(R.string.text_all_district)
                 bindFilter(currentYear, filterFragment.getString(R.string.text_all_district), "")
                 periodicData { aTotal, filter ->
                     lastTotal = aTotal
@@ -341,11 +349,6 @@ class PeriodicMapViewActivity : BaseActivity<ActivityPeriodicMapViewBinding>(), 
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
-        // API 30 and below use the legacy renderer, newer versions the latest one. The chosen
-        // renderer is reported in onMapsSdkInitialized.
-        MapsInitializer.initialize(this,
-            if (Build.VERSION.SDK_INT <= 30) MapsInitializer.Renderer.LEGACY else MapsInitializer.Renderer.LATEST,
-            this)
         try {
             // Customise the styling of the base map using a JSON object defined
             // in a raw resource file.
@@ -359,6 +362,9 @@ class PeriodicMapViewActivity : BaseActivity<ActivityPeriodicMapViewBinding>(), 
         mapLoaded = true
         googleMap.uiSettings.isMyLocationButtonEnabled = false
         this.googleMap = googleMap
+        if (periodicList.isNotEmpty()) {
+            bindPeriodicData(periodicList.toList())
+        }
         // Only markers added in bindPeriodicData carry a PeriodicMap tag. Returning true consumes
         // the click, so the map's default camera move and info window do not run.
         googleMap.setOnMarkerClickListener {
