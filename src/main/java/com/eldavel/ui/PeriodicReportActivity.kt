@@ -176,8 +176,7 @@ class PeriodicReportActivity : BaseBackActivity<ActivityPeriodicReportBinding>()
                         isRefreshing = false
                         binding.reportSwipeRefreshLayout.isRefreshing = false
 
-                        it.allowAdd
-                        binding.addReportFab.show()
+                        if (it.allowAdd == true) binding.addReportFab.show() else binding.addReportFab.hide()
                         // bind filter
 
                         bindFilter(it.dataFilter)
