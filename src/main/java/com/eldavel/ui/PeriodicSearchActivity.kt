@@ -334,6 +334,7 @@ class PeriodicSearchActivity : BaseBackActivity<ActivityPeriodicSearchBinding>()
         super.onResume()
         // A one-shot refresh requested through ReportEvent; the flag is cleared after one fetch.
         if (autoRefresh) {
+            page = 1
             fetchReport()
             autoRefresh = false
         }
