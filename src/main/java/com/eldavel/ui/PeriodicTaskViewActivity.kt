@@ -157,12 +157,14 @@ class PeriodicTaskViewActivity : BaseBackActivity<ActivityPeriodicTaskViewBindin
     private fun encodeToDate(dateText: String): Long? {
         val dateFormatString: String = getString(R.string.text_date_format)
         val dateFormat = SimpleDateFormat(dateFormatString, Locale.getDefault())
+        dateFormat.isLenient = false
         return try {
             dateFormat.parse(dateText)?.time
         } catch (e: Exception) {
-            // 0L stands for text that could not be parsed, which the caller tells apart from null.
-            // Parsing follows the pattern in R.string.text_date_format, in the device locale.
-            0L
+            // 0L stands for text that could not be parsed; null for text in the date pattern that
+            // is not a real date (for example 31/02), which the caller rejects. Parsing follows the
+            // pattern in R.string.text_date_format, in the device locale.
+            if (Regex(VALIDATION_DATE_PATTERN).matches(dateText)) null else 0L
         }
     }
 
@@ -348,7 +350,7 @@ class PeriodicTaskViewActivity : BaseBackActivity<ActivityPeriodicTaskViewBindin
             val endDate = encodeToDate(inputBinding.endEditText.text.toString())
 
             // The flag is true when the range must be rejected: a parsed end earlier than the
-            // start, or no parsed start at all. A null end, or an end of 0L from a failed parse,
+            // start, or a start or end that is not a real date. An end of 0L from a failed parse
             // lets the save go through.
             val isStartAndEndDateValid: Boolean = if (firstDate != null && endDate != null) {
                 if (endDate != 0L) {
@@ -357,7 +359,7 @@ class PeriodicTaskViewActivity : BaseBackActivity<ActivityPeriodicTaskViewBindin
                     firstDate == null
                 }
             } else {
-                firstDate == null
+                true
             }
 
             // The dialog is dismissed before the request, so a failed save shows its error with
