@@ -61,8 +61,8 @@ class PhotoOptionActivity : BaseBackActivity<ActivityPhotoOptionBinding>(),
     lateinit var gson: Gson
 
     /**
-     * Set only when a share target other than "save" is picked. It must be set before a share-mode
-     * download event arrives, or reading it throws.
+     * Set only when a share target other than "save" is picked. If it is unset when a share-mode
+     * download event arrives, the system chooser is used.
      */
     private lateinit var selectedMenu: BottomSheetMenu
 
@@ -316,7 +316,7 @@ class PhotoOptionActivity : BaseBackActivity<ActivityPhotoOptionBinding>(),
                 when (event.pageMode) {
                     PAGE_PHOTO_OPTION -> {
                         // menu codes: 2 = WhatsApp, 3 = Twitter, anything else = system chooser
-                        val packageName = when (selectedMenu.code) {
+                        val packageName = when (if (::selectedMenu.isInitialized) selectedMenu.code else null) {
                             2 -> WHATSAPP_PACKAGE
                             3 -> TWITTER_PACKAGE
                             else -> ""
