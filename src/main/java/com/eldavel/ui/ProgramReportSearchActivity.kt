@@ -235,8 +235,9 @@ class ProgramReportSearchActivity :
     override fun onResume() {
         super.onResume()
         // The flag is set by the event while another screen is in front. It triggers one fetch
-        // with the current page value.
+        // starting again from the first page.
         if (autoRefresh) {
+            page = 1
             fetchReport()
             autoRefresh = false
         }
