@@ -302,6 +302,7 @@ class RelatedReportMapViewActivity : BaseLocationActivity<ActivityRelatedReportM
         if (sortReverse) {
             reports.reverse()
         }
+        reports.forEach { it.markerSelected = false }
         lastGoogleMarker = null
         bindReportData(true)
     }
@@ -319,7 +320,7 @@ class RelatedReportMapViewActivity : BaseLocationActivity<ActivityRelatedReportM
             }
         }
 
-        lastGoogleMarker?.run {
+        lastGoogleMarker?.takeIf { it != marker }?.run {
             val previousData = this.tag as RelatedReport?
             previousData?.markerSelected = false
             val bitmap = previousData.googleBitmapDescriptor()
@@ -360,6 +361,14 @@ class RelatedReportMapViewActivity : BaseLocationActivity<ActivityRelatedReportM
 
         // gps location updater
         startLocationUpdate()
+
+        // Renderer is LEGACY up to API 30 and LATEST above; onMapsSdkInitialized logs which one
+        // was used.
+        MapsInitializer.initialize(
+            this@RelatedReportMapViewActivity,
+            if (SDK_INT <= Build.VERSION_CODES.R) MapsInitializer.Renderer.LEGACY else MapsInitializer.Renderer.LATEST,
+            this@RelatedReportMapViewActivity
+        )
 
         // show google map
         supportFragmentManager.beginTransaction().also {
@@ -427,14 +436,6 @@ class RelatedReportMapViewActivity : BaseLocationActivity<ActivityRelatedReportM
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
-        // Renderer is LEGACY up to API 30 and LATEST above; onMapsSdkInitialized logs which one
-        // was used.
-        MapsInitializer.initialize(
-            this@RelatedReportMapViewActivity,
-            if (SDK_INT <= Build.VERSION_CODES.R) MapsInitializer.Renderer.LEGACY else MapsInitializer.Renderer.LATEST,
-            this@RelatedReportMapViewActivity
-        )
-
         // If the style cannot be loaded, the failure is logged and the map keeps its default look.
         try {
             googleMap.setMapStyle(
