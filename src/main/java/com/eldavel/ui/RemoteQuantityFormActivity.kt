@@ -270,9 +270,9 @@ class RemoteQuantityFormActivity: BaseBackActivity<ActivityRemoteQuantityFormBin
     }
 
     private fun validateInputField(): Boolean{
-        // isValid starts false and only required fields ever set it, so a form with no required
-        // field never passes validation.
-        var isValid = false
+        // isValid starts true and any failing required field returns false, so a form with no
+        // required field passes validation.
+        var isValid = true
 
         editTexts.forEachIndexed { index, edit ->
             val value = edit.text.toString()
@@ -283,12 +283,12 @@ class RemoteQuantityFormActivity: BaseBackActivity<ActivityRemoteQuantityFormBin
 
                 if (value.isNotEmpty()) {
 
-                    // Number and decimal fields reject any value containing a dot, so only whole
-                    // numbers are accepted there.
-                    if((form.type == "decimal" || form.type == "number") && value.contains(".")) {
+                    // Number fields reject any value containing a dot, so only whole numbers are
+                    // accepted there; decimal fields take a dot.
+                    if(form.type == "number" && value.contains(".")) {
                         editTextLayouts[index].error = getString(R.string.text_this_field_invalid_input)
                         isValid = false
-                        return@forEachIndexed
+                        return false
                     } else {
                         editTextLayouts[index].error = null
                     }
@@ -300,7 +300,7 @@ class RemoteQuantityFormActivity: BaseBackActivity<ActivityRemoteQuantityFormBin
                             // and 6 fails.
                             val rangeStrings = Util.findNumberFromString(form.helperText!!)
 
-                            if(rangeStrings.isNotEmpty()) {
+                            if(rangeStrings.size >= 2) {
                                 val doubleValue = value.toDouble()
 
                                 Timber.i("Range from ${rangeStrings[0].toDouble()}")
@@ -338,6 +338,11 @@ class RemoteQuantityFormActivity: BaseBackActivity<ActivityRemoteQuantityFormBin
         return isValid
     }
 
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
 
     override fun finish() {
 
