@@ -76,7 +76,7 @@ class RemoteQuantityListActivity : BaseBackActivity<ActivityRemoteQuantityListBi
         quantityController =
             CommonQuantityController(
                 this,
-                allowDelete = true
+                allowDelete = allowDelete
             )
         bindData(quantities)
 
@@ -105,7 +105,7 @@ class RemoteQuantityListActivity : BaseBackActivity<ActivityRemoteQuantityListBi
     override fun onEditClicked(quantity: RemoteQuantity) {
         // Category 5 is edited through the create-quantity screen instead of the form screen
         if (categoryId == 5) {
-            val category = (reportViewModel.loadCategoriesById(categoryId))
+            val category = (reportViewModel.loadCategoriesById(categoryId)) ?: return
             startActivity(
                 intentFactory.createIntentCreateQuantityActivity(
                     this@RemoteQuantityListActivity,
@@ -191,7 +191,9 @@ class RemoteQuantityListActivity : BaseBackActivity<ActivityRemoteQuantityListBi
                     }
 
                 items?.let {
-                    bindData(it)
+                    quantities.clear()
+                    quantities.addAll(it)
+                    bindData(quantities)
                 }
             }
         }
