@@ -38,6 +38,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -133,7 +134,8 @@ class RemoveAccountActivity : BaseComposeActivity() {
         val closeSheet = { scope.launch { modalState.hide() } }
         val openSheet = { scope.launch { modalState.show() } }
 
-        // Evaluated on every recomposition with the latest api state
+        // Evaluated once for each new api state
+        LaunchedEffect(apiState) {
         when (apiState.state) {
             ResourceState.LOADING -> {
                 loading = true
@@ -166,6 +168,7 @@ class RemoveAccountActivity : BaseComposeActivity() {
                     errorMessage.show(this@RemoveAccountActivity)
                 }
             }
+        }
         }
 
         ModalBottomSheetLayout(
