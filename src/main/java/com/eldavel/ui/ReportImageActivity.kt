@@ -312,12 +312,14 @@ class ReportImageActivity : BaseLocationActivity<ActivityReportImageBinding>(), 
                 if (galleryItem.locationType == LocationType.Private) {
                     if (Util.isTimeAutomatic(this)) {
                         // The add controls stay hidden while compression runs;
-                        // manageViewVisibility shows them again once the updated report arrives.
+                        // manageViewVisibility shows them again once the updated report arrives
+                        // or compression fails.
                         binding.addImage.hide()
                         binding.badgeTextView.hide()
                         val compressedPath = galleryItem.contentUrl.path
                         reportViewModel.compressImages(this, compressedPath, report.reportUuid, onError = {
                             Util.showMessage(this@ReportImageActivity, getString(R.string.text_photo_file_is_missing))
+                            manageViewVisibility(report)
                         }) {
                             handleCompressedImage(it)
                         }
@@ -489,7 +491,7 @@ class ReportImageActivity : BaseLocationActivity<ActivityReportImageBinding>(), 
             yesAction = {
                 report.photoMode = nextImageMode
                 reportViewModel.updateUserReport(report)
-                getImageGuidelines(report.category.categoryId, nextImageMode)
+                getImageGuidelines(report.category.categoryId, generatePhotoMode(report, imageExtraType))
             }
         )
     }
