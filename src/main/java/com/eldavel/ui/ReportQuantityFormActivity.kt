@@ -185,8 +185,8 @@ class ReportQuantityFormActivity: BaseBackActivity<ActivityReportQunatityFormBin
      * onCreate builds all three from quantityType.forms in order.
      */
     private fun validateInputField(): Boolean {
-        // result of the last required field that was checked
-        var isValid = false
+        // true unless a required field fails its check
+        var isValid = true
         for ((index, view) in editTexts.withIndex()) {
             val value = view.text.toString()
             val form = quantityType.forms[index]
@@ -197,7 +197,7 @@ class ReportQuantityFormActivity: BaseBackActivity<ActivityReportQunatityFormBin
                     return false
                 }
 
-                if (form.type == INPUT_TYPE_DECIMAL || form.type == INPUT_TYPE_NUMBER) {
+                if (form.type == INPUT_TYPE_NUMBER) {
                     if (value.contains(".")) {
                         editTextLayouts[index].error = getString(R.string.text_this_field_invalid_input)
                         return false
@@ -239,11 +239,11 @@ class ReportQuantityFormActivity: BaseBackActivity<ActivityReportQunatityFormBin
 
                     // The first two numbers found in the helper text are the inclusive lower and
                     // upper bounds. With bounds 0 and 50, 50 passes and 50.5 fails. A helper text
-                    // with no numbers leaves the value unchecked.
+                    // with fewer than two numbers leaves the value unchecked.
                     var validRange = true
                     form.helperText?.let {
                         val ranges = Util.findNumberFromString(it)
-                        if (ranges.isNotEmpty()) {
+                        if (ranges.size >= 2) {
                             val doubleValue = value.toDouble()
                             Timber.i("Range from ${ranges[0].toDouble()}")
                             Timber.i("Range to ${ranges[1].toDouble()}")
