@@ -72,8 +72,8 @@ class ReportQuantityListActivity :
                     categoryId == 2 && !preferenceProvider.allowMultipleQuantity && it.quantities.isNotEmpty() ||
                     categoryId == 7 && report.quantities.size == 3
                 ) {
-                    // Shrinking only changes the button's look. Clicks still reach the handler
-                    // below.
+                    // Shrinking only changes the button's look. The click handler below checks
+                    // the same limits.
                     binding.addQuantity.shrink()
                 } else {
                     binding.addQuantity.extend()
@@ -82,9 +82,12 @@ class ReportQuantityListActivity :
         }
 
         compositeDisposable.add(binding.addQuantity.clicks().subscribe {
-            // An empty type list or 10 quantities gives the max-quantity message instead of the
-            // sheet.
-            if (typeList.isNotEmpty() && report.quantities.size < 10) {
+            // An empty type list, 10 quantities or the category limit gives the max-quantity
+            // message instead of the sheet.
+            if (typeList.isNotEmpty() && report.quantities.size < 10 &&
+                !(categoryId == 2 && !preferenceProvider.allowMultipleQuantity && report.quantities.isNotEmpty()) &&
+                !(categoryId == 7 && report.quantities.size == 3)
+            ) {
                 val typeIds = report.quantities.map { quantity -> quantity.typeId }
                 showTypeBottomSheet(typeList, typeIds)
             } else {
@@ -93,10 +96,15 @@ class ReportQuantityListActivity :
         })
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     private fun showTypeBottomSheet(typeList: List<Type>, typeIdList: List<Int>) {
         // For category 7, types already used become unselected and the rest selected. These flags
         // stay on the shared Type objects for later openings.
-        if (typeIdList.isNotEmpty() && categoryId == 7) {
+        if (categoryId == 7) {
             typeList.forEach {
                 it.selected = !typeIdList.contains(it.typeId)
             }
