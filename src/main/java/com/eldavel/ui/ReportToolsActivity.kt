@@ -253,6 +253,7 @@ class ReportToolsActivity : BaseBackActivity<ActivityReportToolsBinding>() {
     override fun onDestroy() {
         // Unregistering before super stops events from reaching a destroyed activity.
         EventBus.getDefault().unregister(this)
+        compositeDisposable.clear()
         super.onDestroy()
     }
 }
