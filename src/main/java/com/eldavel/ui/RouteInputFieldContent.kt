@@ -81,14 +81,14 @@ internal fun RouteInputFieldContent(
                 TextField(
                     value = routeInputFieldSize(sizeState),
                     onValueChange = {
-                        if (it.isNotEmpty() && !it.contains(".")) {
+                        if (it.isNotEmpty()) {
                             // Starts true so that failing either check below leaves the error flag
                             // set.
                             var error = true
                             // Only text that fully matches pattern and is at most
                             // route.totalLength is stored and reported. With totalLength 50, "60"
                             // is rejected: the field keeps its previous value and shows the error.
-                            if (pattern.matches(it) && it.toFloat() <= route.totalLength) {
+                            if (pattern.matches(it) && it.toFloatOrNull()?.let { v -> v <= route.totalLength } == true) {
                                 setRouteInputFieldSize(sizeState, it)
                                 onSizeFilled(it)
                                 error = false
@@ -105,6 +105,7 @@ internal fun RouteInputFieldContent(
                     placeholder = {
                         Text("0")
                     },
+                    isError = errorState.value,
                     keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Decimal),
                     colors = TextFieldDefaults.textFieldColors(
                         backgroundColor = colorResource(R.color.white),
