@@ -91,6 +91,9 @@ class SearchMap2Activity : BaseBackActivity<ActivitySearchMap2Binding>(), OnMapR
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // API 30 and below use the LEGACY renderer, newer ones use LATEST. onMapsSdkInitialized
+        // receives the result. Requested before super.onCreate, which inflates the map fragment.
+        MapsInitializer.initialize(this, if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) MapsInitializer.Renderer.LEGACY else MapsInitializer.Renderer.LATEST, this)
         super.onCreate(savedInstanceState)
 
         val map = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
@@ -180,11 +183,9 @@ class SearchMap2Activity : BaseBackActivity<ActivitySearchMap2Binding>(), OnMapR
         }
 
         binding.buttonClose.setOnClickListener {
-            mapFilter?.let {
-                if (it.date.isNotEmpty()) {
-                    showCustomDateDialog(it.date)
-                }
-            }
+            districtId = null
+            binding.chipDate.text = getString(R.string.text_pilih_daerah)
+            getReport()
         }
     }
 
@@ -316,9 +317,6 @@ class SearchMap2Activity : BaseBackActivity<ActivitySearchMap2Binding>(), OnMapR
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
-        // API 30 and below use the LEGACY renderer, newer ones use LATEST. onMapsSdkInitialized
-        // receives the result.
-        MapsInitializer.initialize(this, if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) MapsInitializer.Renderer.LEGACY else MapsInitializer.Renderer.LATEST, this)
         googleMap.isBuildingsEnabled = true
         // Both location permissions must be granted and reportType must be 6. Turning on the
         // my-location layer without the permission throws SecurityException.
@@ -482,6 +480,12 @@ class SearchMap2Activity : BaseBackActivity<ActivitySearchMap2Binding>(), OnMapR
 
     override fun onMapsSdkInitialized(renderer: MapsInitializer.Renderer) {
         Timber.d("render ${renderer.name}")
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        bounceAnimation?.let { handler.removeCallbacks(it) }
+        super.onDestroy()
     }
 
     companion object {
