@@ -317,6 +317,10 @@ class SearchMapActivity : BaseBackActivity<ActivitySearchMapBinding>(), OnMapRea
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // SDK 30 and below request the legacy renderer and newer versions the latest one; the
+        // renderer actually chosen is reported to onMapsSdkInitialized. It is requested before
+        // super.onCreate, which inflates the map fragment.
+        MapsInitializer.initialize(this, if (Build.VERSION.SDK_INT <= 30) MapsInitializer.Renderer.LEGACY else MapsInitializer.Renderer.LATEST, this)
         super.onCreate(savedInstanceState)
 
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
@@ -399,10 +403,6 @@ class SearchMapActivity : BaseBackActivity<ActivitySearchMapBinding>(), OnMapRea
     override val bindingInflater: (LayoutInflater) -> ActivitySearchMapBinding = { ActivitySearchMapBinding.inflate(it) }
 
     override fun onMapReady(googleMap: GoogleMap) {
-        // SDK 30 and below request the legacy renderer and newer versions the latest one; the
-        // renderer actually chosen is reported to onMapsSdkInitialized.
-        MapsInitializer.initialize(this, if (Build.VERSION.SDK_INT <= 30) MapsInitializer.Renderer.LEGACY else MapsInitializer.Renderer.LATEST, this)
-
         // googleMap stays null until this point, so centerTheMap and addMarker do nothing before
         // it. It must be assigned before the getReport call below, or the first result would draw
         // no markers.
@@ -435,6 +435,11 @@ class SearchMapActivity : BaseBackActivity<ActivitySearchMapBinding>(), OnMapRea
 
     override fun onMapsSdkInitialized(renderer: MapsInitializer.Renderer) {
         Timber.d("render ${renderer.name}")
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
 
