@@ -182,6 +182,14 @@ class SearchReportMapViewActivity : BaseBackActivity<ActivitySearchReportMapView
             statusSelected = it.status
         }
 
+        // Requests the legacy renderer up to API 30 and the latest renderer above it, before the
+        // map fragment below is made; onMapsSdkInitialized receives the renderer actually used.
+        MapsInitializer.initialize(
+            this,
+            if (Build.VERSION.SDK_INT <= 30) MapsInitializer.Renderer.LEGACY else MapsInitializer.Renderer.LATEST,
+            this
+        )
+
         // A fresh map fragment replaces any existing one on each onCreate; getMapAsync calls
         // onMapReady on the main thread once the map is ready.
         supportFragmentManager.beginTransaction().run {
@@ -220,14 +228,6 @@ class SearchReportMapViewActivity : BaseBackActivity<ActivitySearchReportMapView
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
-        // Requests the legacy renderer up to API 30 and the latest renderer above it;
-        // onMapsSdkInitialized receives the renderer actually used.
-        MapsInitializer.initialize(
-            this,
-            if (Build.VERSION.SDK_INT <= 30) MapsInitializer.Renderer.LEGACY else MapsInitializer.Renderer.LATEST,
-            this
-        )
-
         // Enabling the my-location layer throws SecurityException unless a location permission has
         // been granted before the map is ready.
         googleMap.isMyLocationEnabled = true
@@ -266,8 +266,8 @@ class SearchReportMapViewActivity : BaseBackActivity<ActivitySearchReportMapView
             val itemPosition = findItemPosition(report?.reportId)
             binding.reportRecyclerView.scrollToPosition(itemPosition)
 
-            updateMarker(report, true)
             updateMarker(lastSelectedReport, false)
+            updateMarker(report, true)
             lastSelectedReport = report
             true
         }
@@ -308,8 +308,8 @@ class SearchReportMapViewActivity : BaseBackActivity<ActivitySearchReportMapView
             // Assumes reports holds the same items in the same order as the controller; handleData
             // fills both from the same response.
             val report = reports[targetPosition]
-            updateMarker(report, true)
             updateMarker(lastSelectedReport, false)
+            updateMarker(report, true)
             lastSelectedReport = report
         }
     }
@@ -544,6 +544,7 @@ class SearchReportMapViewActivity : BaseBackActivity<ActivitySearchReportMapView
 
     private fun handleData(resource: Resource<DailyReportDataResponse>?, callback: () -> Unit = {}) {
         resource?.let {
+            isRequestingData = resource.status == ResourceState.LOADING
 
             when (resource.status) {
                 ResourceState.LOADING -> showProgress(true)
