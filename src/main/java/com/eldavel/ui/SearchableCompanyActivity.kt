@@ -138,7 +138,8 @@ class SearchableCompanyActivity : BaseBackActivity<ActivitySearchableCompanyBind
         setHint()
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(q: String?): Boolean {
-                searchCompany()
+                page = 1
+                handleQuery(q ?: query)
                 return true
             }
 
@@ -211,6 +212,7 @@ class SearchableCompanyActivity : BaseBackActivity<ActivitySearchableCompanyBind
     override fun onResume() {
         super.onResume()
         if (autoRefresh) {
+            page = 1
             searchCompany()
             autoRefresh = false
         }
