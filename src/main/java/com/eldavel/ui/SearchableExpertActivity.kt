@@ -160,6 +160,8 @@ class SearchableExpertActivity : BaseBackActivity<ActivitySearchExpertBinding>()
 
         this.query = query
 
+        this.page = 1
+
         fetchExpert()
     }
 
@@ -267,9 +269,11 @@ class SearchableExpertActivity : BaseBackActivity<ActivitySearchExpertBinding>()
 
                                     fetchExpert()
 
-                                    // This activity is registered too, so its own handler also
-                                    // receives this event and fetches again.
+                                    // This activity is left out of this event, since it has
+                                    // already fetched above.
+                                    EventBus.getDefault().unregister(this@SearchableExpertActivity)
                                     EventBus.getDefault().post(CompanyListActivity.CompanyEvent(true))
+                                    EventBus.getDefault().register(this@SearchableExpertActivity)
 
                                     Util.showMessage(this@SearchableExpertActivity, response.msg)
                                 }
