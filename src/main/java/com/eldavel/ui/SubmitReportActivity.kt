@@ -150,7 +150,8 @@ class SubmitReportActivity : BaseActivity<ActivitySubmitReportBinding>() {
         binding.titleTextView.text = baseReport.categoryName
         binding.subtitleTextView.text = baseReport.locationName
         binding.routeTextView.text = baseReport.routeName
-        binding.sectionName.text = getString(R.string.text_section_format).format(baseReport.sectionStart.toDouble())
+        binding.sectionName.text = getString(R.string.text_section_format).format(
+            if (baseReport.sectionStart.isEmpty()) 0.0 else baseReport.sectionStart.toDouble())
         binding.percentage.text = getString(R.string.text_report_progress_format).format(0)
         binding.statusTextView.text = when(reportType){
             0-> getString(R.string.text_laporan_anda_sedia_untuk_dimuat_naik)
@@ -360,10 +361,12 @@ class SubmitReportActivity : BaseActivity<ActivitySubmitReportBinding>() {
         hideProgress()
         isUploading = false
         binding.uploadButton.setText(R.string.button_cuba_lagi)
+        progress = 0f
         updateProgress(0f)
     }
 
     private fun extractUploadedPhoto(remotePhotoList : List<RemotePhoto>){
+        uploadedPhoto.clear()
         getReportPhoto().forEach {
             if (remotePhotoFilter(remotePhotoList,it.uuid)){
                 uploadedPhoto.add(it)
