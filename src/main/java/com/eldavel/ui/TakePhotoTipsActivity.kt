@@ -52,9 +52,9 @@ class TakePhotoTipsActivity : BaseActivity<ActivityTakePhotoTipsBinding>() {
         if (report.reportType != 0) {
             binding.indicator.setViewPager(binding.viewPage)
         }
-        // isInvisible keeps the indicator's layout space and hides it when the pager holds at most
-        // one child view.
-        binding.indicator.isInvisible = binding.viewPage.childCount <= 1
+        // isInvisible keeps the indicator's layout space and hides it when the adapter holds at most
+        // one page.
+        binding.indicator.isInvisible = adapter.itemCount <= 1
 
         compositeDisposable.add(binding.viewReportButton.clicks().subscribe {
             openNextPage()
