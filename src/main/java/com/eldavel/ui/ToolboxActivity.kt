@@ -143,7 +143,7 @@ class ToolboxActivity : BaseComposeActivity() {
         // The flag is cleared after the fetch, so one event causes exactly one reload, however
         // many resumes follow.
         if (autoRefresh) {
-            retrieveData()
+            refreshData()
             autoRefresh = false
         }
     }
