@@ -728,9 +728,9 @@ class ToolboxDetailActivity : BaseComposeActivity() {
                 Box {
                     val photos = detailToolbox?.photos
                     if (!photos.isNullOrEmpty()) {
-                        // randomOrNull runs during composition and is not remembered. Each time
-                        // this block recomposes it may pick a different photo.
-                        val photoUrl = detailToolbox?.photos?.randomOrNull()?.url
+                        // The random pick is remembered per photo list, so recomposition keeps the
+                        // same photo until the list itself changes.
+                        val photoUrl = remember(photos) { photos.randomOrNull()?.url }
                         GlideImage(
                             model = photoUrl,
                             contentDescription = "thumbnail",
