@@ -106,6 +106,12 @@ class ToolboxImageActivity :
                 else -> {
                     showProgressBar(false)
                     it.errorMessage?.show(this)
+                    if (multipleUpload) {
+                        multipleUpload = false
+                        isUploading = false
+                        selectedImage.clear()
+                        uploadedImage.clear()
+                    }
                 }
             }
         }
@@ -178,10 +184,10 @@ class ToolboxImageActivity :
     }
 
     private fun launchCameraPage() {
-        // The camera receives maxToolboxPhoto as its limit.
+        // The camera receives the photos still allowed under maxToolboxPhoto as its limit.
         launcher?.launch(
                 intentFactory.createIntentCameraActivity(
-                        this, CameraOptions(true, maxToolboxPhoto)
+                        this, CameraOptions(true, maxToolboxPhoto - uploadedResponseImage)
                 )
         )
     }
