@@ -109,7 +109,7 @@ class VehicleListActivity : BaseBackActivity<ActivityVehicleListBinding>(), Vehi
                 else -> {
                     hideProgress()
                     it.errorMessage?.show(this)
-                    vehicleController.setData(listOf())
+                    vehicleController.setData(vehicleList)
                 }
             }
         })
@@ -131,7 +131,7 @@ class VehicleListActivity : BaseBackActivity<ActivityVehicleListBinding>(), Vehi
 
                         // This applies the same 20-vehicle cap as the click handler, so the button
                         // is hidden once the loaded list reaches 20.
-                        if (vehicleList.size < 20) binding.addVehicle.show()
+                        if (vehicleList.size < 20 && preferenceProvider.loggedUser?.role?.addDeleteVehicle != false) binding.addVehicle.show()
                         else binding.addVehicle.hide()
 
                         vehicleController.setData(response.data)
