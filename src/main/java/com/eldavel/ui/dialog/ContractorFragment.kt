@@ -157,6 +157,11 @@ class ContractorFragment<T: BaseCompany> : BaseBottomSheetDialogFragment<Fragmen
         }
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     interface ContractorListener<T: BaseCompany> {
         fun initialData(): List<T>
         fun onContractorSelected(contractor: T)

@@ -139,4 +139,9 @@ class EldaVelUserFragment : BaseDialogFragment<FragmentEldavelUserBinding>() {
             }
         }
     }
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
 }

@@ -136,4 +136,9 @@ class RouteFragment : BaseDialogFragment<FragmentRouteBinding>() {
             }
         }
     }
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
 }

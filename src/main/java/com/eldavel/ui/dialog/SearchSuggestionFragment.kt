@@ -212,4 +212,9 @@ class SearchSuggestionFragment : BaseDialogFragment<FragmentSearchSuggestionBind
         // Fetching comes last because it depends on type.
         getTermItem()
     }
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
 }
