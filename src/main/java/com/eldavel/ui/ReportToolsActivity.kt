@@ -146,7 +146,7 @@ class ReportToolsActivity : BaseBackActivity<ActivityReportToolsBinding>() {
     @SuppressLint("CheckResult")
     private fun showInputDialog() {
         MaterialDialog(this).show {
-            input(hintRes = R.string.hint_name, inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS) {
+            input(hintRes = R.string.hint_name, inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS) {
                                 _, text ->
                 EventBus.getDefault().post(ToolsEvent(text.toString()))
             }

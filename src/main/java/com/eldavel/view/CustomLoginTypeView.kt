@@ -53,7 +53,7 @@ class CustomLoginTypeView(context: Context, attrs: AttributeSet?) : MaterialCard
                         hint = context.getString(R.string.title_setting_email)
                         // Text is cleared here as well when moving into email mode.
                         setText("")
-                        inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     }
                 }
             }
