@@ -10,7 +10,7 @@ class CardMenuItem(
      * Identity is menuId alone; name, icon and badgeCount affect neither equality nor hash.
      */
     override fun equals(other: Any?): Boolean {
-        return this.menuId == (other as CardMenuItem).menuId
+        return this.menuId == (other as? CardMenuItem)?.menuId
     }
 
     override fun hashCode(): Int {

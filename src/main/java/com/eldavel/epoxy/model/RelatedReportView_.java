@@ -95,9 +95,8 @@ public class RelatedReportView_ extends RelatedReportView
     if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) return false;
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) return false;
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
-    // The report is compared only by null-ness: two different non-null reports compare equal, so a
-    // changed report alone does not mark the row changed.
-    if ((getReport() == null) != (that.getReport() == null)) return false;
+    // The report is compared by value, so a changed report marks the row changed.
+    if (getReport() != null ? !getReport().equals(that.getReport()) : that.getReport() != null) return false;
     // Replacing one non-null item listener with another is not a change.
     if ((getItemListener() == null) != (that.getItemListener() == null)) return false;
     return true;
@@ -106,7 +105,7 @@ public class RelatedReportView_ extends RelatedReportView
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    // Every term is 1 or 0 for presence, matching equals, so the hash only sees which fields are
+    // Every term is 1 or 0 for presence, so equal models hash alike; the hash only sees which fields are
     // set.
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);

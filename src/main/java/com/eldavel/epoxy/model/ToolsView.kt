@@ -16,8 +16,9 @@ abstract class ToolsView(private val toolsListener: ToolsListener) : ViewBinding
     override fun bind(binding: ModelToolsItemBinding) {
         tools?.let {
             binding.checkbox.text = it.toolName
-            // The checked state is set before the listener is attached, so restoring it does not
-            // call onToolsClicked.
+            // Any listener left from an earlier item is cleared before the checked state is set, so
+            // restoring it does not call onToolsClicked.
+            binding.checkbox.setOnCheckedChangeListener(null)
             binding.checkbox.isChecked = it.selected
             binding.checkbox.setOnCheckedChangeListener { _, b ->
                 it.selected = b

@@ -34,8 +34,9 @@ abstract class WarningCheckItemView : ViewBindingEpoxyModelWithHolder<ModelWarni
     override fun bind(binding: ModelWarningCheckItemBinding) {
         warningCheckItem?.let {
             binding.checkbox.text = it.name
-            // The checked state is applied before the listener is attached, so restoring it
-            // reports no change.
+            // Any listener left from an earlier item is cleared before the checked state is applied,
+            // so restoring it reports no change.
+            binding.checkbox.setOnCheckedChangeListener(null)
             binding.checkbox.isChecked = it.checked
             binding.checkbox.setOnCheckedChangeListener(checkedListener)
         }
