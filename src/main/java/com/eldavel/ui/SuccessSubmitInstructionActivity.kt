@@ -33,11 +33,11 @@ class SuccessSubmitInstructionActivity : BaseActivity<ActivitySuccessSubmitInstr
   }
 
   private fun openMainActivity(reportId: Int) {
-    // A report id of 0 opens the main screen with CLEAR_TOP and CLEAR_TASK, leaving it as the only
-    // screen in the task.
+    // A report id of 0 opens the main screen with NEW_TASK, CLEAR_TOP and CLEAR_TASK, leaving it as
+    // the only screen in the task.
     if (reportId == 0) {
       val intent = intentFactory.createIntentMainActivity(this)
-      intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
+      intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or
           Intent.FLAG_ACTIVITY_CLEAR_TASK
       startActivity(intent)
     } else {

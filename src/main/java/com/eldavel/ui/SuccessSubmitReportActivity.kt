@@ -35,7 +35,7 @@ class SuccessSubmitReportActivity : BaseActivity<ActivitySuccessSubmitReportBind
     // With no report, the main screen replaces the whole task.
     if (reportId == 0) {
       val intent = intentFactory.createIntentMainActivity(this)
-      intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
+      intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or
           Intent.FLAG_ACTIVITY_CLEAR_TASK
       startActivity(intent)
     } else {

@@ -20,7 +20,8 @@ internal class LogoutResultHandler(
             fragment.preferenceProvider.logout()
             val intent = fragment.intentFactory.createIntentSplashActivity(fragment.requireContext())
             intent.flags =
-                (Intent.FLAG_ACTIVITY_CLEAR_TASK
+                (Intent.FLAG_ACTIVITY_NEW_TASK
+                        or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             fragment.startActivity(intent)
             fragment.requireActivity().finish()
