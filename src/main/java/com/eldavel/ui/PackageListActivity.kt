@@ -116,8 +116,6 @@ class PackageListActivity : BaseBackActivity<ActivityPackageListBinding>(), Pack
                 else -> {
                     hideProgress()
                     it.errorMessage?.show(this)
-                    // A failed delete empties the list instead of keeping the old rows.
-                    packageController.setData(listOf())
                 }
             }
         }

@@ -85,7 +85,7 @@ class QRCodeConfirmationActivity : BaseActivity<ActivityQrCodeConfirmationBindin
         if (isStart)
             binding.nextButton.showProgress {
                 // progress indicator color
-                progressColor = R.color.white
+                progressColorRes = R.color.white
             }
         else {
             // A 403 response switches the button to rescan mode and shows the expired-code image

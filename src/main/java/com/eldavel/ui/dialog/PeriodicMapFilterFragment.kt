@@ -98,7 +98,7 @@ class PeriodicMapFilterFragment :
         // a black tint; otherwise any spinner is cleared.
         if (filterListener?.requestingData()!!) {
             binding.viewListButton.showProgress {
-                progressColor = R.color.white
+                progressColorRes = R.color.white
                 binding.viewListButton.backgroundTintList = ContextCompat.getColorStateList(
                     requireContext(),
                     R.color.black
