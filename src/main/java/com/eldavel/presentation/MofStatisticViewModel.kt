@@ -13,6 +13,7 @@ import com.eldavel.ui.MofStatisticActivity
 import com.eldavel.ui.state.ApiCallerState
 import com.eldavel.util.Util
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -44,12 +45,15 @@ class MofStatisticViewModel @Inject constructor(
     }
 
 
+    private var fetchJob: Job? = null
+
     private fun fetchWarningStatistic(
         param: WarningStatisticParam
     ) {
-        // Each call starts a separate collection in viewModelScope. It is cancelled only when the
-        // view model is cleared.
-        mofStatisticUseCase(param)
+        // Each call cancels the previous collection and starts a new one in viewModelScope; the
+        // last one ends when the view model is cleared.
+        fetchJob?.cancel()
+        fetchJob = mofStatisticUseCase(param)
             .onEach {
                 Util.apiCallHandler(resource = it, state = _apiState)
             }

@@ -10,6 +10,7 @@ import com.eldavel.rest.response.StatisticDetailResponse
 import com.eldavel.ui.state.ApiCallerState
 import com.eldavel.util.Util
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -32,12 +33,16 @@ class StatisticViewModel @Inject constructor(
     private val _detailState = MutableStateFlow(ApiCallerState<StatisticDetailResponse>())
     val detailApiCallerState = _detailState.asStateFlow()
 
+    private var detailJob: Job? = null
+    private var statisticJob: Job? = null
+
     /**
-     * Each call starts a new collection in viewModelScope without cancelling earlier ones, and
-     * every collection ends when the ViewModel is cleared.
+     * Each call cancels the earlier collection of its kind and starts a new one in viewModelScope;
+     * the last one ends when the ViewModel is cleared.
      */
     fun fetchDetailStatistic(param: StatisticParam){
-        detailStatisticUseCase.invoke(param)
+        detailJob?.cancel()
+        detailJob = detailStatisticUseCase.invoke(param)
             .onEach {
                 Util.apiCallHandler(resource = it, state = _detailState)
             }
@@ -45,7 +50,8 @@ class StatisticViewModel @Inject constructor(
     }
 
     fun fetchStatistic(param: StatisticParam){
-        statisticUseCase.invoke(param)
+        statisticJob?.cancel()
+        statisticJob = statisticUseCase.invoke(param)
             .onEach {
                 Util.apiCallHandler(resource = it, state = _state)
             }
