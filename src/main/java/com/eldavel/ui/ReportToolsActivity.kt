@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.input
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipDrawable
 import com.eldavel.base.BaseBackActivity
 import com.eldavel.databinding.ActivityReportToolsBinding
 import com.eldavel.entity.AmaranEvent
@@ -46,7 +47,8 @@ class ReportToolsActivity : BaseBackActivity<ActivityReportToolsBinding>() {
     private var isEditToolsMode = false
     private var editMetaData: EditMetaData? = null
 
-    private fun createNewChip(text: String) = Chip(this, null, R.style.Widget_MaterialComponents_Chip_Entry).apply {
+    private fun createNewChip(text: String) = Chip(this).apply {
+        setChipDrawable(ChipDrawable.createFromAttributes(context, null, 0, R.style.Widget_MaterialComponents_Chip_Entry))
         this.text = text
         setTextColor(ContextCompat.getColorStateList(this@ReportToolsActivity, R.color.white))
         isCheckable = false
@@ -108,7 +110,8 @@ class ReportToolsActivity : BaseBackActivity<ActivityReportToolsBinding>() {
 
     private fun initChipsGroup() {
         for (tools in toolsList) {
-            val chip = Chip(this, null, R.style.Widget_MaterialComponents_Chip_Filter).apply {
+            val chip = Chip(this).apply {
+                setChipDrawable(ChipDrawable.createFromAttributes(context, null, 0, R.style.Widget_MaterialComponents_Chip_Filter))
                 text = tools.toolName
                 setTextColor(ContextCompat.getColorStateList(this@ReportToolsActivity, R.color.selector_chip_text))
                 checkedIcon = ContextCompat.getDrawable(this@ReportToolsActivity, R.drawable.ic_check_blue)

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipDrawable
 import com.eldavel.base.BaseDialogFragment
 import com.eldavel.databinding.BottomSheetFilterBinding
 import com.eldavel.entity.Filter
@@ -45,7 +46,8 @@ class FilterDialogFragment : BaseDialogFragment<BottomSheetFilterBinding>() {
 		selectedCategoryPosition: Int,
 		onFilterSelected: (FilterCategory) -> Unit,
 	): View {
-		val chip = Chip(context, null, R.style.Widget_MaterialComponents_Chip_Choice).apply {
+		val chip = Chip(context).apply {
+			setChipDrawable(ChipDrawable.createFromAttributes(context, null, 0, R.style.Widget_MaterialComponents_Chip_Choice))
 			text = Util.capitalWords(filter.categoryName)
 			setTextColor(ContextCompat.getColorStateList(context, R.color.selector_chip_text))
 			isCheckable = true

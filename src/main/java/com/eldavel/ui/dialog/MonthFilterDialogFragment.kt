@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipDrawable
 import com.eldavel.base.BaseDialogFragment
 import com.eldavel.databinding.BottomSheetMonthFilterBinding
 import com.eldavel.entity.Filter
@@ -50,7 +51,8 @@ class MonthFilterDialogFragment : BaseDialogFragment<BottomSheetMonthFilterBindi
      * @return The created chip view.
      */
     private fun createChips(context: Context, filter: FilterDate, filterDate: FilterDate?, function: (FilterDate) -> Unit): View {
-        val chip = Chip(context, null, R.style.Widget_MaterialComponents_Chip_Choice)
+        val chip = Chip(context)
+        chip.setChipDrawable(ChipDrawable.createFromAttributes(context, null, 0, R.style.Widget_MaterialComponents_Chip_Choice))
         chip.text = Util.capitalWords(filter.monthName) + " " + filter.year
         chip.setTextColor(ContextCompat.getColorStateList(context, R.color.selector_chip_text))
         chip.isCheckable = true

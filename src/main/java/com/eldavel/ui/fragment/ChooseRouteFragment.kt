@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.jakewharton.rxbinding4.view.clicks
 import com.eldavel.base.BaseDialogFragment
@@ -153,7 +154,8 @@ class ChooseRouteFragment : BaseDialogFragment<FragmentChooseRouteBinding>(), In
   private fun Context.createChips(
           category: FilterCategory,
           checked: (Int) -> Unit
-  ) = Chip(this, null, R.style.Widget_MaterialComponents_Chip_Choice).apply {
+  ) = Chip(this).apply {
+    setChipDrawable(ChipDrawable.createFromAttributes(context, null, 0, R.style.Widget_MaterialComponents_Chip_Choice))
     text = category.categoryName
     setTextColor(ContextCompat.getColorStateList(this@createChips, R.color.selector_chip_text))
     isCheckedIconVisible = false
