@@ -46,7 +46,7 @@ class DailyReportJobsTest {
     }
 
     /** A report made at the stand-in through its HTTP API, with [photos] photos uploaded first; answers its id. */
-    private fun postReport(photos: Int = 0, phone: String = "0123456789", category: Int = 1, extra: String = ""): Int {
+    private fun postReport(photos: Int = 0, phone: String = "0123456789", category: Int = 1, extra: String = "", notes: String? = "Rumput dipotong"): Int {
         val local = "L" + System.nanoTime()
         val jpeg = java.io.ByteArrayOutputStream().also {
             android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
@@ -57,7 +57,7 @@ class DailyReportJobsTest {
                 "--$b\r\nContent-Disposition: form-data; name=\"category\"\r\n\r\nsebelum\r\n--$b\r\nContent-Disposition: form-data; name=\"photo\"; filename=\"p$n.jpg\"\r\nContent-Type: image/jpeg\r\n\r\n"
             call("report/photo", "multipart/form-data; boundary=$b", part.toByteArray() + jpeg + "\r\n--$b--\r\n".toByteArray())
         }
-        val body = "{\"local_id\":\"$local\",\"category_id\":$category,\"district_id\":11,\"route_id\":111,\"report_section\":\"3.4\",\"weather\":1,\"pekerja\":4,\"notes\":\"Rumput dipotong\"$extra}"
+        val body = "{\"local_id\":\"$local\",\"category_id\":$category,\"district_id\":11,\"route_id\":111,\"report_section\":\"3.4\",\"weather\":1,\"pekerja\":4,\"notes\":${notes?.let { "\"$it\"" }}$extra}"
         return com.google.gson.JsonParser.parseString(call("report", "application/json", body.toByteArray(), phone)).asJsonObject.get("report_id").asInt
     }
 
@@ -426,7 +426,7 @@ class DailyReportJobsTest {
     @Test fun job12_editAndDeleteReport() {
         storeSignedInUser("0198765432")
         val q = { u: String, v: String -> "{\"uuid\":\"$u\",\"data\":[{\"key\":\"length\",\"value\":\"$v\",\"type_id\":1}]}" }
-        val id = postReport(phone = "0198765432", extra = ",\"quantity\":[${q("q1", "120")},${q("q2", "75")}],\"no_docket\":\"DK-2041\",\"docket_kuantiti\":\"1.5\"")
+        val id = postReport(phone = "0198765432", notes = null, extra = ",\"quantity\":[${q("q1", "120")},${q("q2", "75")}],\"no_docket\":\"DK-2041\",\"docket_kuantiti\":\"1.5\"")
         fun stored() = Backend.server.state().records("report").single { it.get("id").asInt == id }
         var a = detail(id)
         a.findViewById<View>(R.id.baseEditReport).performClick(); idle()
@@ -445,6 +445,15 @@ class DailyReportJobsTest {
         assertEquals(112, stored().get("route_id").asInt)
         a = detail(id)
         assertTrue(visibleTexts(a).joinToString("|").contains("Jalan Klang Lama"))
+        // Workers and notes: the report has no notes, so the field is empty and stays so when the workers change.
+        a.findViewById<View>(R.id.baseEditReport).performClick(); idle()
+        tapInDialog(a.getString(R.string.text_worker_and_remark))
+        val info = open(nextStartedSkipping(), CreateReportActivity::class.java)
+        assertEquals("", info.findViewById<android.widget.EditText>(R.id.notesEditText).text.toString())
+        info.findViewById<android.widget.EditText>(R.id.workerEditText).setText("6"); idle()
+        info.findViewById<View>(R.id.saveButton).performClick(); idle()
+        finished(info)
+        assertEquals("6" to "", stored().get("pekerja").asString to stored().get("notes").asString)
         // Tools: the lorry is added.
         a.findViewById<View>(R.id.baseEditReport).performClick(); idle()
         tapInDialog(a.getString(R.string.text_peralatan))

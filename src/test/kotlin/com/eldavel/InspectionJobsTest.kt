@@ -167,11 +167,14 @@ class InspectionJobsTest {
         val detail = open<com.eldavel.ui.DetailInspectionActivity>(detailIntent)
         fun rec() = Backend.server.state().records("inspection").map { it.asJsonObject }.first { it.get("id").asInt == id }
 
-        // Action and date: the save stays off while the action is empty.
+        // Action and date: the save stays off while the date (still the "Pilih" prompt) or the action is empty.
         detail.findViewById<View>(R.id.baseEditReport).performClick(); idle()
         tap(detail, app.getString(R.string.text_tindakan))
         val form = open<com.eldavel.ui.InspectionActionFormActivity>(nextApp()!!)
         val save = form.findViewById<View>(R.id.saveButton)
+        form.findViewById<TextView>(R.id.actionEditText).text = "Lubang ditampal"; idle()
+        assertTrue(!save.isEnabled)
+        form.findViewById<TextView>(R.id.actionEditText).text = ""; idle()
         form.findViewById<View>(R.id.dateEditText).performClick(); idle()
         val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick(); idle()

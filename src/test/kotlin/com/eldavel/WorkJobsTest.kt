@@ -606,7 +606,7 @@ class WorkJobsTest {
     @Config(qualifiers = "+w411dp-h2400dp")
     @Test fun job29_periodicWorksListAndDetail() {
         api("POST", "periodic", "{\"category_id\":201,\"periodic_number\":\"SLK-001\",\"title\":\"Turap semula jalan\",\"route_id\":111,\"latitude\":3.03,\"longitude\":101.62}")
-        api("POST", "periodic", "{\"category_id\":202,\"periodic_number\":\"SLK-002\",\"title\":\"Cuci longkang\",\"route_id\":121,\"latitude\":3.08,\"longitude\":101.75}")
+        api("POST", "periodic", "{\"category_id\":202,\"periodic_number\":\"SLK-002\",\"title\":\"Cuci longkang\",\"route_id\":121,\"latitude\":3.08,\"longitude\":101.75,\"work_start\":1717588800000,\"work_end\":1718884800000}")
         fun record(slk: String) = Backend.server.state().records("periodic").map { it.asJsonObject }.first { it.get("no_slk").asString == slk }
         // From the launcher, signed in: Home's "Berkala" card.
         val splash = start(com.eldavel.ui.SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
@@ -637,6 +637,7 @@ class WorkJobsTest {
         tapView(filter, "Hulu Langat"); idle()
         assertTrue(texts(filter).toString(), "1 hasil carian" in texts(filter))
         assertTrue(visibleTexts(map).toString(), "SLK-002" in visibleTexts(map) && "SLK-001" !in visibleTexts(map))
+        assertTrue(visibleTexts(map).toString(), "05 - 20 Jun" in visibleTexts(map))   // its card's dates: 5 to 20 June
         tapView(map.window.decorView, "SLK-002")
         val detail = start(DetailPeriodicActivity::class.java, nextStarted()!!.also { assertEquals(DetailPeriodicActivity::class.java.name, it.component!!.className) })
         assertTrue(visibleTexts(detail).toString(), visibleTexts(detail).containsAll(listOf("Cuci longkang", "SLK-002")))
