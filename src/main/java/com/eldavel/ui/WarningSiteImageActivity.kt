@@ -150,6 +150,8 @@ class WarningSiteImageActivity : BaseBackActivity<ActivityWarningSiteImageBindin
         binding.addImage.hide()
         reportViewModel.compressImages(this, path, "warning-images", false, {
             Util.showMessage(this, getString(R.string.text_photo_file_is_missing))
+            pendingImages.clear()
+            binding.addImage.show()
         }, { uploadImage(it) })
     }
 
