@@ -137,7 +137,9 @@ class WebActivity : BaseBackActivity<ActivityWebBinding>() {
             Uri.parse(it).let { uri ->
               if (uri != null) {
                 Timber.i("deep link : $uri")
-                if (uri.authority != null && uri.pathSegments.isNotEmpty()) {
+                if (uri.authority != null && uri.pathSegments.size > 1 &&
+                  uri.lastPathSegment?.toIntOrNull() != null
+                ) {
                   if (uri.pathSegments[0] == "link" || uri.pathSegments[0] == "api") {
                     // The second path segment picks the detail screen. The last segment is parsed
                     // as the integer id passed to it.
