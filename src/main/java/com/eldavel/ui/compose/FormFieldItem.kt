@@ -526,11 +526,12 @@ fun TextInputFormItem(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     onTextFilled: (String) -> Unit
 ) {
-    var filledText by remember { mutableStateOf("") }
-    // This runs on every recomposition. With a non-null defaultValue, typed text survives only if
-    // the caller passes it back as the new defaultValue. Otherwise the next recomposition restores
-    // defaultValue.
-    if (defaultValue != null) {
+    var filledText by remember { mutableStateOf(defaultValue ?: "") }
+    var appliedDefault by remember { mutableStateOf(defaultValue) }
+    // A non-null defaultValue is copied into the field only when it differs from the last one
+    // applied, so typed text survives recomposition until the caller passes a new defaultValue.
+    if (defaultValue != null && defaultValue != appliedDefault) {
+        appliedDefault = defaultValue
         filledText = defaultValue
     }
     Card(
