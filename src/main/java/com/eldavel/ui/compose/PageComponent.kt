@@ -3,7 +3,10 @@ package com.eldavel.ui.compose
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
@@ -40,6 +43,7 @@ fun PageHeader(
             },
             navigationIcon = {
                 IconButton(onClick = onBackClicked) {
+                    Icon(Icons.Filled.ArrowBack, contentDescription = "Back")
                 }
             },
             backgroundColor = colorResource(R.color.white),
