@@ -141,7 +141,7 @@ fun DetailStatisticBottomSheetContent(
         }
         item {
             Text(
-                text = detail?.subtitle.toString(),
+                text = detail?.subtitle?.toString().orEmpty(),
                 modifier = Modifier.padding(start = 16.dp),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
@@ -171,7 +171,7 @@ fun TypeItem(typeItem: StatisticTypeItem, withDivider: Boolean = true) {
     val decimalFormat = DecimalFormat("#,###.##")
     // Formats with grouping and at most two decimals, rounding half-even: "1234567.891" becomes
     // "1,234,567.89". The separators follow the default locale.
-    val formattedNumber = decimalFormat.format(typeItem.total.toDoubleOrNull())
+    val formattedNumber = typeItem.total.toDoubleOrNull()?.let { decimalFormat.format(it) } ?: typeItem.total
     // superscript style for the unit's exponent
     val unitStyle = SpanStyle(
         color = Color.Black,
