@@ -113,11 +113,12 @@ class JKRFilterFragment : BaseDialogFragment<FragmentJkrFilterBinding>() {
                 layoutDirection = View.LAYOUT_DIRECTION_RTL
                 textAlignment = View.TEXT_ALIGNMENT_TEXT_START
                 this.layoutParams = layoutParams
-                // A button is checked if the item is flagged selected or its id matches the stored
-                // selection.
-                isChecked = filter.selected || selectedRoadType == filter.itemId.toString()
+                // With no stored selection a flagged item becomes the selection; a button is checked
+                // if its id matches the stored selection.
+                if (filter.selected && selectedRoadType == "0") selectedRoadType = filter.itemId.toString()
+                isChecked = selectedRoadType == filter.itemId.toString()
                 buttonTintList = ContextCompat.getColorStateList(context, R.color.black)
-                // Selection is stored as the id's string form; it changes only on a tap.
+                // Selection is stored as the id's string form; a tap changes it.
                 setOnClickListener { selectedRoadType = filter.itemId.toString() }
                 id = filter.itemId
             }
