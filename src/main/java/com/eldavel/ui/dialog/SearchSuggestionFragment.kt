@@ -192,6 +192,7 @@ class SearchSuggestionFragment : BaseDialogFragment<FragmentSearchSuggestionBind
         val disposable = RxSearchObservable.fromView(binding.searchView)
             .debounce(300, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
             .switchMap {
                 filterList(it, termList)
             }.subscribeOn(Schedulers.io())
