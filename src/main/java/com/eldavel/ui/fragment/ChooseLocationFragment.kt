@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.jakewharton.rxbinding3.view.clicks
 import com.eldavel.base.BaseDialogFragment
@@ -62,10 +63,14 @@ class ChooseLocationFragment :
          * An id of 0 gives the choice style used for state chips; any other id gives the filter
          * style used for district chips.
          */
-        val chip = Chip(
-            context1,
-            null,
-            if (id == 0) R.style.Widget_MaterialComponents_Chip_Choice else R.style.Widget_MaterialComponents_Chip_Filter
+        val chip = Chip(context1)
+        chip.setChipDrawable(
+            ChipDrawable.createFromAttributes(
+                context1,
+                null,
+                0,
+                if (id == 0) R.style.Widget_MaterialComponents_Chip_Choice else R.style.Widget_MaterialComponents_Chip_Filter
+            )
         )
         chip.text = Util.capitalWords(data.title)
         chip.setTextColor(
@@ -141,6 +146,7 @@ class ChooseLocationFragment :
                             stateId = state.stateId
                             districts.clear()
                         }
+                        validateForm()
                         binding.textView10.visibility = View.VISIBLE
                         binding.districtChipGroup.visibility = View.VISIBLE
                         binding.districtChipGroup.removeAllViews()
