@@ -74,7 +74,7 @@ class CompanyFragment : BaseFragment<FragmentCompanyBinding>(), Injectable, Load
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().addMenuProvider(this)
+        requireActivity().addMenuProvider(this, viewLifecycleOwner)
 
         // Without a logged user or role, the menu keeps the visibility set in onCreate.
         preferenceProvider.loggedUser?.let {
@@ -86,6 +86,7 @@ class CompanyFragment : BaseFragment<FragmentCompanyBinding>(), Injectable, Load
     }
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+        if (preferenceProvider.loggedUser?.role?.companySearch == false) return
         menuInflater.inflate(R.menu.menu_common_search, menu)
         iniSearchView(menu)
     }
