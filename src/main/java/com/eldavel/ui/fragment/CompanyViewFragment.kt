@@ -113,7 +113,7 @@ class CompanyViewFragment : BaseFragment<FragmentCompanyViewBinding>(), Injectab
             companyId = it.getInt(EXTRA_COMPANY_ID)
         }
 
-        requireActivity().addMenuProvider(this)
+        requireActivity().addMenuProvider(this, viewLifecycleOwner)
 
         binding.swipeRefreshLayout.setOnRefreshListener(this)
 
@@ -195,9 +195,13 @@ class CompanyViewFragment : BaseFragment<FragmentCompanyViewBinding>(), Injectab
                         it.show(requireActivity())
                     }
 
-                    // On failure the list is cleared and no footer is shown, so a failed load-more
-                    // also discards the rows already displayed.
-                    expertController.setData(emptyList(), false, false)
+                    loadMoreListener.setLoading(false)
+
+                    // On a failed first page the list is cleared and no footer is shown; a failed
+                    // load-more keeps the rows already displayed.
+                    if (page == 1) {
+                        expertController.setData(emptyList(), false, false)
+                    }
 
                     binding.swipeRefreshLayout.isRefreshing = false
                     isRefreshing = false
