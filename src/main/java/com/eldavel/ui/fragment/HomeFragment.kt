@@ -264,12 +264,19 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
             .register(this)
     }
 
+    override fun onDestroyView() {
+
+        compositeDisposable.clear()
+
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
 
         EventBus.getDefault()
             .unregister(this)
 
-        // Click subscriptions added in onViewCreated are released here, once.
+        // Click subscriptions added in onViewCreated are released in onDestroyView; the container is disposed here.
         compositeDisposable.dispose()
 
         super.onDestroy()
@@ -751,9 +758,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateData(event: ReportFragment.ReportEvent) {
 
-        // Each event overwrites the pending flag rather than adding to it, so a later event with
-        // refresh false cancels an earlier request. A reportType of 6 matches every fragment.
-        autoRefresh = event.refresh && (
+        // Each event adds to the pending flag, so a later event with refresh false does not
+        // cancel an earlier request. A reportType of 6 matches every fragment.
+        autoRefresh = autoRefresh || event.refresh && (
 
                 event.reportType == reportType || event.reportType == 6
         )
