@@ -126,6 +126,7 @@ class InspectionReportFragment : BaseFragment<FragmentInspectionReportBinding>()
                     // The chosen status stays in effect for later fetches, including date changes
                     // and refresh.
                     currentStatus = filterStatus.value.toInt()
+                    page = 1
                     getRemoteData(applyFilter = true)
                 }
 
@@ -256,6 +257,7 @@ class InspectionReportFragment : BaseFragment<FragmentInspectionReportBinding>()
 
         // Keep the twelve months ending with the selected one
         val monthList = list.subList(this.currentSelectedDate - 11, this.currentSelectedDate + 1)
+        calendarItems.clear()
         calendarItems.addAll(monthList)
         // After trimming, the selected month is the last of the twelve. For example, a selected
         // index of 20 keeps items 9 to 20, and the selection becomes 11.
@@ -392,7 +394,6 @@ class InspectionReportFragment : BaseFragment<FragmentInspectionReportBinding>()
             getRemoteData()
             isRefreshing = true
         } else {
-            isRefreshing = false
             binding.reportSwipeRefreshLayout.isRefreshing = false
         }
     }
