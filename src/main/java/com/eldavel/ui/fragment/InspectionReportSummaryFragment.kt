@@ -151,6 +151,7 @@ class InspectionReportSummaryFragment :
             currentSelectedDate = first
             // the 12 months ending with the selected one
             val months = second.subList(currentSelectedDate - 11, currentSelectedDate + 1)
+            calendarItems.clear()
             calendarItems.addAll(months)
             // After slicing, the selected month is always the last item, so the index becomes 11
             // for a full year.
@@ -188,13 +189,10 @@ class InspectionReportSummaryFragment :
     }
 
     /**
-     * Any month tap resets the state filter to "all", even when the same month is tapped again and
-     * no reload follows.
+     * Tapping a different month resets the state filter to "all" and reloads. Tapping the same
+     * month keeps the current filter.
      */
     override fun onDateSelected(calendarItem: CalendarItem) {
-        stateId = null
-        binding.stateChipGroup.check(CHIP_ID_ALL)
-
         calendarItems.forEach { calendar ->
             calendar.selected =
                     calendar.month == calendarItem.month && calendar.year == calendarItem.year
@@ -206,6 +204,8 @@ class InspectionReportSummaryFragment :
         // Reload only when the month or year actually differs, so tapping the current month does
         // not refetch.
         if ((monthId != currentMonth || currentYear != calendarItem.year)) {
+            stateId = null
+            binding.stateChipGroup.check(CHIP_ID_ALL)
             currentMonth = monthId
             currentYear = calendarItem.year!!
             page = 1
@@ -296,6 +296,7 @@ class InspectionReportSummaryFragment :
                 }
                 ResourceState.SUCCESS -> {
                     it.data?.let { data ->
+                        searchTermList.clear()
                         searchTermList.addAll(data.data)
                         showSearchSelection(searchTermList)
                         EventBus.getDefault().post(
@@ -320,9 +321,10 @@ class InspectionReportSummaryFragment :
 
     override fun onLoadMore() {
         if (hasNextPage) {
-            // Nothing is requested while offline. The scroll listener stays in its loading state
-            // until a later successful load.
+            // Nothing is requested while offline. The scroll listener is released so a later
+            // scroll can try again.
             if (hasConnection) getRemoteData()
+            else loadMoreListener.setLoading(false)
         }
     }
 
