@@ -152,15 +152,16 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding>(), Inject
         notificationViewModel.loadNotification.observe(viewLifecycleOwner) {
             // A page-1 response means a fresh load, so earlier pages are dropped before the new
             // rows are added.
-            if (page == 1) {
+            val firstPage = it.currentPage == 1
+            if (firstPage) {
                 notifications.clear()
             }
             loadMoreListener.setLoading(false)
 
             this.notifications.addAll(it.data)
-            notifController.setData(it.data, notificationEnabled, it.hasNextPage, page == 1)
+            notifController.setData(it.data, notificationEnabled, it.hasNextPage, firstPage)
 
-            if (page == 1 && notifications.isNotEmpty()) {
+            if (firstPage && notifications.isNotEmpty()) {
                 binding.notifRecyclerView.scrollToPosition(0)
             }
             hasNextPage = it.hasNextPage
