@@ -97,7 +97,7 @@ class PeriodicImageFragment : BaseFragment<FragmentPeriodicImageBinding>(), Inje
                 periodicId,
                 imageId
             )
-        ).observe(requireActivity()) { resource ->
+        ).observe(viewLifecycleOwner) { resource ->
             when(resource.status) {
                 ResourceState.LOADING -> showProgress(true)
                 ResourceState.SUCCESS -> {
@@ -169,6 +169,8 @@ class PeriodicImageFragment : BaseFragment<FragmentPeriodicImageBinding>(), Inje
      * and the task screen. Plain loads post nothing.
      */
     private fun fetchImage(refresh: Boolean = false) {
+        // Without a view there is no view lifecycle to observe; onViewCreated reloads anyway.
+        if (view == null) return
 
         // The page index selects the photo category: before, during or after
         val category = when(index) {
@@ -179,7 +181,7 @@ class PeriodicImageFragment : BaseFragment<FragmentPeriodicImageBinding>(), Inje
 
         viewModel.fetchPeriodicImage(
             periodicId, category
-        ).observe(requireActivity()) { resource ->
+        ).observe(viewLifecycleOwner) { resource ->
             when(resource.status) {
                 ResourceState.LOADING -> showProgress(true)
                 ResourceState.SUCCESS -> {
