@@ -124,6 +124,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
   private val branches = mutableListOf<Branch>()
   private var userData: User? = null
   private var hasDraftReport = false
+  private var hasDraftInspection = false
 
   override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileBinding =
     FragmentProfileBinding::inflate
@@ -602,8 +603,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
   }
 
   /**
-   * userData is read once here, each time the view is created. The company sheet and the setup
-   * cards act on this value, while ProfileUiContent reads uiState and recomposes as it changes.
+   * userData is first read here, each time the view is created, and ProfileUiContent keeps it
+   * current as uiState changes. The company sheet and the setup cards act on this value.
    */
   override fun onViewCreated(
     view: View,
@@ -614,7 +615,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
       hasDraftReport = items.isNotEmpty()
     }
     inspectionReportViewModel.loadInspectionReport().observe(viewLifecycleOwner) {
-      hasDraftReport = it.isNotEmpty()
+      hasDraftInspection = it.isNotEmpty()
     }
     userData = userViewModel.profileUiState.value.userData
 
@@ -683,6 +684,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
   fun ProfileUiContent() {
     val uiState by userViewModel.profileUiState.collectAsState()
     val user = uiState.userData
+    userData = user
     val scrollState = rememberScrollState()
 
     Column(
@@ -922,7 +924,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), Injectable {
         icon = Icons.Outlined.Logout,
         showNavIcon = false,
         onClick = {
-          if (hasDraftReport) {
+          if (hasDraftReport || hasDraftInspection) {
             showInfoDialog()
           } else {
             showLogoutConfirmationDialog()
