@@ -180,6 +180,7 @@ class ProgramFragment : BaseFragment<FragmentProgramBinding>(), Injectable, Prog
 
         val listMonth = Util.generateListMonth(preferenceProvider.appLanguage)
         currentSelectedDate = listMonth.first
+        calendarItems.clear()
         calendarItems.addAll(listMonth.second)
 
         calendarAdapter = CalendarAdapter(calendarItems, this)
@@ -256,6 +257,11 @@ class ProgramFragment : BaseFragment<FragmentProgramBinding>(), Injectable, Prog
             permissions.add(storagePermission)
         }
         return permissions.toTypedArray()
+    }
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -376,6 +382,7 @@ class ProgramFragment : BaseFragment<FragmentProgramBinding>(), Injectable, Prog
                             .build()
                     setOnClickListener { view ->
                         selectedCategory = id
+                        page = 1
                         getProgramReport()
                     }
                 }
