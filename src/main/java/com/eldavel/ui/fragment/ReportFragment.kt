@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -93,6 +94,7 @@ class ReportFragment : BaseFragment<FragmentReportBinding>(), Injectable, Report
     private var currentStatus: Int? = null
     private var autoRefresh = false
     private var dailyReportDataResponse: DailyReportDataResponse? = null
+    private var localReportLiveData: LiveData<*>? = null
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReportBinding
         get() = FragmentReportBinding::inflate
@@ -395,7 +397,7 @@ class ReportFragment : BaseFragment<FragmentReportBinding>(), Injectable, Report
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateData(modifyReportEvent: ReportEvent) {
         // An event of report type 6 refreshes this list whatever its own type
-        autoRefresh = if (modifyReportEvent.refresh) {
+        autoRefresh = autoRefresh || if (modifyReportEvent.refresh) {
             if (modifyReportEvent.reportType == reportType) {
                 true
             } else modifyReportEvent.reportType == 6
@@ -572,7 +574,10 @@ class ReportFragment : BaseFragment<FragmentReportBinding>(), Injectable, Report
             // This observer fires again whenever the stored reports change. Each time the list is
             // rebuilt from scratch, and once the last local report is gone it switches to server
             // data.
-            reportViewModel.loadReport(reportType).observe(viewLifecycleOwner) {
+            localReportLiveData?.removeObservers(viewLifecycleOwner)
+            val localReportData = reportViewModel.loadReport(reportType)
+            localReportLiveData = localReportData
+            localReportData.observe(viewLifecycleOwner) {
                 localReport.clear()
                 localReport.addAll(it)
 
