@@ -87,6 +87,12 @@ class WarningFragment : BaseFragment<FragmentWarningBinding>(), Injectable {
     super.onDestroy()
   }
 
+  override fun onDestroyView() {
+    // Click subscriptions belong to the current view and are added again in onViewCreated.
+    compositeDisposable.clear()
+    super.onDestroyView()
+  }
+
   override fun onResume() {
     super.onResume()
     Timber.d("on resume called in warning fragment")
@@ -226,7 +232,7 @@ class WarningFragment : BaseFragment<FragmentWarningBinding>(), Injectable {
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun updateData(event: ReportFragment.ReportEvent) {
     // Only refresh events for report type 5 update the indicators; other report types are ignored.
-    if (event.refresh && event.reportType == 5) getNavigationIndicator()
+    if (event.refresh && event.reportType == 5 && view != null) getNavigationIndicator()
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
