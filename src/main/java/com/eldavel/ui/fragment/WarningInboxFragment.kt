@@ -219,6 +219,7 @@ class WarningInboxFragment : BaseFragment<FragmentWarningInboxBinding>(), Inject
                             // The selected status is kept and sent with every later fetch,
                             // including refreshes and paging.
                             currentStatus = status.value.toInt()
+                            page = 1
                             getWarningInboxData(fromFilter = true)
                         }
                     }
