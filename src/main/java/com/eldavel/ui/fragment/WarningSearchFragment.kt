@@ -158,6 +158,7 @@ class WarningSearchFragment : BaseFragment<FragmentWarningSearchBinding>(), Repo
         // This is registered on the adapter in onViewCreated and must be removed with the view, so
         // a recreated view does not register it twice.
         binding.reportRecyclerView.adapter?.unregisterAdapterDataObserver(observer)
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 
@@ -210,6 +211,7 @@ class WarningSearchFragment : BaseFragment<FragmentWarningSearchBinding>(), Repo
         reportController =
             ReportController(requireContext(), this, true, reportType = reportType)
 
+        linearLayoutManager = LinearLayoutManager(requireContext())
         binding.reportRecyclerView.apply {
             setController(reportController)
             layoutManager = linearLayoutManager
@@ -292,7 +294,7 @@ class WarningSearchFragment : BaseFragment<FragmentWarningSearchBinding>(), Repo
         )
 
         reportViewModel.dailyReportSearch(params)
-            .observe(requireActivity(), Observer { handleData(it, callback) })
+            .observe(viewLifecycleOwner, Observer { handleData(it, callback) })
     }
 
     private fun handleData(
