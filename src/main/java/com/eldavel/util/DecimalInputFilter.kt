@@ -16,7 +16,7 @@ class DecimalInputFilter : InputFilter {
         val pattern = Regex(REGEX_INPUT_QUANTITY_FILTER)
 
         // Returning empty text drops the inserted characters; returning source keeps them.
-        return if (pattern.matches(source.toString())) source.toString() else ""
+        return if (source.toString().all { pattern.matches(it.toString()) }) source.toString() else ""
     }
 
     companion object {
