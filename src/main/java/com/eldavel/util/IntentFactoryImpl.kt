@@ -523,10 +523,10 @@ class IntentFactoryImpl : IntentFactory {
         return TaskStackBuilder.create(context).also { builder ->
             // The second path segment names the target screen, the last one carries its id
             if (uri.pathSegments.size > 1) {
-                // Ids are read with toInt() on the last segment. It throws NumberFormatException
-                // for a non-numeric segment or one outside the Int range, and nothing here catches
-                // it. With exactly two segments, such as /app/report, the last segment is the
-                // screen name itself, so the same exception follows.
+                // Ids are read with toIntOrNull() on the last segment. A non-numeric segment or one
+                // outside the Int range gives a null id. With exactly two segments, such as
+                // /app/report, the last segment is the screen name itself, so the id is null as
+                // well.
                 when (uri.pathSegments[1]) {
                     "warning_site" -> {
                         // The signed-out pattern is the same in every branch except "authorize".
@@ -538,7 +538,7 @@ class IntentFactoryImpl : IntentFactory {
                             builder.addNextIntent(
                                 createIntentDetailWarningSiteActivity(
                                     context,
-                                    reportId = uri.lastPathSegment?.toInt()
+                                    reportId = uri.lastPathSegment?.toIntOrNull()
                                 )
                             )
                         } else {
@@ -556,7 +556,7 @@ class IntentFactoryImpl : IntentFactory {
                             builder.addNextIntent(
                                 createIntentToolboxDetailActivity(
                                     context,
-                                    uri.lastPathSegment?.toInt()
+                                    uri.lastPathSegment?.toIntOrNull()
                                 )
                             )
                         } else {
@@ -574,7 +574,7 @@ class IntentFactoryImpl : IntentFactory {
                             builder.addNextIntent(
                                 createIntentDetailReportActivity(
                                     context,
-                                    uri.lastPathSegment?.toInt()
+                                    uri.lastPathSegment?.toIntOrNull()
                                 )
                             )
                         } else {
@@ -592,7 +592,7 @@ class IntentFactoryImpl : IntentFactory {
                             builder.addNextIntent(
                                 createIntentDetailWarningInboxActivity(
                                     context,
-                                    uri.lastPathSegment?.toInt()
+                                    uri.lastPathSegment?.toIntOrNull()
                                 )
                             )
                         } else {
@@ -613,7 +613,7 @@ class IntentFactoryImpl : IntentFactory {
                             builder.addNextIntent(
                                 createIntentDetailInstructionActivity(
                                     context,
-                                    reportId = uri.lastPathSegment?.toInt(),
+                                    reportId = uri.lastPathSegment?.toIntOrNull(),
                                     viewMode = 3,
                                 )
                             )
@@ -636,7 +636,7 @@ class IntentFactoryImpl : IntentFactory {
                             builder.addNextIntent(createIntentMaterialOrderActivity(context))
                             builder.addNextIntent(createIntentMaterialOrderDetailActivity(
                                 context,
-                                uri.lastPathSegment?.toInt(),
+                                uri.lastPathSegment?.toIntOrNull(),
                             ))
                         } else {
                             builder.addNextIntent(
@@ -653,7 +653,7 @@ class IntentFactoryImpl : IntentFactory {
                             builder.addNextIntent(
                                 createIntentDetailInstructionActivity(
                                     context,
-                                    reportId = uri.lastPathSegment?.toInt(),
+                                    reportId = uri.lastPathSegment?.toIntOrNull(),
                                     viewMode = 1,
                                 )
                             )
@@ -677,7 +677,7 @@ class IntentFactoryImpl : IntentFactory {
                             builder.addNextIntent(
                                 createIntentDetailPeriodicActivity(
                                     context,
-                                    uri.lastPathSegment?.toInt(),
+                                    uri.lastPathSegment?.toIntOrNull(),
                                 )
                             )
                         } else {
@@ -699,13 +699,13 @@ class IntentFactoryImpl : IntentFactory {
                             builder.addNextIntent(
                                 createIntentDetailReportActivity(
                                     context,
-                                    uri.lastPathSegment?.toInt()
+                                    uri.lastPathSegment?.toIntOrNull()
                                 )
                             )
                             builder.addNextIntent(
                                 createIntentDetailWarningInboxActivity(
                                     context,
-                                    uri.lastPathSegment?.toInt()
+                                    uri.lastPathSegment?.toIntOrNull()
                                 )
                             )
                         } else {
@@ -740,7 +740,7 @@ class IntentFactoryImpl : IntentFactory {
                             builder.addNextIntent(
                                 createIntentDetailInspectionActivity(
                                     context,
-                                    uri.lastPathSegment?.toInt()
+                                    uri.lastPathSegment?.toIntOrNull()
                                 )
                             )
                         } else {
@@ -1314,7 +1314,7 @@ class IntentFactoryImpl : IntentFactory {
         remoteQuantities: List<RemoteQuantity>?
     ): Intent {
         return Intent(context, RemoteQuantityListActivity::class.java).also {
-            it.putParcelableArrayListExtra("extra-remote-quantity", remoteQuantities as ArrayList<RemoteQuantity>)
+            it.putParcelableArrayListExtra("extra-remote-quantity", remoteQuantities as ArrayList<RemoteQuantity>?)
             it.putExtra("extra-category-id", categoryId)
             it.putExtra("extra-report-id", reportId)
             it.putExtra("extra-allow-delete", allowDelete)
