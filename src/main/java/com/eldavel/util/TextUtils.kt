@@ -6,7 +6,7 @@ import android.text.style.UnderlineSpan
 import android.widget.TextView
 
 fun TextView.applyUnderline(text: String?) {
-    val spannableString = SpannableString(text);
+    val spannableString = SpannableString(text.orEmpty());
     // The span covers every character, from 0 to length.
     spannableString.setSpan(UnderlineSpan(), 0, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     this.text = spannableString
