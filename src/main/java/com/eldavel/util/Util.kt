@@ -423,11 +423,11 @@ class Util {
             val image = File(file, String.format("signature-%s.png", jobId))
             if (image.exists()) FileUtils.forceDelete(image)
             try {
-                val fos = FileOutputStream(image)
-                // PNG is lossless, so the quality value has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(image).use { fos ->
+                    // PNG is lossless, so the quality value has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                    fos.flush()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -441,9 +441,8 @@ class Util {
                 val file = File(context.cacheDir, "${context.packageName}-location.json")
                 if (file.exists()) {
                     try {
-                        val body = JsonReader(FileReader(file))
                         val type = object : com.google.gson.reflect.TypeToken<List<State>>() {}.type
-                        val states = Gson().fromJson<List<State>>(body, type)
+                        val states = JsonReader(FileReader(file)).use { body -> Gson().fromJson<List<State>>(body, type) }
                         // Only states with userState set are returned. Any read or parse error gives an
                         // empty list.
                         states.filter { it.userState }
