@@ -133,7 +133,7 @@ class CustomTextFieldView : MaterialCardView {
             myView.ctfTitleTextView.text = context.getString(titleId)
         }
         if(hintId != 0) {
-            myView.ctfEditText.hint = context.getString(hintId)
+            hint = context.getString(hintId)
         }
     }
 
