@@ -66,7 +66,7 @@ class HeaderBodyItemView : ConstraintLayout {
     override fun onFinishInflate() {
         super.onFinishInflate()
         myView.divider.isVisible = showDivider
-        myView.titleTextView.setText(titleId)
+        if (titleId != 0) myView.titleTextView.setText(titleId)
         myView.subtitleTextView.text = subTitle
     }
 
