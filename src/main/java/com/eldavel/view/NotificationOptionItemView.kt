@@ -85,7 +85,8 @@ class NotificationOptionItemView : ConstraintLayout {
         // attributes.
         icon = iconId
         isChecked = checked
-        myView?.menuSubtitleTextView?.setText(subtitleId)
+        if (titleId != 0) title = context.getString(titleId)
+        if (subtitleId != 0) myView?.menuSubtitleTextView?.setText(subtitleId)
     }
 
 }
