@@ -380,7 +380,7 @@ class DetailWarningInboxActivity: BaseBackActivity<ActivityDetailWarningInboxBin
   fun handleUpdateData(event: ReportFragment.ReportEvent) {
     // Only report events of type 120 mark the detail as stale, and the reload itself waits for
     // onResume. The ReportEvent(true, 5) this screen posts itself does not match.
-    autoRefresh = event.refresh && event.reportType == 120
+    autoRefresh = autoRefresh || event.refresh && event.reportType == 120
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

@@ -399,9 +399,9 @@ class ProgramFragment : BaseFragment<FragmentProgramBinding>(), Injectable, Prog
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateData(event: ReportFragment.ReportEvent) {
-        // Any later event overwrites the flag, so only a refresh event for report type 3 leaves it
-        // set.
-        autoRefresh = event.refresh && event.reportType == 3
+        // Each event adds to the pending flag, so a later event for another report type does not
+        // cancel an earlier refresh for report type 3.
+        autoRefresh = autoRefresh || event.refresh && event.reportType == 3
     }
 
     override fun onResume() {
