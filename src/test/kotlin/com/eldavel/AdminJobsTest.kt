@@ -256,7 +256,12 @@ class AdminJobsTest {
         tapCompose(scope.dialog!!.window!!.decorView, "Save")
         tapCompose(create, "Daerah")
         val where = sheet(create.supportFragmentManager).dialog!!.window!!.decorView
-        tapView(where, "Selangor"); tapView(where, "Petaling"); tapView(where, "Hulu Langat")
+        // Picking the state again (off, then on) empties the districts picked: save is off until a district is picked again.
+        val whereSave = where.findViewById<View>(R.id.saveButton)
+        tapView(where, "Selangor"); tapView(where, "Petaling"); assertTrue(whereSave.isEnabled)
+        tapView(where, "Selangor"); tapView(where, "Selangor"); assertFalse(whereSave.isEnabled)
+        tapView(where, "Petaling"); assertTrue(whereSave.isEnabled)
+        tapView(where, "Hulu Langat")
         where.findViewById<View>(R.id.saveButton).performClick(); idle()
         tapCompose(create, "Laluan")
         val routes = sheet(create.supportFragmentManager).dialog!!.window!!.decorView
@@ -265,6 +270,7 @@ class AdminJobsTest {
         routes.findViewById<View>(R.id.saveButton).performClick(); idle()
         tapCompose(create, create.getString(R.string.button_save).uppercase())
         val made = Backend.server.state().records("company").first { it.get("company_name")?.asString == "Longkang Bersih Sdn Bhd" }
+        assertEquals(made.toString(), listOf(1, 11, 12), listOf(made.get("state_id").asInt) + made.getAsJsonArray("district_id").map { it.asInt }.sorted())
         val mine = follow(CompanyViewActivity::class.java)
         assertEquals(made.get("company_id").asInt, mine.intent.getIntExtra(CompanyViewActivity.EXTRA_COMPANY, 0))
 

@@ -145,6 +145,17 @@ class InspectionJobsTest {
         val summary = open<InspectionReportActivity>(nextApp()!!)
         val groups = roots(summary).flatMap { texts(it) }
         assertTrue(groups.toString(), groups.contains("Lubang") && groups.contains("Retak"))
+        // A state chip filters the summary; tapping the month already selected keeps that filter, so a refresh still lists that state's rows only.
+        val tab = summary.supportFragmentManager.fragments.first { it is com.eldavel.ui.fragment.InspectionReportSummaryFragment }
+        val sv = tab.requireView()
+        tapText(sv, "Negeri Sembilan")
+        assertTrue(texts(sv).toString(), "Lubang" !in texts(sv) && "Retak" !in texts(sv))
+        sv.findViewById<RecyclerView>(R.id.calendarRecyclerView).scrollToPosition(11); idle()
+        tapText(sv, org.joda.time.DateTime.now().toString("MMM", java.util.Locale("ms")))
+        // The pull's release (its spinner animation, which hands it on, does not run here).
+        (tab as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh(); idle()
+        assertTrue(texts(sv).toString(), "Lubang" !in texts(sv) && "Retak" !in texts(sv))
+        tapText(sv, "Selangor")
         tap(summary, "Retak")
         val web = nextApp()!!
         assertEquals(com.eldavel.ui.WebActivity::class.java.name, web.component!!.className)

@@ -410,6 +410,8 @@ class WorkJobsTest {
         dates.findViewById<View>(R.id.wdSaveButton).performClick(); idle()
         assertTrue(record()!!.get("work_start")?.isJsonNull != false)
         assertEquals("28/04/2026", key(R.id.endEditText, "28042026"))
+        // The same end date pasted in one go (all digits at once) shows too, and is what gets saved.
+        assertEquals("28/04/2026", dates.findViewById<android.widget.EditText>(R.id.endEditText).run { setText("28042026"); idle(); text.toString() })
         dates.findViewById<View>(R.id.wdSaveButton).performClick(); idle()
         val typedDates = listOf("03/04/2026", "28/04/2026").map { java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.getDefault()).parse(it)!! }
         assertEquals(typedDates.map { it.time }, listOf(record()!!.get("work_start").asLong, record()!!.get("work_end").asLong))
