@@ -99,7 +99,6 @@ class WarningSearchFragment : BaseFragment<FragmentWarningSearchBinding>(), Repo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        linearLayoutManager = LinearLayoutManager(requireContext())
 
 
         // Seeded once, then kept current by the observer below. onLoadMore skips fetching while
