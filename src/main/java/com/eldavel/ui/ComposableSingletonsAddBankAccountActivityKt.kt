@@ -9,7 +9,7 @@ internal object ComposableSingletonsAddBankAccountActivityKt {
   /**
    * Reads no state, so this one object-held instance can be reused rather than rebuilt.
    */
-  internal val `lambda-1`: @Composable () -> Unit = {
+  internal val accountNumberHint: @Composable () -> Unit = {
     Text(text = stringResource(id = R.string.hint_isi_nombor_akaun))
   }
 }

@@ -20,14 +20,14 @@ import androidx.compose.ui.unit.sp
 import com.rutin.ypm.R
 
 internal object ComposableSingletonsAppUpdateActivityKt {
-  internal val `lambda-1`: @Composable () -> Unit = {
+  internal val updateTitle: @Composable () -> Unit = {
     Text(text = stringResource(id = R.string.title_update_app))
   }
 
   /**
    * A null content description means accessibility services announce nothing for this icon.
    */
-  internal val `lambda-2`: @Composable () -> Unit = {
+  internal val backIcon: @Composable () -> Unit = {
     Icon(painter = painterResource(id = R.drawable.ic_back_arrow_black), contentDescription = null)
   }
 
@@ -35,18 +35,18 @@ internal object ComposableSingletonsAppUpdateActivityKt {
    * An explicit colour overrides the content colour the enclosing slot would supply, so this text
    * ignores theme and enabled state.
    */
-  internal val `lambda-3`: @Composable RowScope.() -> Unit = {
+  internal val cancelButtonText: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(id = R.string.button_batal), color = colorResource(id = R.color.black))
   }
 
-  internal val `lambda-4`: @Composable RowScope.() -> Unit = {
+  internal val continueButtonText: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(id = R.string.button_teruskan), color = colorResource(id = R.color.white))
   }
 
   /**
    * Incoming padding is applied first, so the image's 95dp top gap is added on top of it.
    */
-  internal val `lambda-5`: @Composable (PaddingValues) -> Unit = { paddingValues: PaddingValues ->
+  internal val updateContent: @Composable (PaddingValues) -> Unit = { paddingValues: PaddingValues ->
     Column(modifier = Modifier.fillMaxWidth().padding(paddingValues = paddingValues), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
       Image(painter = painterResource(id = R.drawable.ic_app_update), contentDescription = null, modifier = Modifier.padding(top = 95.dp))
       Text(text = stringResource(id = R.string.text_app_update), modifier = Modifier.padding(top = 25.dp), fontSize = 16.sp)

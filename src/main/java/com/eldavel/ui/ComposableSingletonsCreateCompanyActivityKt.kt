@@ -9,7 +9,7 @@ internal object ComposableSingletonsCreateCompanyActivityKt {
   /**
    * Hint text only; it reads no state, so one shared instance suffices.
    */
-  internal val `lambda-1`: @Composable () -> Unit = {
+  internal val companyNameHint: @Composable () -> Unit = {
     Text(text = stringResource(id = R.string.hint_nama_syarikat))
   }
 }

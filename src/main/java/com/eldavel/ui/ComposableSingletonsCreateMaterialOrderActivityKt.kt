@@ -14,14 +14,14 @@ internal object ComposableSingletonsCreateMaterialOrderActivityKt {
   /**
    * Fixed literal, not a string resource, so it is not localised.
    */
-  internal val `lambda-1`: @Composable () -> Unit = {
+  internal val vehiclePlatePlaceholder: @Composable () -> Unit = {
     Text(text = "WSY 123")
   }
 
   /**
    * Padding comes before size, so the 30dp icon sits 20dp in, taking 50dp of width.
    */
-  internal val `lambda-2`: @Composable () -> Unit = {
+  internal val addIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Filled.Add, contentDescription = null, modifier = Modifier.padding(start = 20.dp).size(30.dp))
   }
 }

@@ -11,7 +11,7 @@ internal object ComposableSingletonsCreateQuantityActivityKt {
   /**
    * The RowScope receiver means this can only be passed to a slot that lays out a Row.
    */
-  internal val `lambda-1`: @Composable RowScope.() -> Unit = {
+  internal val tipsTitle: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(id = R.string.text_tips), fontWeight = FontWeight.Bold)
   }
 }

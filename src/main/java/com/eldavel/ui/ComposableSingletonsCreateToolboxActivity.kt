@@ -8,7 +8,7 @@ object ComposableSingletonsCreateToolboxActivityKt {
    /**
     * One shared instance; the string resolves on each composition.
     */
-   internal val lambda_1: @Composable () -> Unit = {
+   internal val titleHint: @Composable () -> Unit = {
       Text(stringResource(com.rutin.ypm.R.string.hint_enter_title_activity))
    }
 }

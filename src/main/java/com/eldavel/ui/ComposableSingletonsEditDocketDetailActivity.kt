@@ -8,7 +8,7 @@ object ComposableSingletonsEditDocketDetailActivityKt {
    /**
     * The two literal values fill the string's format placeholders, so their count must match.
     */
-   internal val lambda_1: @Composable () -> Unit = {
+   internal val quantityHelperText: @Composable () -> Unit = {
       Text(stringResource(com.rutin.ypm.R.string.text_helper_docket, "0.01", "9.99"))
    }
 }

@@ -8,7 +8,7 @@ object ComposableSingletonsInspectionQuantityFormActivityKt {
    /**
     * One shared instance holding only a resource-backed label.
     */
-   internal val lambda_1: @Composable () -> Unit = {
+   internal val notesHint: @Composable () -> Unit = {
       Text(stringResource(com.rutin.ypm.R.string.hint_nyatakan_catatan_jika_perlu))
    }
 }

@@ -16,22 +16,22 @@ import androidx.compose.ui.unit.dp
  * These lambdas capture no state, so one instance serves every composition.
  */
 object ComposableSingletonsMaterialOrderActivityKt {
-   internal val lambda_1: @Composable () -> Unit = {
+   internal val titleText: @Composable () -> Unit = {
       Text(stringResource(com.rutin.ypm.R.string.text_mof), modifier = Modifier.padding(16.dp))
    }
 
-   internal val lambda_2: @Composable () -> Unit = {
+   internal val backIcon: @Composable () -> Unit = {
       Icon(painterResource(com.rutin.ypm.R.drawable.ic_back_arrow_black), null)
    }
 
-   internal val lambda_3: @Composable () -> Unit = {
+   internal val searchIcon: @Composable () -> Unit = {
       Icon(Icons.Outlined.Search, null)
    }
 
    /**
     * "add mof" is a hard-coded literal, not a string resource, so it stays untranslated.
     */
-   internal val lambda_4: @Composable () -> Unit = {
+   internal val addIcon: @Composable () -> Unit = {
       Icon(Icons.Default.Add, "add mof")
    }
 }

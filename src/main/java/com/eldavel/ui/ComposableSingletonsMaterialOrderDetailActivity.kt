@@ -22,7 +22,7 @@ object ComposableSingletonsMaterialOrderDetailActivityKt {
     * Each lambda takes a RowScope receiver because its label uses Modifier.weight, so it can only
     * run inside that scope.
     */
-   internal val lambda_1: @Composable RowScope.() -> Unit = {
+   internal val shareButtonContent: @Composable RowScope.() -> Unit = {
       Icon(Icons.Outlined.Share, "share")
       Text(stringResource(com.rutin.ypm.R.string.text_share_permohonan), modifier = Modifier.fillMaxWidth().weight(1.0f), textAlign = TextAlign.Center)
    }
@@ -31,12 +31,12 @@ object ComposableSingletonsMaterialOrderDetailActivityKt {
     * The quoted second arguments are literals, so they are not translated like the resource
     * labels.
     */
-   internal val lambda_2: @Composable RowScope.() -> Unit = {
+   internal val editButtonContent: @Composable RowScope.() -> Unit = {
       Icon(Icons.Outlined.Edit, "edit")
       Text(stringResource(com.rutin.ypm.R.string.button_kemaskini), modifier = Modifier.fillMaxWidth().weight(1.0f), textAlign = TextAlign.Center)
    }
 
-   internal val lambda_3: @Composable RowScope.() -> Unit = {
+   internal val deleteButtonContent: @Composable RowScope.() -> Unit = {
       Icon(Icons.Outlined.Delete, "delete")
       Text(stringResource(com.rutin.ypm.R.string.text_buang_permohonan), modifier = Modifier.fillMaxWidth().weight(1.0f), textAlign = TextAlign.Center)
    }
@@ -44,17 +44,17 @@ object ComposableSingletonsMaterialOrderDetailActivityKt {
    /**
     * Unlike the other three, this one has only the label and no Icon call.
     */
-   internal val lambda_4: @Composable RowScope.() -> Unit = {
+   internal val rejectButtonText: @Composable RowScope.() -> Unit = {
       Text(stringResource(com.rutin.ypm.R.string.button_tolak),
          modifier = Modifier.fillMaxWidth().weight(1.0f), textAlign = TextAlign.Center)
    }
 
-   internal val lambda_5: @Composable RowScope.() -> Unit = {
+   internal val approveButtonText: @Composable RowScope.() -> Unit = {
       Text(stringResource(com.rutin.ypm.R.string.button_lulus),
          modifier = Modifier.fillMaxWidth().weight(1.0f), textAlign = TextAlign.Center)
    }
 
-   internal val lambda_6: @Composable RowScope.() -> Unit = {
+   internal val viewReceiptButtonContent: @Composable RowScope.() -> Unit = {
       Icon(Icons.Default.Receipt, "receipt", Modifier.padding(end = 10.dp))
       Text(stringResource(com.rutin.ypm.R.string.button_view_receipt))
    }

@@ -9,7 +9,7 @@ public object ComposableSingletonsMaterialOrderSearchActivityKt {
   /**
    * A null description makes accessibility services skip this icon.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val backIcon: @Composable () -> Unit = {
       Icon(painterResource(R.drawable.ic_back_arrow_black), null)
   }
 

@@ -23,7 +23,7 @@ public object ComposableSingletonsMofStatisticActivityKt  {
    * startIndent of 20dp plus end padding of 20dp insets the 1dp line equally on both sides. The
    * bottom padding adds a 10dp gap below it.
    */
-  internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+  internal val listDivider: @Composable LazyItemScope.() -> Unit = {
       Divider(Modifier.fillMaxWidth().padding(end = 20.dp, bottom = 10.dp), colorResource(R.color.setting_divider_color),
         1.dp, 20.dp)
   }
@@ -32,7 +32,7 @@ public object ComposableSingletonsMofStatisticActivityKt  {
   /**
    * The empty state is itself a list item, so it scrolls with the list.
    */
-  internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+  internal val emptyListItem: @Composable LazyItemScope.() -> Unit = {
       Column(Modifier.fillMaxWidth(), Arrangement.Top, Alignment.CenterHorizontally) {
           // Decorative image with no description. EmptyList below supplies the text.
           Image(
@@ -44,7 +44,7 @@ public object ComposableSingletonsMofStatisticActivityKt  {
   }
 
 
-  internal val lambda_3: @Composable () -> Unit = {
+  internal val backIcon: @Composable () -> Unit = {
       Icon(painterResource(R.drawable.ic_back_arrow_black), null)
   }
 

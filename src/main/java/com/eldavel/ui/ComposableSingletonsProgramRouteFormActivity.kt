@@ -10,7 +10,7 @@ import androidx.compose.ui.res.painterResource
 import com.rutin.ypm.R
 
 public object ComposableSingletonsProgramRouteFormActivityKt {
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val backIcon: @Composable () -> Unit = {
       Icon(painterResource(R.drawable.ic_back_arrow_black), null)
   }
 
@@ -18,7 +18,7 @@ public object ComposableSingletonsProgramRouteFormActivityKt {
   /**
    * This tint replaces the default content colour with black.
    */
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val addIcon: @Composable () -> Unit = {
       Icon(Icons.Filled.Add, null, tint = colorResource(R.color.black))
   }
 
@@ -26,7 +26,7 @@ public object ComposableSingletonsProgramRouteFormActivityKt {
   /**
    * Fixed literal, so it always shows zero whatever the form's state.
    */
-  internal val lambda_3: @Composable () -> Unit = {
+  internal val zeroText: @Composable () -> Unit = {
       Text("0")
   }
 

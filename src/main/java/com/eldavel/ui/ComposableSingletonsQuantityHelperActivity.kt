@@ -11,7 +11,7 @@ import com.rutin.ypm.R
 internal object ComposableSingletonsQuantityHelperActivityKt {
 
   // Back navigation icon
-  internal val `lambda-1`: @Composable () -> Unit = {
+  internal val backIcon: @Composable () -> Unit = {
     Icon(
       painterResource(R.drawable.ic_back_arrow_black), null
     )

@@ -12,7 +12,7 @@ import com.rutin.ypm.R
 internal object ComposableSingletonsRatingActivityKt {
 
   // Placeholder text for the optional note field
-  internal val `lambda-1`: @Composable () -> Unit = {
+  internal val notesPlaceholder: @Composable () -> Unit = {
     Text(
       text = stringResource(R.string.hint_nyatakan_catatan_jika_perlu),
       color = colorResource(R.color.text_gray)

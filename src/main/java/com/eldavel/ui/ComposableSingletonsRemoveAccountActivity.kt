@@ -16,7 +16,7 @@ import com.rutin.ypm.R
 
 internal object ComposableSingletonsRemoveAccountActivityKt {
 
-  internal val `lambda-1`: @Composable () -> Unit = {
+  internal val titleText: @Composable () -> Unit = {
     Text(
       text = stringResource(R.string.title_setting_remove_account)
     )
@@ -25,7 +25,7 @@ internal object ComposableSingletonsRemoveAccountActivityKt {
   /**
    * The null content description makes screen readers skip this back arrow.
    */
-  internal val `lambda-2`: @Composable () -> Unit = {
+  internal val backIcon: @Composable () -> Unit = {
     Icon(
       painterResource(R.drawable.ic_back_arrow_black), null
     )
@@ -34,14 +34,14 @@ internal object ComposableSingletonsRemoveAccountActivityKt {
   /**
    * The LazyItemScope receiver means this text can only be placed as an item of a lazy list.
    */
-  internal val `lambda-3`: @Composable LazyItemScope.() -> Unit = {
+  internal val deleteConfirmationText: @Composable LazyItemScope.() -> Unit = {
     Text(
       text = stringResource(R.string.text_delete_account_confirmation),
       modifier = Modifier.fillMaxWidth().padding(20.dp)
     )
   }
 
-  internal val `lambda-4`: @Composable () -> Unit = {
+  internal val verificationCodeLabel: @Composable () -> Unit = {
     Text(
       text = stringResource(R.string.text_verification_code)
     )
@@ -50,14 +50,14 @@ internal object ComposableSingletonsRemoveAccountActivityKt {
   /**
    * The RowScope receiver limits this label to Row-scoped content slots.
    */
-  internal val `lambda-5`: @Composable RowScope.() -> Unit = {
+  internal val cancelButtonText: @Composable RowScope.() -> Unit = {
     Text(
       text = stringResource(R.string.button_batal),
       color = colorResource(R.color.black)
     )
   }
 
-  internal val `lambda-6`: @Composable RowScope.() -> Unit = {
+  internal val continueButtonText: @Composable RowScope.() -> Unit = {
     Text(
       text = stringResource(R.string.button_teruskan),
       color = colorResource(R.color.white)
@@ -65,17 +65,17 @@ internal object ComposableSingletonsRemoveAccountActivityKt {
   }
 
   /**
-   * Same text and colour as lambda-5 but a separate value, so editing one leaves the other
+   * Same text and colour as cancelButtonText but a separate value, so editing one leaves the other
    * unchanged.
    */
-  internal val `lambda-7`: @Composable RowScope.() -> Unit = {
+  internal val secondCancelButtonText: @Composable RowScope.() -> Unit = {
     Text(
       text = stringResource(R.string.button_batal),
       color = colorResource(R.color.black)
     )
   }
 
-  internal val `lambda-8`: @Composable RowScope.() -> Unit = {
+  internal val secondContinueButtonText: @Composable RowScope.() -> Unit = {
     Text(
       text = stringResource(R.string.button_teruskan),
       color = colorResource(R.color.white)

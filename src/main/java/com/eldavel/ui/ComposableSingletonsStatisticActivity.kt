@@ -17,14 +17,14 @@ internal object ComposableSingletonsStatisticActivityKt {
    * Inset 16 dp at both ends. fillMaxWidth(1.0f) takes the full width, so the padding alone sets
    * the side gaps.
    */
-  internal val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+  internal val listDivider: @Composable LazyItemScope.() -> Unit = {
     Divider(
       modifier = Modifier.fillMaxWidth(1.0f).padding(start = 16.dp, end = 16.dp)
     )
   }
 
   // Shown when there are no statistics to list
-  internal val `lambda-2`: @Composable LazyItemScope.() -> Unit = {
+  internal val emptyListItem: @Composable LazyItemScope.() -> Unit = {
     EmptyList(
       stringResource(R.string.text_tiada_senarai),
       stringResource(R.string.text_empty_statistic_list)

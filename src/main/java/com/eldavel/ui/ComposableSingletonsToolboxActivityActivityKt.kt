@@ -13,7 +13,7 @@ import com.rutin.ypm.R
 
 internal object ComposableSingletonsToolboxActivityActivityKt {
 
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val titleText: @Composable () -> Unit = {
         Text(text = stringResource(R.string.title_activity))
     }
 
@@ -21,7 +21,7 @@ internal object ComposableSingletonsToolboxActivityActivityKt {
      * The null contentDescription means screen readers skip this icon, so any spoken label has to
      * come from the element that hosts it.
      */
-    internal val `lambda-2`: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(painter = painterResource(R.drawable.ic_back_arrow_black), contentDescription = null)
     }
 
@@ -29,7 +29,7 @@ internal object ComposableSingletonsToolboxActivityActivityKt {
      * The RowScope receiver lets this fill a Row-based slot such as button content. No
      * row-specific modifier is used.
      */
-    internal val `lambda-3`: @Composable RowScope.() -> Unit = {
+    internal val addOtherActivityButtonText: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.button_add_other_activity),
             color = colorResource(R.color.black),

@@ -11,21 +11,21 @@ import com.rutin.ypm.R
 
 internal object ComposableSingletonsToolboxActivityKt {
 
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val titleText: @Composable () -> Unit = {
         Text(text = stringResource(R.string.title_toolbox_briefing))
     }
 
     /**
      * The null contentDescription keeps this back icon silent for screen readers.
      */
-    internal val `lambda-2`: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(painter = painterResource(R.drawable.ic_back_arrow_black), contentDescription = null)
     }
 
     /**
      * Unlike the back icon, this one is announced, but with a fixed English label, not a resource.
      */
-    internal val `lambda-3`: @Composable () -> Unit = {
+    internal val addIcon: @Composable () -> Unit = {
         Icon(imageVector = Icons.Default.Add, contentDescription = "add toolbox")
     }
 }

@@ -22,7 +22,7 @@ import com.rutin.ypm.R
  */
 internal object ComposableSingletonsToolboxDetailActivityKt {
 
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(painter = painterResource(R.drawable.ic_back_arrow_black), contentDescription = null)
     }
 
@@ -30,7 +30,7 @@ internal object ComposableSingletonsToolboxDetailActivityKt {
      * weight(1f) needs the RowScope receiver. It gives the text the row's space left after the
      * icon, so the centring applies across that remainder.
      */
-    internal val `lambda-2`: @Composable RowScope.() -> Unit = {
+    internal val summaryButtonContent: @Composable RowScope.() -> Unit = {
         Icon(imageVector = Icons.Outlined.Info, contentDescription = "ringkasan")
         Text(
             text = stringResource(R.string.text_summary),
@@ -46,7 +46,7 @@ internal object ComposableSingletonsToolboxDetailActivityKt {
      * This uses the same weighted, centred layout as the summary row, coloured with
      * validation_color instead of the default text colour.
      */
-    internal val `lambda-3`: @Composable RowScope.() -> Unit = {
+    internal val deleteButtonText: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.button_delete),
             modifier = Modifier.fillMaxWidth().weight(1f),
@@ -62,7 +62,7 @@ internal object ComposableSingletonsToolboxDetailActivityKt {
      * Without weight the text is only as wide as its content, so TextAlign.Center centres lines
      * within that width only.
      */
-    internal val `lambda-4`: @Composable RowScope.() -> Unit = {
+    internal val editActivityButtonText: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.text_kemaskini_aktiviti),
             fontSize = 16.sp,
@@ -72,7 +72,7 @@ internal object ComposableSingletonsToolboxDetailActivityKt {
         )
     }
 
-    internal val `lambda-5`: @Composable RowScope.() -> Unit = {
+    internal val editPhotoButtonText: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.text_kemaskini_gambar),
             fontSize = 16.sp,
@@ -82,7 +82,7 @@ internal object ComposableSingletonsToolboxDetailActivityKt {
         )
     }
 
-    internal val `lambda-6`: @Composable () -> Unit = {
+    internal val editIcon: @Composable () -> Unit = {
         Icon(imageVector = Icons.Outlined.Edit, contentDescription = null)
     }
 }

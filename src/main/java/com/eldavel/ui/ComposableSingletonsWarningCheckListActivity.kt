@@ -9,13 +9,13 @@ import androidx.compose.ui.res.stringResource
 import com.rutin.ypm.R
 
 /**
- * The back icon in lambda-1 has a null content description, so accessibility services treat it as
+ * backIcon has a null content description, so accessibility services treat it as
  * decorative.
  */
 internal object ComposableSingletonsWarningCheckListActivity {
     // Composable lambdas held in one instance so they are not
     // recreated on every recomposition.
-    val `lambda-1`: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         val painter = painterResource(id = R.drawable.ic_back_arrow_black)
         Icon(
                 painter = painter,
@@ -25,12 +25,12 @@ internal object ComposableSingletonsWarningCheckListActivity {
     /**
      * These labels are resolved during composition, so they follow the current locale.
      */
-    val `lambda-2`: @Composable RowScope.() -> Unit = {
+    val saveButtonText: @Composable RowScope.() -> Unit = {
         Text(
                 text = stringResource(id = R.string.button_save))
     }
 
-    val `lambda-3`: @Composable RowScope.() -> Unit = {
+    val addListButtonText: @Composable RowScope.() -> Unit = {
         Text(
                 text = stringResource(id = R.string.button_tambah_senarai))
     }

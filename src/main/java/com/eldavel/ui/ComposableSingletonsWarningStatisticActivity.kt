@@ -19,13 +19,13 @@ import com.eldavel.ui.compose.EmptyList
 import com.rutin.ypm.R
 
 /**
- * In lambda-1 the divider is inset 20 dp on the left (startIndent) and 20 dp on the right (end
+ * listDivider is inset 20 dp on the left (startIndent) and 20 dp on the right (end
  * padding), with 10 dp of padding below.
  */
 internal object ComposableSingletonsWarningStatisticActivity {
     // Composable lambdas held in one instance so they are not
     // recreated on every recomposition.
-    val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+    val listDivider: @Composable LazyItemScope.() -> Unit = {
         Divider(
                 modifier = Modifier.fillMaxWidth().padding(end = 20.dp, bottom = 10.dp),
                 color = colorResource(id = R.color.setting_divider_color),
@@ -34,7 +34,7 @@ internal object ComposableSingletonsWarningStatisticActivity {
     }
 
     // Placeholder shown when the statistic list is empty
-    val `lambda-2`: @Composable LazyItemScope.() -> Unit = {
+    val emptyListItem: @Composable LazyItemScope.() -> Unit = {
         Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Center,
@@ -55,7 +55,7 @@ internal object ComposableSingletonsWarningStatisticActivity {
     /**
      * This is the same back-arrow icon, also without a content description.
      */
-    val `lambda-3`: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         Icon(
                 painter = painterResource(id = R.drawable.ic_back_arrow_black),
                 contentDescription = null)

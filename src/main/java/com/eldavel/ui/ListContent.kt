@@ -40,7 +40,7 @@ internal class ListContent(private val activity:MaterialOrderActivity): @Composa
                     shape = CircleShape,
                     backgroundColor = colorResource(R.color.black),
                     contentColor = colorResource(R.color.white),
-                    content = ComposableSingletonsMaterialOrderActivityKt.lambda_4,
+                    content = ComposableSingletonsMaterialOrderActivityKt.addIcon,
                 )
             }
         }

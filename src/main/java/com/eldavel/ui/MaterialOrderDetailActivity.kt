@@ -291,7 +291,7 @@ class MaterialOrderDetailActivity : BaseCommonFormActivity() {
                         ),
                         border = BorderStroke(2.dp, colorResource(id = R.color.black))
                     ) {
-                        ComposableSingletonsMaterialOrderDetailActivityKt.lambda_1(this)
+                        ComposableSingletonsMaterialOrderDetailActivityKt.shareButtonContent(this)
                     }
                 }
 
@@ -312,7 +312,7 @@ class MaterialOrderDetailActivity : BaseCommonFormActivity() {
                         ),
                         border = BorderStroke(2.dp, colorResource(id = R.color.black))
                     ) {
-                        ComposableSingletonsMaterialOrderDetailActivityKt.lambda_2(this)
+                        ComposableSingletonsMaterialOrderDetailActivityKt.editButtonContent(this)
                     }
                 }
 
@@ -332,7 +332,7 @@ class MaterialOrderDetailActivity : BaseCommonFormActivity() {
                         ),
                         border = BorderStroke(2.dp, colorResource(id = R.color.black))
                     ) {
-                        ComposableSingletonsMaterialOrderDetailActivityKt.lambda_3(this)
+                        ComposableSingletonsMaterialOrderDetailActivityKt.deleteButtonContent(this)
                     }
                 }
 
@@ -436,7 +436,7 @@ class MaterialOrderDetailActivity : BaseCommonFormActivity() {
                         2.dp, colorResource(id = R.color.validation_color)
                     )
                 ) {
-                    ComposableSingletonsMaterialOrderDetailActivityKt.lambda_4(this)
+                    ComposableSingletonsMaterialOrderDetailActivityKt.rejectButtonText(this)
                 }
 
                 Button(
@@ -456,7 +456,7 @@ class MaterialOrderDetailActivity : BaseCommonFormActivity() {
                         )
                     )
                 ) {
-                    ComposableSingletonsMaterialOrderDetailActivityKt.lambda_5(this)
+                    ComposableSingletonsMaterialOrderDetailActivityKt.approveButtonText(this)
                 }
             }
 
@@ -482,7 +482,7 @@ class MaterialOrderDetailActivity : BaseCommonFormActivity() {
                         2.dp, colorResource(id = R.color.black)
                     )
                 ) {
-                    ComposableSingletonsMaterialOrderDetailActivityKt.lambda_6(this)
+                    ComposableSingletonsMaterialOrderDetailActivityKt.viewReceiptButtonContent(this)
                 }
             }
         }

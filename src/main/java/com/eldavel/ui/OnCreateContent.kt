@@ -13,7 +13,7 @@ internal class OnCreateContent(private val activity:MaterialOrderActivity): @Com
     @Composable
     override fun invoke() {
         TopAppBar(
-            title = ComposableSingletonsMaterialOrderActivityKt.lambda_1,
+            title = ComposableSingletonsMaterialOrderActivityKt.titleText,
             navigationIcon = OnCreateTitle(activity),
             actions = { TopAppBarContent(activity)(this) },
             backgroundColor = Color.White,

@@ -11,7 +11,7 @@ internal class OnCreateTitle(private val activity: MaterialOrderActivity) : @Com
     override fun invoke() {
         IconButton(
             onClick = { activity.finish() },
-            content = ComposableSingletonsMaterialOrderActivityKt.lambda_2
+            content = ComposableSingletonsMaterialOrderActivityKt.backIcon
         )
     }
 }

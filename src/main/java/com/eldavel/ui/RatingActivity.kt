@@ -139,7 +139,7 @@ class RatingActivity : BaseCommonFormActivity() {
             title = stringResource(R.string.hint_your_review),
             defaultValue = notes.value,
             keyboardType = KeyboardType.Text,
-            placeHolder = ComposableSingletonsRatingActivityKt.`lambda-1`
+            placeHolder = ComposableSingletonsRatingActivityKt.notesPlaceholder
         ) {
             notes.value = it
             validateForm()

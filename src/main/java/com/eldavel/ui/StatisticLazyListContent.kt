@@ -95,7 +95,7 @@ internal class StatisticLazyListContent(
         // with the data.
         if (!loading.value) {
             lazyColumn.item {
-                ComposableSingletonsWarningStatisticActivity.`lambda-1`(this)
+                ComposableSingletonsWarningStatisticActivity.listDivider(this)
             }
         }
         if (!loading.value) {
@@ -151,7 +151,7 @@ internal class StatisticLazyListContent(
         // data is still being fetched.
         if (uiState.value.selectedData.isEmpty() && !loading.value) {
             lazyColumn.item {
-                ComposableSingletonsWarningStatisticActivity.`lambda-2`(this)
+                ComposableSingletonsWarningStatisticActivity.emptyListItem(this)
             }
         }
 

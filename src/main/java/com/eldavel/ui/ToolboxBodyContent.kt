@@ -46,7 +46,7 @@ internal class ToolboxBodyContent(
                     shape = CircleShape,
                     backgroundColor = colorResource(R.color.black),
                     contentColor = colorResource(R.color.white),
-                    content = ComposableSingletonsToolboxActivityKt.`lambda-3`,
+                    content = ComposableSingletonsToolboxActivityKt.addIcon,
                 )
             }
         }

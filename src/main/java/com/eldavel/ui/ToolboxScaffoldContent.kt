@@ -16,13 +16,13 @@ internal class ToolboxScaffoldContent(
     @Composable
     override fun invoke() {
         TopAppBar(
-            title = ComposableSingletonsToolboxActivityKt.`lambda-1`,
+            title = ComposableSingletonsToolboxActivityKt.titleText,
             // 뒤로 가기 버튼
             navigationIcon = {
                 // Tapping the button finishes the activity, closing this screen.
                 IconButton(
                     onClick = activity::finish,
-                    content = ComposableSingletonsToolboxActivityKt.`lambda-2`,
+                    content = ComposableSingletonsToolboxActivityKt.backIcon,
                 )
             },
             backgroundColor = Color.White,

@@ -12,7 +12,7 @@ internal class TopAppBarActionsLambda(private val activity: ProgramRouteFormActi
         if (!activity.isEditMode) {
             IconButton(
                 onClick = ProgressInfoLambda(activity),
-                content = ComposableSingletonsProgramRouteFormActivityKt.lambda_2
+                content = ComposableSingletonsProgramRouteFormActivityKt.addIcon
             )
         }
     }

@@ -23,7 +23,7 @@ internal class TopAppBarContent(private val activity:MaterialOrderActivity): @Co
                 modifier = Modifier.padding(end = 16.dp).size(40.dp),
                 backgroundColor = colorResource(R.color.white),
                 contentColor = colorResource(R.color.black),
-                content = ComposableSingletonsMaterialOrderActivityKt.lambda_3,
+                content = ComposableSingletonsMaterialOrderActivityKt.searchIcon,
             )
         }
     }

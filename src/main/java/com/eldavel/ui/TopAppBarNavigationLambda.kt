@@ -11,7 +11,7 @@ internal class TopAppBarNavigationLambda(private val activity: ProgramRouteFormA
     override fun invoke() {
         IconButton(
             onClick = BackButtonLambda(activity),
-            content = ComposableSingletonsProgramRouteFormActivityKt.lambda_1
+            content = ComposableSingletonsProgramRouteFormActivityKt.backIcon
         )
     }
 }

@@ -41,7 +41,7 @@ internal class VerificationButtonsItem(
                 shape = RoundedCornerShape(8.dp),
                 border = BorderStroke(1.dp, Color.Black),
                 colors = ButtonDefaults.outlinedButtonColors(contentColor = colorResource(id = R.color.black)),
-                content = ComposableSingletonsRemoveAccountActivityKt.`lambda-5`
+                content = ComposableSingletonsRemoveAccountActivityKt.cancelButtonText
             )
             // A 1dp divider between the buttons, stretched to the row height.
             Divider(
@@ -70,7 +70,7 @@ internal class VerificationButtonsItem(
                         && textCode.value.length != codeLength
                     ) colorResource(id = R.color.disable_button) else Color.Black
                 ),
-                content = ComposableSingletonsRemoveAccountActivityKt.`lambda-6`
+                content = ComposableSingletonsRemoveAccountActivityKt.continueButtonText
             )
         }
     }

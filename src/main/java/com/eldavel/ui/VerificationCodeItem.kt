@@ -46,7 +46,7 @@ internal class VerificationCodeItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 20.dp, end = 20.dp),
-                label = ComposableSingletonsRemoveAccountActivityKt.`lambda-4`,
+                label = ComposableSingletonsRemoveAccountActivityKt.verificationCodeLabel,
                 isError = code.length != codeLength,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number

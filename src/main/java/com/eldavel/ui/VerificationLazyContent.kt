@@ -21,7 +21,7 @@ internal class VerificationLazyContent(
         }
         if (type == RemoveAccountActivity.SheetType.Confirmation) {
             item(
-                content = ComposableSingletonsRemoveAccountActivityKt.`lambda-3`
+                content = ComposableSingletonsRemoveAccountActivityKt.deleteConfirmationText
             )
         } else {
             // The field and buttons share textCode, so typing updates whether Next is enabled.
