@@ -239,12 +239,12 @@ class DetailWarningInboxActivity: BaseBackActivity<ActivityDetailWarningInboxBin
     binding.viewImageButton.layoutParams = collapsingLayoutParams
   }
 
-  private fun shareWarningReport(s: String?) {
+  private fun shareWarningReport(shareLink: String?) {
     val sendIntent: Intent = Intent().apply {
       action = Intent.ACTION_SEND
       type = "text/plain"
       putExtra(Intent.EXTRA_SUBJECT, "Report")
-      putExtra(Intent.EXTRA_TEXT, s)
+      putExtra(Intent.EXTRA_TEXT, shareLink)
     }
     val shareIntent = Intent.createChooser(sendIntent, "Share report to:")
     startActivity(shareIntent)
@@ -304,13 +304,13 @@ class DetailWarningInboxActivity: BaseBackActivity<ActivityDetailWarningInboxBin
     }
   }
 
-  private fun submitFeedback(type: RatingNotesBottomSheet.DataType, s: String) {
+  private fun submitFeedback(type: RatingNotesBottomSheet.DataType, content: String) {
     val feedbackType = if (type == RatingNotesBottomSheet.DataType.TEXT) {
       "text"
     } else {
       "audio"
     }
-    val feedbackParam = FeedbackParam(reportId, s, feedbackType)
+    val feedbackParam = FeedbackParam(reportId, content, feedbackType)
     reportViewModel.submitFeedback(feedbackParam).observe(this) {
       when (it.status) {
         ResourceState.LOADING -> showProgress(true)
@@ -337,14 +337,14 @@ class DetailWarningInboxActivity: BaseBackActivity<ActivityDetailWarningInboxBin
     }
   }
 
-  private fun updateUiHeader(s: String? = null, z: Boolean = false) {
-    if (s != null) {
+  private fun updateUiHeader(shareLink: String? = null, showDelete: Boolean = false) {
+    if (shareLink != null) {
       binding.shareButton.show()
     } else {
       binding.shareButton.hide()
     }
     val deleteButton = binding.deleteButton
-    if (z) {
+    if (showDelete) {
       deleteButton.show()
     } else {
       deleteButton.hide()
@@ -353,8 +353,8 @@ class DetailWarningInboxActivity: BaseBackActivity<ActivityDetailWarningInboxBin
     binding.appBar.setExpanded(true)
   }
 
-  private fun uploadAudio(s: String) {
-    val audioFile = File(s)
+  private fun uploadAudio(audioPath: String) {
+    val audioFile = File(audioPath)
     val requestBody = audioFile.asRequestBody("audio/*".toMediaTypeOrNull())
     val audioPart = MultipartBody.Part.createFormData("file", audioFile.name, requestBody)
     reportViewModel.uploadAudio(audioPart).observe(this) {
@@ -388,9 +388,9 @@ class DetailWarningInboxActivity: BaseBackActivity<ActivityDetailWarningInboxBin
     autoRefresh = event.refresh
   }
 
-  override fun onActionButtonClicked(i: Int) {
+  override fun onActionButtonClicked(actionId: Int) {
     // A value of 0 closes the screen. Any other value retries the load with the spinner.
-    if (i == 0) {
+    if (actionId == 0) {
       finish()
     } else {
       getDetailWarningInbox(true)
@@ -493,9 +493,9 @@ class DetailWarningInboxActivity: BaseBackActivity<ActivityDetailWarningInboxBin
     super.onDestroy()
   }
 
-  override fun onDialClicked(s: String?) {
+  override fun onDialClicked(phone: String?) {
     // ACTION_DIAL only fills in the dialer, and the user places the call.
-    val callIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$s"))
+    val callIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))
     startActivity(callIntent)
   }
 
@@ -512,10 +512,10 @@ class DetailWarningInboxActivity: BaseBackActivity<ActivityDetailWarningInboxBin
     )
   }
 
-  override fun onMessageClicked(s: String?) {
+  override fun onMessageClicked(url: String?) {
     val smsIntent = Intent(Intent.ACTION_VIEW)
     // The string must already be a full URI, scheme included.
-    smsIntent.data = Uri.parse(s)
+    smsIntent.data = Uri.parse(url)
     startActivity(smsIntent)
   }
 
@@ -529,17 +529,17 @@ class DetailWarningInboxActivity: BaseBackActivity<ActivityDetailWarningInboxBin
     }
   }
 
-  override fun onSpecButtonClicked(s: String?) {
+  override fun onSpecButtonClicked(spec: String?) {
     startActivity(
-      intentFactory.intentWeb(this, WebActivity.WebViewParam(getString(R.string.text_working_specification), s))
+      intentFactory.intentWeb(this, WebActivity.WebViewParam(getString(R.string.text_working_specification), spec))
     )
   }
 
-  override fun onViewClicked(i: Int) {
+  override fun onViewClicked(viewId: Int) {
     // Clicks are ignored until detail data has loaded, and unknown ids do nothing. Id 100
     // completes at once, while 101 asks for confirmation first.
     detailWarningInbox?.let {
-      when (i) {
+      when (viewId) {
         1 -> {
           val company = TermItem(it.companyId, it.companyName)
           startActivity(
@@ -586,8 +586,8 @@ class DetailWarningInboxActivity: BaseBackActivity<ActivityDetailWarningInboxBin
     val menuList = arrayListOf<BottomSheetMenu>()
     // Labels are numbered from 1 while menu ids keep the 0-based index, so ["a", "b"] becomes "1.
     // a" and "2. b".
-    errors.forEachIndexed { index, s ->
-      menuList.add(BottomSheetMenu(index, "${index + 1}. $s"))
+    errors.forEachIndexed { index, error ->
+      menuList.add(BottomSheetMenu(index, "${index + 1}. $error"))
     }
     val title = getString(R.string.title_kesalahan)
     ListBottomSheet.newInstance(menuList, title, enableSearch = false)

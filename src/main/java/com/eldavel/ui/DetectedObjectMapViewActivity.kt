@@ -267,11 +267,11 @@ class DetectedObjectMapViewActivity : BaseBackActivity<ActivityDetectedObjectMap
 	}
 	
 	// Index of the first photo with the given path, or 0 when none matches
-	private fun findItemPosition(s: String?): Int {
+	private fun findItemPosition(path: String?): Int {
 		// A null path or no match gives 0, so the list jumps to the first card.
 		var item = 0
 		for ((index, photo) in photos.withIndex()) {
-			if (photo.path == s) {
+			if (photo.path == path) {
 				item = index
 				break
 			}
