@@ -278,8 +278,7 @@ class CreateInspectionActivity : BaseLocationActivity<ActivityCreateInspectionBi
                 val routeId = editMetaData?.routeId
                 selectedRoute.addAll(districtSelected.routes)
                 for (route in districtSelected.routes) {
-                    val routeId2 = route.routeId
-                    if (routeId == null || routeId2 != routeId) continue
+                    if (routeId == null || route.routeId != routeId) continue
                     routeSelected = route
                     break
                 }

@@ -353,8 +353,7 @@ class CreateToolboxActivity : BaseCommonFormActivity() {
             selection =
                 ClockSelection.HoursMinutes { hour, minute ->
                     selectedTime.value = LocalTime.of(hour, minute, 0)
-                    val time123 = selectedTime.value.format(timeFormatter)
-                    toolboxViewModel.updateToolboxTime(time123)
+                    toolboxViewModel.updateToolboxTime(selectedTime.value.format(timeFormatter))
                 },
             config = ClockConfig(defaultTime = selectedTime.value, is24HourFormat = false)
         )
