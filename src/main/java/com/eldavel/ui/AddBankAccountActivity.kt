@@ -25,7 +25,6 @@ import com.eldavel.rest.body.AddBankBody
 import com.eldavel.ui.compose.FormFieldItem
 import com.eldavel.ui.compose.TextInputFormItem
 import com.eldavel.ui.fragment.ProfileFragment
-import com.eldavel.ui.state.AddBankState
 import com.eldavel.util.Util
 import com.rutin.ypm.R
 import javax.inject.Inject
@@ -198,14 +197,14 @@ class AddBankAccountActivity : BaseCommonFormActivity() {
     }
 
     private fun validateForm() {
-        val state = companyViewModel.addBankState.value as AddBankState
+        val state = companyViewModel.addBankState.value
         // -1 and 0 are the "not set" values for companyId and bankId. A null or empty account
         // number also keeps the button disabled.
         enableButton(companyId != -1 && bankId != 0 && !state.bankAccount.isNullOrEmpty())
     }
 
     private fun updateBankAccount() {
-        val state = companyViewModel.addBankState.value as AddBankState
+        val state = companyViewModel.addBankState.value
         val body = AddBankBody(
             companyId = companyId,
             bankId = bankId,

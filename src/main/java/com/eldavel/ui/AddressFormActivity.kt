@@ -22,7 +22,6 @@ import com.eldavel.presentation.ResourceState
 import com.eldavel.rest.body.AddressBody
 import com.eldavel.ui.compose.TextInputFormItem
 import com.eldavel.ui.fragment.ProfileFragment
-import com.eldavel.ui.state.CompanyStampState
 import com.rutin.ypm.R
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
@@ -147,14 +146,14 @@ class AddressFormActivity : BaseCommonFormActivity() {
         addAddress(
             AddressBody(
                 companyId,
-                (companyViewModel.companyStampState.value as CompanyStampState).fullAddress
+                companyViewModel.companyStampState.value.fullAddress
                     ?: "",
-                (companyViewModel.companyStampState.value as CompanyStampState).companyOwner
+                companyViewModel.companyStampState.value.companyOwner
                     ?: "",
-                prefix + (companyViewModel.companyStampState.value as CompanyStampState).phoneNumber,
-                (companyViewModel.companyStampState.value as CompanyStampState).registerNo
+                prefix + companyViewModel.companyStampState.value.phoneNumber,
+                companyViewModel.companyStampState.value.registerNo
                     ?: "",
-                (companyViewModel.companyStampState.value as CompanyStampState).companyName
+                companyViewModel.companyStampState.value.companyName
                     ?: ""
             )
         )
@@ -228,7 +227,7 @@ class AddressFormActivity : BaseCommonFormActivity() {
 
 
     private fun validateForm() {
-        (companyViewModel.companyStampState.value as CompanyStampState)?.apply {
+        companyViewModel.companyStampState.value.apply {
             enableButton.value = !fullAddress.isNullOrEmpty() &&
                     !companyOwner.isNullOrEmpty() &&
                     !companyName.isNullOrEmpty() &&

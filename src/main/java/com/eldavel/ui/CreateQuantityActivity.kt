@@ -35,7 +35,6 @@ import com.eldavel.entity.Type
 import com.eldavel.presentation.ReportViewModel
 import com.eldavel.ui.compose.MeasurementSection
 import com.eldavel.ui.compose.ReportTaskItem
-import com.eldavel.ui.state.ProgramQuantityFormState
 import com.eldavel.util.DialogUtil
 import com.eldavel.util.Util
 import com.rutin.ypm.R
@@ -60,7 +59,7 @@ class CreateQuantityActivity : BaseCommonFormActivity() {
     lateinit var preferenceProvider: PreferenceProvider
 
     override fun onSaveClicked() {
-        val state = reportViewModel.quantityFormUiState.value as ProgramQuantityFormState
+        val state = reportViewModel.quantityFormUiState.value
         val length = state.length ?: "0"
         // toInt() throws on text that is not a number. A missing length is counted as 0.
         val paramLength = length.toInt()
@@ -311,9 +310,7 @@ class CreateQuantityActivity : BaseCommonFormActivity() {
     }
 
     private fun validateForm() {
-        // This assumes the form state is always a ProgramQuantityFormState. Any other type throws
-        // ClassCastException.
-        val data = reportViewModel.quantityFormUiState.value as ProgramQuantityFormState
+        val data = reportViewModel.quantityFormUiState.value
         val length = data.length ?: ""
         // valid work range is 1 to 1000 meters
         val isLengthValid = if (length.isNotEmpty()) length.toInt() in 1..1000 else false
