@@ -631,8 +631,8 @@ class CreateReportActivity : BaseLocationActivity<ActivityCreateReportBinding>()
             override fun onBottomSheetItemClicked(data: Weather) {
                 binding.weatherLayout.setSubTitle(data.name)
 
-                // Code 1 is WEATHER_MODE_GOOD; every other code gets the storm icon.
-                val icon = if (data.code == 1) {
+                // Every code other than WEATHER_MODE_GOOD gets the storm icon.
+                val icon = if (data.code == WEATHER_MODE_GOOD) {
                     R.drawable.ic_outline_sunny
                 } else {
                     R.drawable.ic_outline_thunderstorm
