@@ -380,7 +380,7 @@ class DetailWarningInboxActivity: BaseBackActivity<ActivityDetailWarningInboxBin
   fun handleUpdateData(event: ReportFragment.ReportEvent) {
     // Only report events of type 120 mark the detail as stale, and the reload itself waits for
     // onResume. The ReportEvent(true, 5) this screen posts itself does not match.
-    autoRefresh = autoRefresh || event.refresh && event.reportType == 120
+    autoRefresh = autoRefresh || event.refresh && event.reportType == WarningSiteImageActivity.REPORT_TYPE_RATING
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -573,7 +573,7 @@ class DetailWarningInboxActivity: BaseBackActivity<ActivityDetailWarningInboxBin
         103 -> {
           startActivity(
             intentFactory.intentWarningSiteImage(
-              this, programId = it.reportId, requestCode = 120
+              this, programId = it.reportId, requestCode = WarningSiteImageActivity.REPORT_TYPE_RATING
             )
           )
         }

@@ -144,7 +144,7 @@ class DetailWarningSiteActivity : BaseDetailReportActivity(), DetailWarningSiteL
     // Response photos of warning sites (type 110) changed in WarningSiteImageActivity.
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleReportEvent(event: ReportFragment.ReportEvent) {
-        if (event.refresh && event.reportType == 110) getDetail(false)
+        if (event.refresh && event.reportType == WarningSiteImageActivity.REPORT_TYPE_WARNING_SITE) getDetail(false)
     }
 
     override fun onChatFinished() {
