@@ -25,16 +25,16 @@ class CreateReportTipsActivity : BaseActivity<ActivityCreateReportTipsBinding>()
 
         // Modes other than 0, 1 and 5 all fall back to the program title and text.
         val title = when (reportMode) {
-            0 -> getString(R.string.text_title_create_report_tips)
-            1 -> getString(R.string.text_title_create_arahan_tips)
-            5 -> getString(R.string.text_title_create_amaran_tips)
+            CreateReportActivity.REPORT_MODE_DAILY -> getString(R.string.text_title_create_report_tips)
+            CreateReportActivity.REPORT_MODE_INSTRUCTION -> getString(R.string.text_title_create_arahan_tips)
+            CreateReportActivity.REPORT_MODE_WARNING_SITE -> getString(R.string.text_title_create_amaran_tips)
             else -> getString(R.string.text_title_create_program_tips)
         }
 
         val description = when (reportMode) {
-            0 -> getString(R.string.text_create_report_tips)
-            1 -> getString(R.string.text_create_arahan_tips)
-            5 -> getString(R.string.text_create_warning_site_tips)
+            CreateReportActivity.REPORT_MODE_DAILY -> getString(R.string.text_create_report_tips)
+            CreateReportActivity.REPORT_MODE_INSTRUCTION -> getString(R.string.text_create_arahan_tips)
+            CreateReportActivity.REPORT_MODE_WARNING_SITE -> getString(R.string.text_create_warning_site_tips)
             else -> getString(R.string.text_create_program_tips)
         }
 
@@ -44,7 +44,7 @@ class CreateReportTipsActivity : BaseActivity<ActivityCreateReportTipsBinding>()
         val createReportButton = binding.createReportButton
         compositeDisposable.add(createReportButton.clicks().subscribe {
             // Mode 5 opens the warning-site form, every other mode the report form for that mode
-            val intent = if (reportMode == 5) {
+            val intent = if (reportMode == CreateReportActivity.REPORT_MODE_WARNING_SITE) {
                 intentFactory.intentCreateWarningSite(this)
             } else {
                 intentFactory.intentCreateReport(this, reportMode)
