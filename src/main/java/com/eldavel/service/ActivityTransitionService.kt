@@ -5,6 +5,7 @@ import com.google.android.gms.location.ActivityRecognition
 import com.google.android.gms.location.ActivityTransition
 import com.google.android.gms.location.ActivityTransitionEvent
 import com.google.android.gms.location.ActivityTransitionRequest
+import com.google.android.gms.location.DetectedActivity
 import android.app.PendingIntent
 import android.app.Service
 import android.content.Intent
@@ -26,11 +27,11 @@ class ActivityTransitionService : Service() {
     private fun provideTransitionsRequest(): ActivityTransitionRequest {
         // activity types to track
         val activityTransitions = listOf(
-            0,
-            1,
-            7,
-            8,
-            3
+            DetectedActivity.IN_VEHICLE,
+            DetectedActivity.ON_BICYCLE,
+            DetectedActivity.WALKING,
+            DetectedActivity.RUNNING,
+            DetectedActivity.STILL
         )
 
         val transitionList = mutableListOf<ActivityTransition>()
@@ -38,13 +39,13 @@ class ActivityTransitionService : Service() {
             // transition type 0 = enter
             val enterTransition = ActivityTransition.Builder()
                 .setActivityType(it)
-                .setActivityTransition(0)
+                .setActivityTransition(ActivityTransition.ACTIVITY_TRANSITION_ENTER)
                 .build()
 
             // transition type 1 = exit
             val exitTransition = ActivityTransition.Builder()
                 .setActivityType(it)
-                .setActivityTransition(1)
+                .setActivityTransition(ActivityTransition.ACTIVITY_TRANSITION_EXIT)
                 .build()
 
             transitionList.add(enterTransition)
