@@ -23,6 +23,7 @@ import com.eldavel.entity.AmaranEvent
 import com.eldavel.entity.Notification
 import com.eldavel.entity.PushyData
 import com.eldavel.repository.NotificationRepository
+import com.eldavel.ui.WebActivity
 import com.eldavel.ui.fragment.NotificationFragment
 import com.eldavel.util.GlideApp
 import com.eldavel.util.IntentFactory
@@ -152,7 +153,7 @@ class PushReceiver : BroadcastReceiver() {
                 context = context,
                 full_url = data.url,
                 title = title,
-                caller = 2,
+                caller = WebActivity.PAGE_MODE_NOTIFICATION,
                 authTokenRequired = data.type == "webview_auth"
             ).intents
 
@@ -160,7 +161,7 @@ class PushReceiver : BroadcastReceiver() {
                 context = context,
                 full_url = data.url,
                 title = title,
-                caller = 2,
+                caller = WebActivity.PAGE_MODE_NOTIFICATION,
                 authTokenRequired = data.type == "webview_auth"
             ).intents
 
