@@ -19,7 +19,7 @@ class LiveNotificationSetting @Inject constructor(
         if (!compat.areNotificationsEnabled()) {
             return false
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // a single blocked channel counts as notifications being disabled
             return compat.notificationChannels.firstOrNull {
                 it.importance == NotificationManager.IMPORTANCE_NONE
