@@ -381,10 +381,10 @@ class Util {
             )
         }
 
-        fun showMessage(activity: Activity, s: String?) {
+        fun showMessage(activity: Activity, message: String?) {
             val view = activity.findViewById<View>(android.R.id.content)
-            // s must not be null, because !! throws.
-            Snackbar.make(view, s!!, Snackbar.LENGTH_SHORT).show()
+            // message must not be null, because !! throws.
+            Snackbar.make(view, message!!, Snackbar.LENGTH_SHORT).show()
         }
 
         fun resize(image: Bitmap, maxWidth: Int, maxHeight: Int): Bitmap {
