@@ -388,12 +388,10 @@ class Util {
         }
 
         fun resize(image: Bitmap, maxWidth: Int, maxHeight: Int): Bitmap {
-            var mnMaxWidth = maxWidth
-            var mnMaxHeight = maxHeight
             // The output is exactly maxWidth by maxHeight, without keeping the aspect ratio. A zero or
             // negative bound returns the same instance.
-            return if (mnMaxHeight > 0 && mnMaxWidth > 0) {
-                Bitmap.createScaledBitmap(image, mnMaxWidth, mnMaxHeight, true)
+            return if (maxHeight > 0 && maxWidth > 0) {
+                Bitmap.createScaledBitmap(image, maxWidth, maxHeight, true)
             } else {
                 image
             }
