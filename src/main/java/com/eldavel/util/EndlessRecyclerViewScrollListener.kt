@@ -22,9 +22,9 @@ class EndlessRecyclerViewScrollListener(
         if (dy <= 0) return
 
         // Needs a LinearLayoutManager or subclass; another manager throws ClassCastException.
-        val visibleItem = view.layoutManager as LinearLayoutManager
-        val itemCount = visibleItem.itemCount
-        val lastVisibleItem = visibleItem.findLastVisibleItemPosition()
+        val layoutManager = view.layoutManager as LinearLayoutManager
+        val itemCount = layoutManager.itemCount
+        val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
 
         // loading stays true until setLoading(false), blocking further onLoadMore calls.
         if (!loading && itemCount <= (lastVisibleItem + threshold)) {
