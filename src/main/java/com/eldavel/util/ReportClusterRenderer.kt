@@ -58,8 +58,8 @@ class ReportClusterRenderer(
         textView.text = report?.section
         textView.setTextColor(if (report?.markerSelected == true) ContextCompat.getColor(context, R.color.white) else ContextCompat.getColor(context, R.color.black))
         // Set background tint
-        val imageView = markerView.findViewById<MaterialCardView>(R.id.markerContainer)
-        imageView.setCardBackgroundColor(if (report?.markerSelected == true) ContextCompat.getColorStateList(context, R.color.black) else ContextCompat.getColorStateList(context, R.color.white))
+        val markerContainer = markerView.findViewById<MaterialCardView>(R.id.markerContainer)
+        markerContainer.setCardBackgroundColor(if (report?.markerSelected == true) ContextCompat.getColorStateList(context, R.color.black) else ContextCompat.getColorStateList(context, R.color.white))
         // Set tail color
         val tailView = markerView.findViewById<View>(R.id.markerTail)
         tailView.setBackgroundColor(if (report?.markerSelected == true) ContextCompat.getColor(context, R.color.black) else ContextCompat.getColor(context, R.color.white))
