@@ -108,13 +108,13 @@ class PushReceiver : BroadcastReceiver() {
             "arahan" -> intentFactory.createTaskStackBuilderDetailInstructionActivity(
                 context,
                 data.id,
-                type = 1
+                viewMode = 1
             ).intents
 
             "program" -> intentFactory.createTaskStackBuilderDetailInstructionActivity(
                 context,
                 data.id,
-                type = 3
+                viewMode = 3
             ).intents
 
             "mof" -> intentFactory.createTaskStackBuilderDetailMaterialOrderActivity(

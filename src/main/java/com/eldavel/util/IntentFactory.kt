@@ -96,7 +96,7 @@ interface IntentFactory {
     fun createIntentCompanyClaimActivity(
         context: Context,
         reportList: ReportList,
-        analyticsData: List<FilterCategory>,
+        categories: List<FilterCategory>,
     ): Intent
 
     fun createIntentCompanyClaimListActivity(
@@ -120,7 +120,7 @@ interface IntentFactory {
 
     fun createIntentCreateExpertActivity(
         context: Context,
-        reportId: Int?,
+        companyId: Int?,
         expert: Expert?,
     ): Intent
 
@@ -130,8 +130,8 @@ interface IntentFactory {
      */
     fun createIntentCreateInspectionActivity(
         context: Context,
-        isTrialRun: Boolean,
-        isFromList: Boolean,
+        editMode: Boolean,
+        instantCreate: Boolean,
         data: EditInspectionMetaData?,
         draft: InspectionDraft?,
     ): Intent
@@ -156,21 +156,20 @@ interface IntentFactory {
     ): Intent
 
     /**
-     * programId is required, while inspectionId is nullable and is the only one that can be left
-     * out.
+     * createReport is required, while menuMode may be null.
      */
     fun createIntentCreateReportActivity(
         context: Context,
-        programId: Int,
+        createReport: Int,
         param: ProgramParam?,
-        isStaff: Boolean,
+        editMode: Boolean,
         data: EditMetaData?,
-        inspectionId: Int?,
+        menuMode: Int?,
     ): Intent
 
     fun createIntentCreateReportTipsActivity(
         context: Context,
-        programId: Int,
+        createReport: Int,
     ): Intent
 
     fun createIntentCreateToolboxActivity(
@@ -180,20 +179,17 @@ interface IntentFactory {
 
     fun createIntentCreateWarningSiteActivity(
         context: Context,
-        isNotice: Boolean,
+        editMode: Boolean,
         data: EditMetaData?,
-        periodicId: Int?,
-        isStaff: Boolean,
+        menuMode: Int?,
+        instantCreate: Boolean,
     ): Intent
 
-    /**
-     * endDate is a plain String, so its format is fixed by the caller.
-     */
     fun createIntentDailyReportSearchActivity(
         context: Context,
-        reportId: Int,
-        name: String,
-        type: TermItem,
+        reportMode: Int,
+        termType: String,
+        termItem: TermItem,
         tabSection: String?,
     ): Intent
 
@@ -206,7 +202,7 @@ interface IntentFactory {
         context: Context,
         instructionId: Int?,
         instruction: DetailInstruction? = null,
-        submitReportId: Int?,
+        viewMode: Int?,
     ): Intent
 
     fun createIntentDetailPeriodicActivity(
@@ -217,18 +213,18 @@ interface IntentFactory {
     fun createIntentDetailReportActivity(
         context: Context,
         reportId: Int?,
-        isHistory: Boolean = false,
+        fromNotif: Boolean = false,
     ): Intent
 
     fun createIntentDetailWarningInboxActivity(
         context: Context,
-        instructionId: Int?,
+        reportId: Int?,
     ): Intent
 
     fun createIntentDetailWarningSiteActivity(
         context: Context,
         report: RemoteReport? = null,
-        instructionId: Int?,
+        reportId: Int?,
     ): Intent
 
     fun createIntentDetectedObjectListViewActivity(
@@ -274,7 +270,7 @@ interface IntentFactory {
 
     fun createIntentImageGuidelineActivity(
         context: Context,
-        title: String,
+        imageType: String,
         section: List<GuidelineSection>,
     ): Intent
 
@@ -285,33 +281,33 @@ interface IntentFactory {
     ): Intent
 
     /**
-     * reportId is required here, while programId may be null.
+     * reportType is required here, while index may be null.
      */
     fun createIntentImageViewerActivity(
         context: Context,
         imageType: String?,
         images: List<BasePhoto>,
-        isStaff: Boolean,
-        programId: Int?,
-        reportId: Int,
+        samples: Boolean,
+        index: Int?,
+        reportType: Int,
     ): Intent
 
     /**
-     * Mixes id widths: inspectionId is Int?, but reportId and notice are Long?, so values held as
-     * Int need toLong() first.
+     * Mixes widths: inspectionId is Int?, but dateCreated and actionDate are Long?, so values held
+     * as Int need toLong() first.
      */
     fun createIntentInspectionActionFormActivity(
         context: Context,
         inspectionId: Int?,
-        reportId: Long?,
+        dateCreated: Long?,
         remark: String?,
-        inspectionDate: String?,
-        notice: Long?,
+        notes: String?,
+        actionDate: Long?,
     ): Intent
 
     fun createIntentInspectionReportActivity(
         context: Context,
-        inspectionId: Int = 0,
+        currentIndex: Int = 0,
     ): Intent
 
     fun createIntentInspectionReportQuantityFormActivity(
@@ -331,13 +327,13 @@ interface IntentFactory {
 
     fun createIntentInspectionSummarySearchActivity(
         context: Context,
-        title: String,
-        type: TermItem,
+        termType: String,
+        termItem: TermItem,
     ): Intent
 
     fun createIntentInstructionImageActivity(
         context: Context,
-        inspectionReport: BaseReport,
+        report: BaseReport,
         imageMode: String?,
     ): Intent
 
@@ -347,7 +343,7 @@ interface IntentFactory {
 
     fun createIntentInstructionTaskActivity(
         context: Context,
-        inspectionReport: Report,
+        report: Report,
     ): Intent
 
     /**
@@ -390,8 +386,8 @@ interface IntentFactory {
 
     fun createIntentMofSearchActivity(
         context: Context,
-        title: String,
-        type: TermItem,
+        termType: String,
+        termItem: TermItem,
     ): Intent
 
     fun createIntentMofStatisticActivity(
@@ -400,7 +396,7 @@ interface IntentFactory {
 
     fun createIntentMonthlyReportActivity(
         context: Context,
-        periodicId: Int,
+        reportMode: Int,
         jkrType: String?,
     ): Intent
 
@@ -456,8 +452,8 @@ interface IntentFactory {
 
     fun createIntentPeriodicSearchActivity(
         context: Context,
-        title: String,
-        type: TermItem,
+        termType: String,
+        termItem: TermItem,
     ): Intent
 
     fun createIntentPeriodicTaskViewActivity(
@@ -468,33 +464,33 @@ interface IntentFactory {
     fun createIntentPeriodicWorkMethodActivity(
         context: Context,
         periodicId: Int,
-        op: Int?,
+        categoryId: Int?,
     ): Intent
 
     fun createIntentPermissionActivity(
         context: Context,
-        companyId: Int?,
-        typeId: Int,
+        activityMode: Int?,
+        createReport: Int,
     ): Intent
 
     fun createIntentPhotoOptionActivity(
         context: Context,
         photos: List<ReportPhotoWrapper>,
         shareText: String?,
-        showOptionDelete: Boolean,
-        showOptionAddToGuideline: Boolean,
-        position: Int,
+        previewMode: Boolean,
+        allowShareDownload: Boolean,
+        reportType: Int,
     ): Intent
 
     fun createIntentProgramReportSearchActivity(
         context: Context,
-        title: String,
-        type: TermItem,
+        termType: String,
+        termItem: TermItem,
     ): Intent
 
     fun createIntentProgramRouteFormActivity(
         context: Context,
-        formWrapper: CreateProgramState,
+        formState: CreateProgramState,
     ): Intent
 
     fun createIntentQRCodeConfirmationActivity(
@@ -513,12 +509,12 @@ interface IntentFactory {
 
     fun createIntentQuantityHelperActivity(
         context: Context,
-        quantityId: Int,
+        helperType: Int,
     ): Intent
 
     fun createIntentQuantityHistoryListActivity(
         context: Context,
-        quantityId: Int?,
+        reportId: Int?,
     ): Intent
 
     fun createIntentRatingActivity(
@@ -546,9 +542,9 @@ interface IntentFactory {
      */
     fun createIntentRemoteQuantityListActivity(
         context: Context,
+        categoryId: Int?,
         reportId: Int?,
-        programId: Int?,
-        isNotice: Boolean,
+        allowDelete: Boolean,
         remoteQuantities: List<RemoteQuantity>?,
     ): Intent
 
@@ -565,21 +561,21 @@ interface IntentFactory {
 
     fun createIntentReportImageActivity(
         context: Context,
-        inspectionReport: Report,
-        photoId: Int?,
+        report: Report,
+        imageType: Int?,
     ): Intent
 
     fun createIntentReportNotesActivity(
         context: Context,
-        reportId: Report,
+        report: Report,
     ): Intent
 
     /**
-     * Both quantity and the Report are required.
+     * type is required, while report may be null.
      */
     fun createIntentReportQuantityFormActivity(
         context: Context,
-        quantity: Type,
+        type: Type,
         report: Report?,
     ): Intent
 
@@ -590,13 +586,13 @@ interface IntentFactory {
 
     fun createIntentReportTmpActivity(
         context: Context,
-        inspectionReport: Report,
+        report: Report,
     ): Intent
 
     fun createIntentReportTmpViewerActivity(
         context: Context,
-        inspectionReport: Report,
-        isStaff: Boolean,
+        report: Report,
+        openReportDraft: Boolean,
     ): Intent
 
     fun createIntentReportToolsActivity(
@@ -608,44 +604,40 @@ interface IntentFactory {
 
     fun createIntentReportViewActivity(
         context: Context,
-        inspectionReport: Report,
+        report: Report,
     ): Intent
 
     fun createIntentReportWarningActivity(
         context: Context,
-        inspectionReport: Report,
+        report: Report,
     ): Intent
 
     fun createIntentReportWorkerActivity(
         context: Context,
-        inspectionReport: Report,
+        report: Report,
     ): Intent
 
     fun createIntentReviewChecklistActivity(
         context: Context,
-        resolve: ReportAspect,
+        reportAspect: ReportAspect,
     ): Intent
 
     fun createIntentSearchMapActivity(
         context: Context,
-        reportId: Int,
+        reportType: Int,
     ): Intent
 
-    /**
-     * endDate here is a DailyReportSearchParam, not the String that
-     * createIntentDailyReportSearchActivity takes.
-     */
     fun createIntentSearchReportMapViewActivity(
         context: Context,
-        reportId: Int,
+        searchMode: Int,
         searchType: String?,
         termItem: TermItem?,
-        endDate: DailyReportSearchParam,
+        queryParam: DailyReportSearchParam,
     ): Intent
 
     fun createIntentSearchableCompanyActivity(
         context: Context,
-        reportId: Int,
+        filterMode: Int,
     ): Intent
 
     fun createIntentSignatureActivity(
@@ -655,8 +647,8 @@ interface IntentFactory {
 
     fun createIntentSpecImageViewerActivity(
         context: Context,
+        url: String,
         title: String,
-        image: String,
     ): Intent
 
     fun createIntentSplashActivity(
@@ -665,33 +657,33 @@ interface IntentFactory {
 
     fun createIntentStatisticActivity(
         context: Context,
-        reportId: Int,
+        categoryId: Int,
     ): Intent
 
     fun createIntentSubmitReportActivity(
         context: Context,
-        inspectionReport: BaseReport,
+        report: BaseReport,
     ): Intent
 
     /**
-     * programId may be null; the Report argument may not.
+     * reportId may be null; the Report argument may not.
      */
     fun createIntentSuccessSubmitInstructionActivity(
         context: Context,
-        programId: Int?,
-        reportId: Report,
+        reportId: Int?,
+        report: Report,
     ): Intent
 
     fun createIntentSuccessSubmitReportActivity(
         context: Context,
-        instructionId: Int?,
-        reasonNoticeSent: Int?,
+        reportId: Int?,
+        reportType: Int?,
     ): Intent
 
     fun createIntentTakePhotoTipsActivity(
         context: Context,
-        inspectionReport: Report,
-        quantityId: Int?,
+        report: Report,
+        imageType: Int?,
     ): Intent
 
     fun createIntentToolboxActivity(
@@ -700,8 +692,8 @@ interface IntentFactory {
 
     fun createIntentToolboxActivityActivity(
         context: Context,
-        reportId: Int,
-        toolbox: FormActivity,
+        toolId: Int,
+        formActivity: FormActivity,
     ): Intent
 
     fun createIntentToolboxDetailActivity(
@@ -711,7 +703,7 @@ interface IntentFactory {
 
     fun createIntentToolboxImageActivity(
         context: Context,
-        reportId: Int?,
+        toolId: Int?,
     ): Intent
 
     fun createIntentTurnOnGpsActivity(
@@ -730,46 +722,46 @@ interface IntentFactory {
 
     fun createIntentWarningSearchActivity(
         context: Context,
-        title: String,
-        type: TermItem,
+        termType: String,
+        termItem: TermItem,
     ): Intent
 
     fun createIntentWarningSiteImageActivity(
         context: Context,
         report: RemoteReport?,
-        instructionId: Int?,
-        position: Int,
+        warningId: Int?,
+        reportType: Int,
     ): Intent
 
     fun createIntentWarningSiteTaskActivity(
         context: Context,
-        inspectionReport: Report,
+        report: Report,
     ): Intent
 
     fun createIntentWarningStatisticActivity(
         context: Context,
-        reportId: Int,
+        dataMode: Int,
     ): Intent
 
     /**
-     * periodicWorkMethod and toolbox are non-null, so even a plain page needs MonthlyReport and
-     * News instances; only periodicId is optional.
+     * pageMode, report and news may be null. news and autoRefresh have defaults, includeHeader
+     * does not.
      */
     fun createIntentWebActivity(
         context: Context,
         data: WebActivity.WebViewParam,
-        periodicId: Int?,
+        pageMode: Int?,
         report: MonthlyReport?,
         news: News? = null,
-        canEdit: Boolean = false,
-        canMakeCopy: Boolean,
+        autoRefresh: Boolean = false,
+        includeHeader: Boolean,
     ): Intent
 
     // === TaskStackBuilders ===
     fun createTaskStackBuilderAuthCodeViewerActivity(
         context: Context,
-        periodicId: Int,
-        programId: Long,
+        viewMode: Int,
+        phoneNumber: Long,
     ): TaskStackBuilder
 
     /**
@@ -782,13 +774,13 @@ interface IntentFactory {
     ): TaskStackBuilder
 
     /**
-     * type is an Int? here, whereas createIntentDetailInstructionActivity takes a
-     * DetailInstruction.
+     * viewMode is an Int? here, as in createIntentDetailInstructionActivity, but no
+     * DetailInstruction is passed.
      */
     fun createTaskStackBuilderDetailInstructionActivity(
         context: Context,
         instructionId: Int?,
-        type: Int?,
+        viewMode: Int?,
     ): TaskStackBuilder
 
     fun createTaskStackBuilderDetailMaterialOrderActivity(
@@ -802,23 +794,23 @@ interface IntentFactory {
     ): TaskStackBuilder
 
     /**
-     * The stack is keyed by programId and isStaff; no report id is passed.
+     * The stack is built from reportId and fromNotif.
      */
     fun createTaskStackBuilderDetailReportActivity(
         context: Context,
-        programId: Int?,
-        isStaff: Boolean,
+        reportId: Int?,
+        fromNotif: Boolean,
     ): TaskStackBuilder
 
     fun createTaskStackBuilderDetailWarningInboxActivity(
         context: Context,
-        instructionId: Int?,
-        isStaff: Boolean,
+        reportId: Int?,
+        fromNotif: Boolean,
     ): TaskStackBuilder
 
     fun createTaskStackBuilderDetailWarningSiteActivity(
         context: Context,
-        programId: Int?,
+        reportId: Int?,
     ): TaskStackBuilder
 
     fun createTaskStackBuilderInspectionTaskActivity(
@@ -834,8 +826,8 @@ interface IntentFactory {
         context: Context,
         title: String?,
         url: String?,
-        programId: Int?,
+        pageMode: Int?,
         report: MonthlyReport?,
-        canEdit: Boolean,
+        includeHeader: Boolean,
     ): TaskStackBuilder
 }
