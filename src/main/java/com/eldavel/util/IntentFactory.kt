@@ -125,8 +125,7 @@ interface IntentFactory {
     ): Intent
 
     /**
-     * Every parameter is non-null, so a caller without a draft still has to pass an
-     * InspectionDraft instance.
+     * data and draft may be null, so a caller without a draft passes null.
      */
     fun createIntentCreateInspectionActivity(
         context: Context,
@@ -352,8 +351,7 @@ interface IntentFactory {
     fun createIntentLocationSettingActivity(): Intent
 
     /**
-     * programId and inspectionId are Strings here, unlike the Int ids elsewhere, so callers
-     * convert before passing them.
+     * emailToken and deepLink are both optional Strings that default to null.
      */
     fun createIntentLoginActivity(
         context: Context,
@@ -537,8 +535,7 @@ interface IntentFactory {
     ): Intent
 
     /**
-     * The ids may be null, but data may not; pass an empty list rather than null when there are no
-     * quantities.
+     * The ids may be null, and so may remoteQuantities.
      */
     fun createIntentRemoteQuantityListActivity(
         context: Context,
@@ -820,7 +817,7 @@ interface IntentFactory {
 
     /**
      * Takes url and title directly rather than the WebActivity.WebViewParam that
-     * createIntentWebActivity takes, and periodicWorkMethod is again required.
+     * createIntentWebActivity takes.
      */
     fun createTaskStackBuilderWebActivity(
         context: Context,
