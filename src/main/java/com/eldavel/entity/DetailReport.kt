@@ -259,20 +259,17 @@ data class DetailReport(
             var count = readInt()
             // The count read just before gives the list its initial capacity. A count of 0 leaves
             // the list empty and reads nothing more.
-            val array = ArrayList<Tools>(count)
-            for (i in 0 until count) array.add(Tools.CREATOR.createFromParcel(this))
-            val toolsList = array
+            val toolsList = ArrayList<Tools>(count)
+            for (i in 0 until count) toolsList.add(Tools.CREATOR.createFromParcel(this))
             val createdAt = readLong()
             val uploadDate = readLong()
             val worker = readInt()
             count = readInt()
-            val array1 = ArrayList<RemotePhoto>(count)
-            for (i in 0 until count) array1.add(RemotePhoto.CREATOR.createFromParcel(this))
-            val photos = array1
+            val photos = ArrayList<RemotePhoto>(count)
+            for (i in 0 until count) photos.add(RemotePhoto.CREATOR.createFromParcel(this))
             count = readInt()
-            val array2 = ArrayList<RemoteQuantity>(count)
-            for (i in 0 until count) array2.add(RemoteQuantity.CREATOR.createFromParcel(this))
-            val quantities = array2
+            val quantities = ArrayList<RemoteQuantity>(count)
+            for (i in 0 until count) quantities.add(RemoteQuantity.CREATOR.createFromParcel(this))
             val weather = readInt()
             val shareLink = readString()!!
             val notes = readString()
@@ -285,25 +282,21 @@ data class DetailReport(
             val hasRate = readInt()
             val rate = if (hasRate == 0) null else Rate.CREATOR.createFromParcel(this)
             count = readInt()
-            val array3 = ArrayList<HelpItem>(count)
-            for (i in 0 until count) array3.add(HelpItem.CREATOR.createFromParcel(this))
-            val helpList = array3
+            val helpList = ArrayList<HelpItem>(count)
+            for (i in 0 until count) helpList.add(HelpItem.CREATOR.createFromParcel(this))
             val isCanEdit = readInt() != 0
             val menuEditReport = MenuEditReport.CREATOR.createFromParcel(this)
             val routeId = readInt()
             val showDeleteButton = readInt() != 0
             count = readInt()
-            val array4 = ArrayList<RelatedReport>(count)
-            for (i in 0 until count) array4.add(RelatedReport.CREATOR.createFromParcel(this))
-            val moreReport = array4
+            val moreReport = ArrayList<RelatedReport>(count)
+            for (i in 0 until count) moreReport.add(RelatedReport.CREATOR.createFromParcel(this))
             count = readInt()
-            val array5 = ArrayList<ReportAspect>(count)
-            for (i in 0 until count) array5.add(ReportAspect.CREATOR.createFromParcel(this))
-            val checkList = array5
+            val checkList = ArrayList<ReportAspect>(count)
+            for (i in 0 until count) checkList.add(ReportAspect.CREATOR.createFromParcel(this))
             count = readInt()
-            val array6 = ArrayList<MotivationWord>(count)
-            for (i in 0 until count) array6.add(MotivationWord.CREATOR.createFromParcel(this))
-            val motivationWord = array6
+            val motivationWord = ArrayList<MotivationWord>(count)
+            for (i in 0 until count) motivationWord.add(MotivationWord.CREATOR.createFromParcel(this))
             val complete = readInt() != 0
             val statusText = readString()
             val instructionFrom = readString()
