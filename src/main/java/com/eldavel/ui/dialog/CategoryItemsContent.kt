@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.eldavel.entity.FilterCategory
 
 /**
- * The item at position p2 must exist in items, else IndexOutOfBoundsException.
+ * The item at position index must exist in items, else IndexOutOfBoundsException.
  */
 private class CategoryItemsContent(
     private val items: List<FilterCategory>,
@@ -14,8 +14,8 @@ private class CategoryItemsContent(
     private val selectedTab: MutableState<Int>
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
-        val category = items[p2]
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        val category = items[index]
         fragment.FilterItem(title = category.categoryName, selected = category.selected) {
             // Only the category list hands selectedTab on to its selection handler.
             fragment.onCategorySelected(category, selectedTab)

@@ -7,7 +7,7 @@ private class CategoryItemsContentType(
     private val items: List<FilterCategory>
 ) : (Int) -> Any? {
     /**
-     * p1 must index items; a null content type is passed straight through.
+     * index must index items; a null content type is passed straight through.
      */
-    override fun invoke(p1: Int) = contentType(items[p1])
+    override fun invoke(index: Int) = contentType(items[index])
 }

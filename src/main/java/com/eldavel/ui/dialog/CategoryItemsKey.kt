@@ -7,7 +7,7 @@ private class CategoryItemsKey(
     private val items: List<FilterCategory>
 ) : (Int) -> Any {
     /**
-     * p1 must be a valid index into items; the key sees the item.
+     * index must be a valid position in items; the key sees the item.
      */
-    override fun invoke(p1: Int) = key(items[p1])
+    override fun invoke(index: Int) = key(items[index])
 }

@@ -6,5 +6,5 @@ import com.eldavel.entity.FilterCategory
  * Returns null for every category, so no category supplies a key.
  */
 private object CategoryItemsNoKey : (FilterCategory) -> Any? {
-    override fun invoke(p1: FilterCategory) = null
+    override fun invoke(category: FilterCategory) = null
 }

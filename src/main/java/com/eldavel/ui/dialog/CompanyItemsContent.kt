@@ -5,15 +5,15 @@ import androidx.compose.runtime.Composable
 import com.eldavel.entity.FilterCompany
 
 /**
- * p2 is a list position and must index items; otherwise IndexOutOfBoundsException.
+ * index is a list position and must index items; otherwise IndexOutOfBoundsException.
  */
 private class CompanyItemsContent(
     private val items: List<FilterCompany>,
     private val fragment: SearchFilterFragment
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
-        val company = items[p2]
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        val company = items[index]
         // The highlight reflects company.selected as read when this item composes.
         fragment.FilterItem(title = company.companyName, selected = company.selected) {
             fragment.onCompanySelected(company)

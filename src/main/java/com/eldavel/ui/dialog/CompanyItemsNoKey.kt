@@ -6,5 +6,5 @@ import com.eldavel.entity.FilterCompany
  * Returns null for every company, so no company supplies a key.
  */
 private object CompanyItemsNoKey : (FilterCompany) -> Any? {
-    override fun invoke(p1: FilterCompany) = null
+    override fun invoke(company: FilterCompany) = null
 }

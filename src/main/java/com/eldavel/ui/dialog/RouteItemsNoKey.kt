@@ -6,5 +6,5 @@ import com.eldavel.entity.FilterRoute
  * Returns null for every route, so no route supplies a key.
  */
 private object RouteItemsNoKey : (FilterRoute) -> Any? {
-    override fun invoke(p1: FilterRoute) = null
+    override fun invoke(route: FilterRoute) = null
 }

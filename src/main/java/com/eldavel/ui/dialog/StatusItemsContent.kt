@@ -5,15 +5,15 @@ import androidx.compose.runtime.Composable
 import com.eldavel.entity.FilterStatus
 
 /**
- * p2 is a list position and must index items; otherwise IndexOutOfBoundsException.
+ * index is a list position and must index items; otherwise IndexOutOfBoundsException.
  */
 private class StatusItemsContent(
     private val items: List<FilterStatus>,
     private val fragment: SearchFilterFragment
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
-        val status = items[p2]
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        val status = items[index]
         // The highlight reflects status.selected as read when this item composes.
         fragment.FilterItem(title = status.name, selected = status.selected) {
             fragment.onStatusSelected(status)

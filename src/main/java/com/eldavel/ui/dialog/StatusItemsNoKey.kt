@@ -6,5 +6,5 @@ import com.eldavel.entity.FilterStatus
  * Returns null for every status, so no status supplies a key.
  */
 private object StatusItemsNoKey : (FilterStatus) -> Any? {
-    override fun invoke(p1: FilterStatus) = null
+    override fun invoke(status: FilterStatus) = null
 }
