@@ -12,7 +12,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.rutin.ypm.R
 
-private class RatingNotesBottomSheetPermissionAlertDialog2(
+private class RatingNotesBottomSheetPermissionAlertDialogConfirmButton(
     private val openDialogState: MutableState<Boolean>,
     private val onConfirm: () -> Unit,
     private val confirmButton: String,

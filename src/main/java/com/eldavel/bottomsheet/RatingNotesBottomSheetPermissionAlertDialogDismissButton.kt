@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-private class RatingNotesBottomSheetPermissionAlertDialog3(
+private class RatingNotesBottomSheetPermissionAlertDialogDismissButton(
     private val openDialogState: MutableState<Boolean>,
     private val onDismiss: () -> Unit,
 ) : @Composable () -> Unit {

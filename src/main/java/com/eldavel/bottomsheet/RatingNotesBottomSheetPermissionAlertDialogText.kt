@@ -6,7 +6,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.sp
 import com.rutin.ypm.R
 
-private class RatingNotesBottomSheetPermissionAlertDialog4(
+private class RatingNotesBottomSheetPermissionAlertDialogText(
     private val textMessage: String,
 ) : @Composable () -> Unit {
     @Composable

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 @OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
-private class RatingNotesBottomSheetAudioRecorderUI1(
+private class RatingNotesBottomSheetPlayButtonClick(
     private val permissions: com.google.accompanist.permissions.MultiplePermissionsState,
     private val sheet: RatingNotesBottomSheet,
     private val viewModel: RecordViewModel,
@@ -13,12 +13,11 @@ private class RatingNotesBottomSheetAudioRecorderUI1(
     private val showDialogPermission: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        // Only when allPermissionsGranted is true does the tap reach playButtonAction; otherwise it only sets
-        // showDialogPermission.
+        // The tap reaches playButtonAction only if allPermissionsGranted is true; otherwise
+        // showDialogPermission is raised instead.
         if (permissions.allPermissionsGranted) {
             with(sheet) {
-                // uiState.value is read on each tap, so the action gets the current recording
-                // state.
+                // The current state is read at tap time, not when this callback was built.
                 playButtonAction(uiState.value, viewModel)
             }
         } else {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 @OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
-private class RatingNotesBottomSheetAudioRecorderUI2_1(
+private class RatingNotesBottomSheetRecorderBarClick(
     private val permissions: com.google.accompanist.permissions.MultiplePermissionsState,
     private val sheet: RatingNotesBottomSheet,
     private val viewModel: RecordViewModel,
@@ -13,11 +13,12 @@ private class RatingNotesBottomSheetAudioRecorderUI2_1(
     private val showDialogPermission: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        // The tap reaches playButtonAction only if allPermissionsGranted is true; otherwise
-        // showDialogPermission is raised instead.
+        // Only when allPermissionsGranted is true does the tap reach playButtonAction; otherwise it only sets
+        // showDialogPermission.
         if (permissions.allPermissionsGranted) {
             with(sheet) {
-                // The current state is read at tap time, not when this callback was built.
+                // uiState.value is read on each tap, so the action gets the current recording
+                // state.
                 playButtonAction(uiState.value, viewModel)
             }
         } else {

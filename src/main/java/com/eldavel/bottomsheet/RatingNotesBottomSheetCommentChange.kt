@@ -2,7 +2,7 @@ package com.eldavel.bottomsheet
 
 import com.eldavel.audio.RecordViewModel
 
-private class RatingNotesBottomSheetContentReview1_2(
+private class RatingNotesBottomSheetCommentChange(
     private val viewModel: RecordViewModel,
 ) : (String) -> Unit {
     override fun invoke(value: String) {

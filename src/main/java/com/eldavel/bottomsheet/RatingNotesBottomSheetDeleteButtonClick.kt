@@ -2,7 +2,7 @@ package com.eldavel.bottomsheet
 
 import com.eldavel.audio.RecordViewModel
 
-private class RatingNotesBottomSheetAudioRecorderUI2_3(
+private class RatingNotesBottomSheetDeleteButtonClick(
     private val viewModel: RecordViewModel,
 ) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.eldavel.bottomsheet
 
 import com.eldavel.databinding.BottomSheetRatingNotesBinding
 
-private object RatingNotesBottomSheetBindingInflater1 : (
+private object RatingNotesBottomSheetBindingInflater : (
 		android.view.LayoutInflater,
 		android.view.ViewGroup?,
 		Boolean,

@@ -2,11 +2,11 @@ package com.eldavel.bottomsheet
 
 import androidx.compose.runtime.MutableState
 
-private class RatingNotesBottomSheetAudioRecorderUI4_1(
+private class RatingNotesBottomSheetSettingsDialogDismiss(
     private val showDialogPermission: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        // Resets the flag the play action sets when allPermissionsGranted is false.
+        // Clears showDialogPermission; nothing else changes.
         showDialogPermission.value = false
     }
 }

@@ -2,7 +2,7 @@ package com.eldavel.bottomsheet
 
 import androidx.compose.runtime.MutableState
 
-private class RatingNotesBottomSheetPermissionAlertDialog1_1(
+private class RatingNotesBottomSheetPermissionAlertDialogDismissRequest(
     private val openDialogState: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

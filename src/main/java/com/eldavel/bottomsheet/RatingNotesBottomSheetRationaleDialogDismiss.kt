@@ -2,11 +2,11 @@ package com.eldavel.bottomsheet
 
 import androidx.compose.runtime.MutableState
 
-private class RatingNotesBottomSheetAudioRecorderUI6_1(
+private class RatingNotesBottomSheetRationaleDialogDismiss(
     private val showDialogPermission: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        // Clears showDialogPermission; nothing else changes.
+        // Resets the flag the play action sets when allPermissionsGranted is false.
         showDialogPermission.value = false
     }
 }

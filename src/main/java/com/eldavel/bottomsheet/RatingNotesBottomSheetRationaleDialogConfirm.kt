@@ -1,7 +1,7 @@
 package com.eldavel.bottomsheet
 
 @OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
-private class RatingNotesBottomSheetAudioRecorderUI5_1(
+private class RatingNotesBottomSheetRationaleDialogConfirm(
     private val permissions: com.google.accompanist.permissions.MultiplePermissionsState,
 ) : () -> Unit {
     override fun invoke() {

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import com.eldavel.audio.RecordViewModel
 import com.rutin.ypm.R
 
-private class RatingNotesBottomSheetAudioRecorderUI2_2(
+private class RatingNotesBottomSheetPlayButtonIcon(
     private val uiState: State<RecordViewModel.RecordingState>,
 ) : @Composable () -> Unit {
     /**
