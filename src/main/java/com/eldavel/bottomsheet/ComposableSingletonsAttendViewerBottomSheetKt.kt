@@ -13,11 +13,11 @@ import com.rutin.ypm.R
 
 // Shared composable lambdas of AttendViewerBottomSheet.
 object ComposableSingletonsAttendViewerBottomSheetKt {
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Close, "close")
     }
 
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val cidbButtonText: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.text_cidb),
             fontSize = 14.sp,

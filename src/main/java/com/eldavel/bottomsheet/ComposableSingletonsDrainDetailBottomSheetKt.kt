@@ -11,11 +11,11 @@ import com.rutin.ypm.R
 
 // Shared composable lambdas of DrainDetailBottomSheet.
 object ComposableSingletonsDrainDetailBottomSheetKt {
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val depthLabel: @Composable () -> Unit = {
         Text(stringResource(R.string.text_dalam))
     }
 
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val saveButtonText: @Composable RowScope.() -> Unit = {
         // uppercase() uses the invariant locale, so the label reads the same under every
         // device language.
         val text = stringResource(R.string.button_save).uppercase()

@@ -14,11 +14,11 @@ import com.rutin.ypm.R
 
 // Shared composable lambdas of HeavyPatchingTipsBottomSheet.
 object ComposableSingletonsHeavyPatchingTipsBottomSheetKt {
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Close, "close")
     }
 
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val gotItButtonText: @Composable RowScope.() -> Unit = {
         // Unlike the save labels, this text is not upper-cased, so it shows as the
         // resource spells it.
         Text(

@@ -10,7 +10,7 @@ import com.rutin.ypm.R
 
 // Shared composable lambda of MultipleSelectListBottomSheet.
 object ComposableSingletonsMultipleSelectListBottomSheetKt {
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val saveButtonText: @Composable RowScope.() -> Unit = {
         // uppercase() uses the invariant locale, so the result does not vary with the
         // device language.
         val text = stringResource(R.string.button_save).uppercase()

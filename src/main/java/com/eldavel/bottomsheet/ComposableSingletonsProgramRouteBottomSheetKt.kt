@@ -14,15 +14,15 @@ import com.rutin.ypm.R
 
 // Shared composable lambdas of ProgramRouteBottomSheet.
 object ComposableSingletonsProgramRouteBottomSheetKt {
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val searchPlaceholder: @Composable () -> Unit = {
         Text(stringResource(R.string.hint_carian_laluan))
     }
 
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val searchIcon: @Composable () -> Unit = {
         Icon(Icons.Outlined.Search, null, Modifier.padding(start = 10.dp))
     }
 
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val clearSearchIcon: @Composable () -> Unit = {
         Icon(Icons.Outlined.Close, null)
     }
 }

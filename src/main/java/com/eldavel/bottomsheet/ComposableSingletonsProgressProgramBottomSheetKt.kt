@@ -13,11 +13,11 @@ import com.rutin.ypm.R
 
 // Shared composable lambdas of ProgressProgramBottomSheet.
 object ComposableSingletonsProgressProgramBottomSheetKt {
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(Icons.Outlined.Close, null)
     }
 
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val gotItButtonText: @Composable RowScope.() -> Unit = {
         // uppercase() uses the invariant locale, so the label is the same in every device
         // language.
         val text = stringResource(R.string.button_got_it).uppercase()

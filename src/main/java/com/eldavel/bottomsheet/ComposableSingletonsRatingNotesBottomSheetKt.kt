@@ -15,19 +15,19 @@ import com.rutin.ypm.R
 
 // Shared composable lambdas of RatingNotesBottomSheet.
 object ComposableSingletonsRatingNotesBottomSheetKt {
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val reviewHint: @Composable () -> Unit = {
         Text(stringResource(R.string.hint_your_review))
     }
 
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val deleteIcon: @Composable () -> Unit = {
         Icon(Icons.Outlined.Delete, "remove", tint = Color.White)
     }
 
-    internal val lambda_3: @Composable RowScope.() -> Unit = {
+    internal val permissionDialogCancelText: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.button_batal), color = colorResource(R.color.black))
     }
 
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val permissionDialogTitle: @Composable () -> Unit = {
         Text(
             stringResource(R.string.text_permission),
             color = colorResource(R.color.black),
@@ -37,16 +37,16 @@ object ComposableSingletonsRatingNotesBottomSheetKt {
     }
 
     /**
-     * Same label and color as lambda_3, but a separate instance.
+     * Same label and color as permissionDialogCancelText, but a separate instance.
      */
-    internal val lambda_5: @Composable RowScope.() -> Unit = {
+    internal val cancelButtonText: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.button_batal), color = colorResource(R.color.black))
     }
 
     /**
      * White text, unlike the black cancel labels.
      */
-    internal val lambda_6: @Composable RowScope.() -> Unit = {
+    internal val sendButtonText: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.button_send), color = colorResource(R.color.white))
     }
 }

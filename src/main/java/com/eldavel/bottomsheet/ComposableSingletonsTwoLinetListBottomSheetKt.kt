@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 
 // Shared composable lambda of TwoLinetListBottomSheet.
 object ComposableSingletonsTwoLinetListBottomSheetKt {
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Close, "close")
     }
 }

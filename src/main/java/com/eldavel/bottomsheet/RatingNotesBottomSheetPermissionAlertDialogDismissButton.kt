@@ -22,7 +22,7 @@ private class RatingNotesBottomSheetPermissionAlertDialogDismissButton(
                 onDismiss()
             },
             modifier = Modifier.padding(PaddingValues(10.dp)),
-            content = ComposableSingletonsRatingNotesBottomSheetKt.lambda_3
+            content = ComposableSingletonsRatingNotesBottomSheetKt.permissionDialogCancelText
         )
     }
 }
