@@ -13,8 +13,8 @@ internal class CategoryClickAction(
 ) : () -> Unit {
     override fun invoke() {
         // Type 2 marks a category; nothing is sent when no listener is attached.
-        fragment.filterListener?.onFilterSelected(2, item)
+        fragment.filterListener?.onFilterSelected(SearchFilterFragment.FILTER_TYPE_CATEGORY, item)
         fragment.showSubmitProgress = true
-        selectedTab.value = 0 // Reset to Company tab
+        selectedTab.value = SearchFilterFragment.TAB_ID_COMPANY // Reset to Company tab
     }
 }

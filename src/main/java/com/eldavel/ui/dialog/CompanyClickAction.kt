@@ -11,7 +11,7 @@ internal class CompanyClickAction(
 ) : () -> Unit {
     override fun invoke() {
         // Type 5 marks a company; nothing is sent without a listener.
-        fragment.filterListener?.onFilterSelected(5, item)
+        fragment.filterListener?.onFilterSelected(SearchFilterFragment.FILTER_TYPE_COMPANY, item)
         fragment.showSubmitProgress = true
     }
 }

@@ -10,7 +10,7 @@ internal class DateFilterSelected(
 ) : (FilterDate) -> Unit {
     override fun invoke(date: FilterDate) {
         // Type 1 marks a date; nothing is sent without a listener.
-        fragment.filterListener?.onFilterSelected(1, date)
+        fragment.filterListener?.onFilterSelected(SearchFilterFragment.FILTER_TYPE_DATE, date)
         fragment.showSubmitProgress = true
     }
 }

@@ -69,7 +69,7 @@ class FilterContentLambda(
         }
         // This condition and the routes condition below are exact opposites, so one pass lists
         // either companies or routes, never both.
-        if (selectedTabDelegate.value == 0 && fragment.dailySearch) {
+        if (selectedTabDelegate.value == SearchFilterFragment.TAB_ID_COMPANY && fragment.dailySearch) {
             filterDelegate.value.companies?.let { list ->
                 lazyColumn.items(
                     items = list
@@ -83,7 +83,7 @@ class FilterContentLambda(
         }
 
         // Routes
-        if (selectedTabDelegate.value != 0 || !fragment.dailySearch) {
+        if (selectedTabDelegate.value != SearchFilterFragment.TAB_ID_COMPANY || !fragment.dailySearch) {
             filterDelegate.value.routes?.let { list ->
                 if (list.isNotEmpty() && !fragment.dailySearch) {
                     // Routes get their own header only outside daily search, because there the

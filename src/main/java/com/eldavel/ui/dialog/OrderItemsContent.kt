@@ -22,7 +22,7 @@ private class OrderItemsContent(
             orders.forEach { order ->
                 fragment.OrderItem(order = order) {
                     // filter type 3 is the order filter
-                    fragment.filterListener?.onFilterSelected(3, order)
+                    fragment.filterListener?.onFilterSelected(SearchFilterFragment.FILTER_TYPE_ORDER, order)
                     // This runs after the listener call, so progress is shown whether or not a
                     // filterListener is set.
                     fragment.showSubmitProgress = true

@@ -11,7 +11,7 @@ internal class RouteClickAction(
 ) : () -> Unit {
     override fun invoke() {
         // Type 6 marks a route; nothing is sent without a listener.
-        fragment.filterListener?.onFilterSelected(6, item)
+        fragment.filterListener?.onFilterSelected(SearchFilterFragment.FILTER_TYPE_ROUTE, item)
         fragment.showSubmitProgress = true
     }
 }

@@ -11,7 +11,7 @@ internal class StatusClickAction(
 ) : () -> Unit {
     override fun invoke() {
         // Type 4 marks a status; nothing is sent without a listener.
-        fragment.filterListener?.onFilterSelected(4, item)
+        fragment.filterListener?.onFilterSelected(SearchFilterFragment.FILTER_TYPE_STATUS, item)
         fragment.showSubmitProgress = true
     }
 }
