@@ -194,7 +194,7 @@ class ProgressProgramBottomSheet : BaseBottomSheetDialogFragment<BottomSheetProg
         }
 
         // Any category other than 6, 7, 9 or 14, including 0, uses the r07 text.
-        val r1 = when (categoryId) {
+        val firstText = when (categoryId) {
             6 -> getString(R.string.text_program_progress_r04_one)
             7 -> getString(R.string.text_program_progress_r03_one)
             9 -> getString(R.string.text_program_progress_r05_one)
@@ -204,7 +204,7 @@ class ProgressProgramBottomSheet : BaseBottomSheetDialogFragment<BottomSheetProg
 
         // Category 7 is the only one whose second text takes the interval as a format argument. It
         // must stay in step with showExample in setContent, which is also tied to 7.
-        val r2 = when (categoryId) {
+        val secondText = when (categoryId) {
             6 -> getString(R.string.text_program_progress_r04_two)
             7 -> String.format(getString(R.string.text_program_progress_r03_two), interval)
             9 -> getString(R.string.text_program_progress_r05_two)
@@ -216,8 +216,8 @@ class ProgressProgramBottomSheet : BaseBottomSheetDialogFragment<BottomSheetProg
         // the same callback.
         binding.composeContainer.setContent {
             SheetContent(
-                text1 = r1,
-                text2 = r2,
+                text1 = firstText,
+                text2 = secondText,
                 showExample = categoryId == 7,
                 interval = interval,
                 onOkayClicked = { dismiss() }

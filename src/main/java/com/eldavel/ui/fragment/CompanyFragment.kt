@@ -78,7 +78,7 @@ class CompanyFragment : BaseFragment<FragmentCompanyBinding>(), Injectable, Load
 
         // Without a logged user or role, the menu keeps the visibility set in onCreate.
         preferenceProvider.loggedUser?.let {
-            it.role?.let { it1 -> setMenuVisibility(it1.companySearch) }
+            it.role?.let { role -> setMenuVisibility(role.companySearch) }
         }
 
         showProgress()
