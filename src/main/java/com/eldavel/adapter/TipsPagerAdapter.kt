@@ -15,13 +15,13 @@ class TipsPagerAdapter(
         // Tips types 0 and 1 give a single page of type 0. Any other type maps positions 0, 1 and
         // 2 to types 2, 4 and 3.
         val type = when(tipsType) {
-            0 -> 0
-            1 -> 0
+            0 -> TipsFragment.ARG_TYPE_PHOTO_POSITION
+            1 -> TipsFragment.ARG_TYPE_PHOTO_POSITION
             else -> {
                 when(position) {
-                    0 -> 2
-                    1 -> 4
-                    else -> 3
+                    0 -> TipsFragment.ARG_TYPE_SAFETY
+                    1 -> TipsFragment.ARG_TYPE_WEATHER
+                    else -> TipsFragment.ARG_TYPE_TRAFFIC_MANAGEMENT_PLAN
                 }
             }
         }
