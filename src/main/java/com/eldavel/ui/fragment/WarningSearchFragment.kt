@@ -234,7 +234,7 @@ class WarningSearchFragment : BaseFragment<FragmentWarningSearchBinding>(), Repo
                     ) {
                         // Type 3 carries a FilterOrder, and every other type is cast to
                         // FilterStatus. A value of another class throws ClassCastException.
-                        if (filterType == 3) {
+                        if (filterType == SearchFilterFragment.FILTER_TYPE_ORDER) {
                             value as FilterOrder
                             orderSelected = value.value
                         } else {
