@@ -956,8 +956,7 @@ class ReportViewModel @Inject constructor(
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)
         }
 
-        val finalPath = savedFile.absolutePath
-        return finalPath
+        return savedFile.absolutePath
     }
 
     // Builds and saves a new local report from the draft and returns its fresh random UUID. The
