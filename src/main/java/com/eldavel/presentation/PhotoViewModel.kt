@@ -50,9 +50,8 @@ class PhotoViewModel @Inject constructor(
      * keeps.
      */
     fun downloadImageStatus(context: Context): LiveData<List<WorkInfo>> {
-        val status = WorkManager.getInstance(context)
+        return WorkManager.getInstance(context)
             .getWorkInfosByTagLiveData(DOWNLOAD_IMAGE_WORKER_TAG)
-        return status
     }
 
     companion object {

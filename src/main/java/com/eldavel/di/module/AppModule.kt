@@ -133,12 +133,11 @@ class AppModule {
             httpLoggingInterceptor: HttpLoggingInterceptor,
             apiRequestInterceptor: ApiRequestInterceptor
     ): OkHttpClient {
-        val httpClient = OkHttpClient.Builder()
+        return OkHttpClient.Builder()
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .addInterceptor(apiRequestInterceptor)
                 .build()
-        return httpClient
     }
 
     /**
@@ -191,12 +190,11 @@ class AppModule {
     @Provides
     @Singleton
     fun provideGoogleSignInOptions(): GoogleSignInOptions {
-        val googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+        return GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
             .requestEmail()
             .requestProfile()
             .build()
-        return googleSignInOptions
     }
 
     @Provides
