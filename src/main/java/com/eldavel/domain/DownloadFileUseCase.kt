@@ -26,9 +26,9 @@ class DownloadFileUseCase @Inject constructor(
    * A null string never reaches the repository; Single.error gets an Exception reading "Parameter is
    * null" instead.
    */
-  override fun single(s: String?): Single<Response<ResponseBody>> {
-    return s?.let{
-      detectionRepository.downloadFileFromServer(s)
+  override fun single(fileName: String?): Single<Response<ResponseBody>> {
+    return fileName?.let{
+      detectionRepository.downloadFileFromServer(fileName)
         .subscribeOn(postExecutionThread.scheduler)
     } ?: Single.error(Exception("Parameter is null"))
   }

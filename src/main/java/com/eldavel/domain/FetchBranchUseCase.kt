@@ -19,7 +19,7 @@ class FetchBranchUseCase @Inject constructor(
   /**
    * The Void parameter is never read, so null and any other value give the same call.
    */
-  override fun single(v: Void?): Single<BranchDataResponse> {
+  override fun single(unused: Void?): Single<BranchDataResponse> {
     return companyRepository.fetchCompanyBranch()
       .subscribeOn(postExecutionThread.scheduler)
       .doOnSuccess {
