@@ -10,6 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.eldavel.databinding.ModelImageReportBinding
+import com.eldavel.epoxy.controller.ImageGroupController
 import com.eldavel.util.GlideApp
 import com.rutin.ypm.R
 
@@ -45,11 +46,11 @@ abstract class ImageReportView(private val viewMode: Int) : ViewBindingEpoxyMode
             imageAction()
         }
 
-        // The delete button is shown only in view mode 200
-        binding.deleteImage.visibility = if (viewMode == 200) View.VISIBLE else View.GONE
+        // The delete button is shown only in view mode VIEW_MODE_EDIT
+        binding.deleteImage.visibility = if (viewMode == ImageGroupController.VIEW_MODE_EDIT) View.VISIBLE else View.GONE
 
         // This is set even when the button is GONE. A GONE view receives no clicks, so
-        // deleteAction only fires in view mode 200.
+        // deleteAction only fires in view mode VIEW_MODE_EDIT.
         binding.deleteImage.setOnClickListener {
             deleteAction()
         }
