@@ -3,6 +3,7 @@ package com.eldavel.epoxy.model
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.eldavel.databinding.ModelPeriodicWorkMethodBinding
+import com.eldavel.epoxy.controller.PeriodicWorkMethodController
 import com.eldavel.entity.WorkMethod
 import com.rutin.ypm.R
 
@@ -13,7 +14,7 @@ abstract class PeriodicWorkMethodView : ViewBindingEpoxyModelWithHolder<ModelPer
     var workMethod: WorkMethod? = null
 
     @EpoxyAttribute
-    var useMode: Int = 1
+    var useMode: Int = PeriodicWorkMethodController.USE_MODE_VIEWER
 
     @EpoxyAttribute
     var itemListener: (WorkMethod) -> Unit = {}
@@ -24,8 +25,8 @@ abstract class PeriodicWorkMethodView : ViewBindingEpoxyModelWithHolder<ModelPer
             textValue.text = data.title
             deleteButton.setImageResource(
                 when {
-                    useMode == 2 && data.addIcon -> R.drawable.ic_add_black
-                    useMode == 2 -> R.drawable.ic_navigate_next_black_24dp
+                    useMode == PeriodicWorkMethodController.USE_MODE_ADD_NEW_DATA && data.addIcon -> R.drawable.ic_add_black
+                    useMode == PeriodicWorkMethodController.USE_MODE_ADD_NEW_DATA -> R.drawable.ic_navigate_next_black_24dp
                     else -> R.drawable.ic_delete_red
                 }
             )
