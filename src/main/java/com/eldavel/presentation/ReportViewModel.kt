@@ -339,12 +339,12 @@ class ReportViewModel @Inject constructor(
         return result
     }
 
-    fun deleteResponseImage(responseId: Int, imageId: Int): LiveData<Resource<BaseResponse>> {
+    fun deleteResponseImage(reportType: Int, photoId: Int): LiveData<Resource<BaseResponse>> {
         val result = MutableLiveData<Resource<BaseResponse>>()
         result.value = Resource.loading()
-        // ImageParam takes the image id first and the response id second, the reverse of this
+        // ImageParam takes the photo id first and the report type second, the reverse of this
         // method's parameter order.
-        deleteResponseImageUseCase.execute(ImageParam(imageId, responseId), {
+        deleteResponseImageUseCase.execute(ImageParam(photoId, reportType), {
             result.postValue(Resource.success(it))
         }, {
             result.postValue(handleError(it))
@@ -513,14 +513,14 @@ class ReportViewModel @Inject constructor(
     }
 
     fun fetchResponseImage(
-        responseId: Int,
-        imageId: Int
+        reportType: Int,
+        warningId: Int
     )
             : LiveData<Resource<BaseDataResponse<RemotePhoto>>> {
         val result = MutableLiveData<Resource<BaseDataResponse<RemotePhoto>>>()
         result.value = Resource.loading()
-        // Same argument order as deleteResponseImage: the image id first, then the response id.
-        fetchResponseImageUseCase.execute(ImageParam(imageId, responseId), {
+        // Same argument order as deleteResponseImage: the warning id first, then the report type.
+        fetchResponseImageUseCase.execute(ImageParam(warningId, reportType), {
             result.postValue(Resource.success(it))
         }, {
             result.postValue(handleError(it))
