@@ -6,6 +6,7 @@ import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.body.ImageParam
 import com.eldavel.rest.response.BaseResponse
+import com.eldavel.ui.WarningSiteImageActivity
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
@@ -28,10 +29,10 @@ class DeleteResponseImageUseCase @Inject constructor(private val reportRepositor
 
         // 110: response, 120: rating scale, anything else: inspection
         return when (param.reportType) {
-            110 -> reportRepository.deleteResponseImage(newParam).subscribeOn(postExecutionThread.scheduler)
+            WarningSiteImageActivity.REPORT_TYPE_WARNING_SITE -> reportRepository.deleteResponseImage(newParam).subscribeOn(postExecutionThread.scheduler)
             // An unknown or zero reportType is not rejected. It takes the inspection path below,
             // so a new type needs its own branch here.
-            120 -> reportRepository.deleteRatingResponseImage(newParam).subscribeOn(postExecutionThread.scheduler)
+            WarningSiteImageActivity.REPORT_TYPE_RATING -> reportRepository.deleteRatingResponseImage(newParam).subscribeOn(postExecutionThread.scheduler)
             else -> reportRepository.deleteInspectionResponseImage(newParam).subscribeOn(postExecutionThread.scheduler)
         }
 

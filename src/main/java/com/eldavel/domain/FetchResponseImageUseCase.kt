@@ -7,6 +7,7 @@ import com.eldavel.entity.RemotePhoto
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.body.ImageParam
 import com.eldavel.rest.response.BaseDataResponse
+import com.eldavel.ui.WarningSiteImageActivity
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
@@ -24,9 +25,9 @@ class FetchResponseImageUseCase @Inject constructor(
         return when (param.reportType) {
             // Type 110 uses the response image endpoint and 120 the rating one. Every other value,
             // including unknown ones, goes to the inspection endpoint.
-            110 -> reportRepository.fetchResponseImage(param.id)
+            WarningSiteImageActivity.REPORT_TYPE_WARNING_SITE -> reportRepository.fetchResponseImage(param.id)
                 .subscribeOn(postExecutionThread.scheduler)
-            120 -> reportRepository.fetchRatingResponseImage(param.id)
+            WarningSiteImageActivity.REPORT_TYPE_RATING -> reportRepository.fetchRatingResponseImage(param.id)
                 .subscribeOn(postExecutionThread.scheduler)
             else -> reportRepository.fetchInspectionResponseImage(param.id)
                 .subscribeOn(postExecutionThread.scheduler)

@@ -5,6 +5,7 @@ import com.eldavel.base.executor.ThreadExecutor
 import com.eldavel.base.usecase.SingleUseCase
 import com.eldavel.repository.ReportRepository
 import com.eldavel.rest.response.BaseResponse
+import com.eldavel.ui.WarningSiteImageActivity
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import okhttp3.MultipartBody
@@ -23,10 +24,10 @@ class UploadResponseImageUseCase @Inject constructor(
             when (this.reportType) {
                 // Only 110 and 120 have their own endpoints; every other code goes to the
                 // inspection response upload.
-                110 -> reportRepository.uploadResponseImage(part, this.warningId).subscribeOn(
+                WarningSiteImageActivity.REPORT_TYPE_WARNING_SITE -> reportRepository.uploadResponseImage(part, this.warningId).subscribeOn(
                     postExecutionThread.scheduler
                 )
-                120 -> reportRepository.uploadRatingResponseImage(part, this.warningId).subscribeOn(
+                WarningSiteImageActivity.REPORT_TYPE_RATING -> reportRepository.uploadRatingResponseImage(part, this.warningId).subscribeOn(
                     postExecutionThread.scheduler
                 )
                 else -> reportRepository.uploadInspectionResponseImage(part, this.warningId).subscribeOn(
