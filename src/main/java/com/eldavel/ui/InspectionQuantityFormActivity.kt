@@ -249,8 +249,8 @@ class InspectionQuantityFormActivity : BaseCommonFormActivity() {
     private fun showDirectionSelection() {
         val items = mutableListOf<Weather>()
         // Ids count from 1, so for the directions ["N", "S"] the items are (1, "N") and (2, "S").
-        report.categoryItem.directions.forEachIndexed { index, s ->
-            items.add(Weather(index + 1, s))
+        report.categoryItem.directions.forEachIndexed { index, direction ->
+            items.add(Weather(index + 1, direction))
         }
         // With no directions configured, no sheet opens and the row does nothing on tap.
         if (items.isNotEmpty()) {
@@ -272,8 +272,8 @@ class InspectionQuantityFormActivity : BaseCommonFormActivity() {
 
     private fun showUnitSelection() {
         val items = mutableListOf<Weather>()
-        report.categoryItem.measurementUnit.forEachIndexed { index, s ->
-            items.add(Weather(index + 1, s))
+        report.categoryItem.measurementUnit.forEachIndexed { index, unit ->
+            items.add(Weather(index + 1, unit))
         }
         if (items.isNotEmpty()) {
             val sheet = ListBottomSheet.newInstance(

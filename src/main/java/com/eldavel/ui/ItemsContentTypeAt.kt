@@ -7,5 +7,5 @@ public class ItemsContentTypeAt(
     /**
      * Turns an index into the content type of the element there.
      */
-    override fun invoke(p1: Int): Any? = contentType(items[p1])
+    override fun invoke(index: Int): Any? = contentType(items[index])
 }

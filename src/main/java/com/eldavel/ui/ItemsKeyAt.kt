@@ -7,5 +7,5 @@ public class ItemsKeyAt(
     /**
      * Turns an index into the key of the element at that index.
      */
-    override fun invoke(p1: Int): Any? = key(items[p1])
+    override fun invoke(index: Int): Any? = key(items[index])
 }

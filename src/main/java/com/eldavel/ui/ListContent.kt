@@ -19,9 +19,9 @@ import com.rutin.ypm.R
  */
 internal class ListContent(private val activity:MaterialOrderActivity): @Composable (PaddingValues) -> Unit {
     @Composable
-    override fun invoke(it: PaddingValues) {
+    override fun invoke(scaffoldPadding: PaddingValues) {
         Box(
-            modifier = Modifier.fillMaxSize().padding(it)
+            modifier = Modifier.fillMaxSize().padding(scaffoldPadding)
         ) {
             // The list gets a page-loading callback and is drawn first, so the button drawn after
             // it overlaps it.

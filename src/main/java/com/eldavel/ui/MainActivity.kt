@@ -151,9 +151,9 @@ class MainActivity : BaseLocationActivity<ActivityMain1Binding>(), NavigationBar
         super.onCreate(savedInstanceState)
         // Start the Pushy notification listener service
         Pushy.listen(this)
-        reportViewModel.loadReport(3).observe(this) { t ->
-            hasProgramDraft = t.isNotEmpty()
-            programDraft = t.size
+        reportViewModel.loadReport(3).observe(this) { drafts ->
+            hasProgramDraft = drafts.isNotEmpty()
+            programDraft = drafts.size
             // Until the server indicator arrives, the count is only stored; bindIndicator applies
             // it later.
             navigationIndicator?.let { updateProgramTabIndicator(it) }

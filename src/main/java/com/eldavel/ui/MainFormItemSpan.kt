@@ -8,5 +8,5 @@ internal object MainFormItemSpan : Function1<LazyGridItemSpanScope, GridItemSpan
     /**
      * maxLineSpan covers every column, whatever column count the grid uses.
      */
-    override operator fun invoke(it: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(it.maxLineSpan)
+    override operator fun invoke(scope: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(scope.maxLineSpan)
 }

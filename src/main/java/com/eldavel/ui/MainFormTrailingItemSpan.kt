@@ -8,5 +8,5 @@ internal object MainFormTrailingItemSpan : Function1<LazyGridItemSpanScope, Grid
     /**
      * Spans all columns so the trailing item sits on its own row.
      */
-    override operator fun invoke(it: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(it.maxLineSpan)
+    override operator fun invoke(scope: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(scope.maxLineSpan)
 }

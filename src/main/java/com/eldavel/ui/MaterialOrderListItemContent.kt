@@ -12,9 +12,9 @@ internal class MaterialOrderListItemContent(
     private val activity: MaterialOrderSearchActivity
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(scope: LazyItemScope, i: Int) {
-        // i must be within items; an index out of range throws.
-        val item: MaterialOrder = items[i]
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        // index must be within items; an index out of range throws.
+        val item: MaterialOrder = items[index]
 
         // Each row is inset 20dp on both sides and 15dp below; a click opens that order's detail.
         activity.MOFItemView(

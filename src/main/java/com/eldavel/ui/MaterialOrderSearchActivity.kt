@@ -697,26 +697,26 @@ class MaterialOrderSearchActivity : BaseComposeActivity() {
                 val branch: MutableList<CommonIdNameItem> = mutableListOf()
                 // The count written before each list sets how many items to read. A count of 0
                 // yields an empty list and consumes no further bytes.
-                val n = parcel.readInt()
-                (0 until n).forEach { _ ->
+                val branchCount = parcel.readInt()
+                (0 until branchCount).forEach { _ ->
                     branch.add(CommonIdNameItem.CREATOR.createFromParcel(parcel))
                 }
 
                 val material: MutableList<CommonIdNameItem> = mutableListOf()
-                val n2 = parcel.readInt()
-                (0 until n2).forEach { _ ->
+                val materialCount = parcel.readInt()
+                (0 until materialCount).forEach { _ ->
                     material.add(CommonIdNameItem.CREATOR.createFromParcel(parcel))
                 }
 
                 val quarry: MutableList<CommonIdNameItem> = mutableListOf()
-                val n3 = parcel.readInt()
-                (0 until n3).forEach { _ ->
+                val quarryCount = parcel.readInt()
+                (0 until quarryCount).forEach { _ ->
                     quarry.add(CommonIdNameItem.CREATOR.createFromParcel(parcel))
                 }
 
                 val worker: MutableList<CommonIdNameItem> = mutableListOf()
-                val n4 = parcel.readInt()
-                (0 until n4).forEach { _ ->
+                val workerCount = parcel.readInt()
+                (0 until workerCount).forEach { _ ->
                     worker.add(CommonIdNameItem.CREATOR.createFromParcel(parcel))
                 }
 

@@ -10,7 +10,7 @@ internal class ProgramDateItemContent(
 ) {
     @Composable
     operator fun invoke(
-        LazyVerticalGrid: LazyGridItemScope,
+        scope: LazyGridItemScope,
         index: Int,
     ) {
         // The index must be within items, or this throws.

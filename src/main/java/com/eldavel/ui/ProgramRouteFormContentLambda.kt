@@ -19,8 +19,8 @@ import com.rutin.ypm.R
 
 internal class ProgramRouteFormContentLambda(private val activity: ProgramRouteFormActivity) : @Composable (PaddingValues) -> Unit {
     @Composable
-    override fun invoke(it: PaddingValues) {
-        Box(modifier = Modifier.fillMaxSize().padding(it)) {
+    override fun invoke(scaffoldPadding: PaddingValues) {
+        Box(modifier = Modifier.fillMaxSize().padding(scaffoldPadding)) {
             val horizontalPadding = 20.dp
             // The form fills the space with 20 on each side and no vertical padding.
             activity.MainForm(Modifier.fillMaxSize().padding(start = horizontalPadding, end = horizontalPadding))
