@@ -17,7 +17,7 @@ import com.rutin.ypm.R
 import kotlin.jvm.internal.Lambda
 
 /**
- * Content of the Scaffold in [OnCreateScaffoldLambda]'s screen.
+ * Content of the Scaffold in [OnCreateTopAppBarLambda]'s screen.
  *
  * It draws the material-order list view and, while a filter is set, the filter button.
  */

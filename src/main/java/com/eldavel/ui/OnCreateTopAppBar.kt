@@ -9,12 +9,12 @@ import androidx.compose.ui.unit.dp
  * Builds the top bar with zero elevation; the icon and actions lambdas each hold this same
  * activity.
  */
-internal class OnCreateContent(private val activity:MaterialOrderActivity): @Composable () -> Unit {
+internal class OnCreateTopAppBar(private val activity:MaterialOrderActivity): @Composable () -> Unit {
     @Composable
     override fun invoke() {
         TopAppBar(
             title = ComposableSingletonsMaterialOrderActivityKt.titleText,
-            navigationIcon = OnCreateTitle(activity),
+            navigationIcon = OnCreateBackButton(activity),
             actions = { TopAppBarContent(activity)(this) },
             backgroundColor = Color.White,
             elevation = 0.dp,

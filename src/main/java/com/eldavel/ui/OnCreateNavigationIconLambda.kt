@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import kotlin.jvm.internal.Lambda
 
 /**
- * Navigation icon slot of the top app bar in [OnCreateScaffoldLambda].
+ * Navigation icon slot of the top app bar in [OnCreateTopAppBarLambda].
  */
-internal class OnCreateBodyLambda(
+internal class OnCreateNavigationIconLambda(
     private val activity: MaterialOrderSearchActivity,
 ) : Lambda<Unit>(2), @Composable () -> Unit {
     /**

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Navigation slot of the material-order top bar: the back arrow closes the screen.
  */
-internal class OnCreateTitle(private val activity: MaterialOrderActivity) : @Composable () -> Unit {
+internal class OnCreateBackButton(private val activity: MaterialOrderActivity) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         IconButton(

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import kotlin.jvm.internal.Lambda
 
 /**
- * Title slot of the top app bar in [OnCreateScaffoldLambda].
+ * Title slot of the top app bar in [OnCreateTopAppBarLambda].
  */
-internal class OnCreateTopBarLambda(
+internal class OnCreateTitleLambda(
     private val activity: MaterialOrderSearchActivity,
 ) : Lambda<Unit>(2), @Composable () -> Unit {
     /**

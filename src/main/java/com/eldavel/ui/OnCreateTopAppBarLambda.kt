@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Top app bar of the screen.
  */
-internal class OnCreateScaffoldLambda(
+internal class OnCreateTopAppBarLambda(
     private val activity: MaterialOrderSearchActivity,
 ) : Lambda<Unit>(2), @Composable () -> Unit {
     @Composable
@@ -17,8 +17,8 @@ internal class OnCreateScaffoldLambda(
         // The title and navigation icon are separate slot lambdas, each holding the activity; 4.dp
         // elevation casts the shadow beneath the bar.
         TopAppBar(
-            title = OnCreateTopBarLambda(activity),
-            navigationIcon = OnCreateBodyLambda(activity),
+            title = OnCreateTitleLambda(activity),
+            navigationIcon = OnCreateNavigationIconLambda(activity),
             backgroundColor = Color.White,
             elevation = 4.dp
         )
