@@ -77,8 +77,8 @@ class InspectionReportActivity : BaseBackActivity<ActivityInspectionReportBindin
      * always finishes.
      */
     override fun handleOnBackPressed() {
-        if (fragNavController.currentStackIndex != 0 && primaryPage != 1) {
-            fragNavController.switchTab(0)
+        if (fragNavController.currentStackIndex != INDEX_INSPECTION && primaryPage != INDEX_SUMMARY) {
+            fragNavController.switchTab(INDEX_INSPECTION)
         } else {
             finish()
         }
@@ -124,7 +124,7 @@ class InspectionReportActivity : BaseBackActivity<ActivityInspectionReportBindin
         fragNavController.apply {
             // All of this configuration has to be in place before initialize() further down.
             transactionListener = this@InspectionReportActivity
-            fragmentHideStrategy = 2
+            fragmentHideStrategy = FragNavController.DETACH_ON_NAVIGATE_HIDE_ON_SWITCH
             rootFragments = list
             defaultTransactionOptions = FragNavTransactionOptions.newBuilder()
                 .customAnimations(

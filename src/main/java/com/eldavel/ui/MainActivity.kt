@@ -128,7 +128,7 @@ class MainActivity : BaseLocationActivity<ActivityMain1Binding>(), NavigationBar
     override fun handleOnBackPressed() {
         // Back from the first tab closes the activity; from any other tab it returns to TAB1
         // instead of popping that tab's stack.
-        if (fragNavController.currentStackIndex==0){
+        if (fragNavController.currentStackIndex==FragNavController.TAB1){
             finish()
         }else{
             fragNavController.switchTab(FragNavController.TAB1)
@@ -176,7 +176,7 @@ class MainActivity : BaseLocationActivity<ActivityMain1Binding>(), NavigationBar
             binding.mainLayout
         ) { v: View?, insets: WindowInsetsCompat ->
             statusBarHeight = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
-            setLayoutParam(selectedPage == 0)
+            setLayoutParam(selectedPage == FragNavController.TAB1)
             insets
         }
 
@@ -431,7 +431,7 @@ class MainActivity : BaseLocationActivity<ActivityMain1Binding>(), NavigationBar
 
     private fun scrollToTopHandler() {
         EventBus.getDefault()
-            .post(TapToTopEvent(0, selectedPage == 0))
+            .post(TapToTopEvent(FragNavController.TAB1, selectedPage == FragNavController.TAB1))
     }
 
     override fun onFragmentTransaction(fragment: Fragment?, transactionType: FragNavController.TransactionType) {

@@ -496,7 +496,7 @@ class MaterialOrderDetailActivity : BaseCommonFormActivity() {
             intentFactory.intentWeb(
                 this,
                 webView,
-                4
+                WebActivity.PAGE_MODE_RECEIPT
             )
         )
     }

@@ -165,15 +165,16 @@ class MaterialOrderSearchActivity : BaseComposeActivity() {
 
                 override fun onFilterSelected(type: Int, value: Any) {
 
-                    // Any type other than 3 or 4 is handled as a date filter, so value must then
-                    // be a FilterDate or the cast throws ClassCastException.
+                    // Any type other than FILTER_TYPE_ORDER or FILTER_TYPE_STATUS is handled as a
+                    // date filter, so value must then be a FilterDate or the cast throws
+                    // ClassCastException.
                     when (type) {
-                        3 -> {
+                        SearchFilterFragment.FILTER_TYPE_ORDER -> {
                             (value as FilterOrder).let { item ->
                                 filterOrder = item
                             }
                         }
-                        4 -> {
+                        SearchFilterFragment.FILTER_TYPE_STATUS -> {
                             (value as FilterStatus).let { item ->
                                 filterStatus = item
                                 // filterStatus was assigned on the line above, so the !! cannot

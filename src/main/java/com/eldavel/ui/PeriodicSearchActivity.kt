@@ -131,8 +131,8 @@ class PeriodicSearchActivity : BaseBackActivity<ActivityPeriodicSearchBinding>()
 
                             override fun onFilterSelected(filterId: Int, data: Any) {
 
-                                // 2 selects a category, anything else a route
-                                if (filterId == 2) {
+                                // FILTER_TYPE_CATEGORY selects a category, anything else a route
+                                if (filterId == SearchFilterFragment.FILTER_TYPE_CATEGORY) {
                                     val categoryData = (data as FilterCategory)
 
                                     selectedCategory = categoryData.categoryId
