@@ -209,8 +209,8 @@ class PeriodicWorkMethodActivity : BaseBackActivity<ActivityPeriodicWorkMethodBi
                             // Suggestion ids are 1-based positions in the response, not server
                             // ids. The third suggestion gets id 3. Only the name is sent when
                             // adding.
-                            topApiResponse.data.forEachIndexed { index, s ->
-                                wmSuggestion.add(WorkMethod(index + 1, s))
+                            topApiResponse.data.forEachIndexed { index, suggestion ->
+                                wmSuggestion.add(WorkMethod(index + 1, suggestion))
                             }
                             showAddWorkMethod()
                         }
