@@ -244,8 +244,8 @@ class InspectionReportTaskActivity : BaseActivity<ActivityReportViewBinding>(), 
         })
     }
 
-    override fun activityResult(requestCode: Int, resultData: Intent?, status: Int) {
-        if (requestCode == Activity.RESULT_OK && resultData!=null) {
+    override fun activityResult(resultCode: Int, resultData: Intent?, requestCode: Int) {
+        if (resultCode == Activity.RESULT_OK && resultData!=null) {
             val bundle = resultData.extras
             if (bundle!=null) {
                 val lat = bundle.getDouble("extra-latitude")
