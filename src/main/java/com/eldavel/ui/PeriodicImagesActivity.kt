@@ -219,11 +219,11 @@ class PeriodicImagesActivity :
 
             val bind = ActionMenuLayoutBinding.bind(it)
 
-            bind.actionButton.also { b ->
-                b.text = getString(R.string.text_tips)
-                b.rippleColor = ContextCompat.getColorStateList(this, R.color.gray_light)
+            bind.actionButton.also { tipsButton ->
+                tipsButton.text = getString(R.string.text_tips)
+                tipsButton.rippleColor = ContextCompat.getColorStateList(this, R.color.gray_light)
 
-                b.setOnClickListener {
+                tipsButton.setOnClickListener {
                     showImageTips()
                 }
             }
