@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
  * Holds each composable lambda once so every use shares one instance.
  */
 internal object ComposableSingletonsFormFieldItemKt {
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val mofQuantityInputPlaceholder: @Composable () -> Unit = {
         Text("0")
     }
 
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val measurementSectionPlaceholder: @Composable () -> Unit = {
         Text("0")
     }
 }

@@ -9,7 +9,7 @@ internal object ComposableSingletonsPageComponentKt {
     /**
      * Kept as one shared instance so the close icon lambda isn't recreated per use.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(painterResource(R.drawable.ic_close_black), contentDescription = null)
     }
 }
