@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import com.eldavel.entity.WarningStatisticFilterItem
 import com.rutin.ypm.R
 
-class WarningStatisticActivityTopBar1(
+class WarningStatisticActivityTopBarTitle(
     private val type: WarningStatisticFilterItem?,
     private val filter: WarningStatisticFilterItem?,
     private val onTypeClicked: () -> Unit,

@@ -1,6 +1,6 @@
 package com.eldavel.ui
 
-class WarningStatisticActivityTopBar21(
+class WarningStatisticActivityTopBarBackClick(
     private val activity: WarningStatisticActivity
 ) : () -> Unit {
     override fun invoke() {

@@ -20,7 +20,7 @@ import com.rutin.ypm.R
  * Screen body used as a composable lambda that takes the scaffold's padding. It receives the state
  * holders rather than their values, so `.value` is read only where each part is composed.
  */
-class WarningStatisticActivityStatisticScreen3(
+class WarningStatisticActivityStatisticScreenContent(
     private val loadingDelegate: MutableState<Boolean>,
     private val uiStateDelegate: State<WarningStatisticViewModel.WarningStatisticUiState>,
     private val activity: WarningStatisticActivity,
