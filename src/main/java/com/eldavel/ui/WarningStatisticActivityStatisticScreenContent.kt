@@ -44,7 +44,7 @@ class WarningStatisticActivityStatisticScreenContent(
             }
             // The list is always composed, so the rows already shown stay visible during a reload.
             LazyColumn(
-                content = WarningStatisticActivityStatisticScreen311(
+                content = StatisticLazyListContent(
                     uiStateDelegate,
                     activity,
                     filterDelegate,
@@ -56,8 +56,3 @@ class WarningStatisticActivityStatisticScreenContent(
         }
     }
 }
-
-/**
- * The list content built by StatisticLazyListContent, which takes the same six arguments.
- */
-internal typealias WarningStatisticActivityStatisticScreen311 = StatisticLazyListContent
