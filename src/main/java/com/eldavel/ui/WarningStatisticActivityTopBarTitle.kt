@@ -30,10 +30,6 @@ class WarningStatisticActivityTopBarTitle(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        val type = this.type
-        val filter = this.filter
-        val activity = this.activity
-        val onDateClicked = this.onDateClicked
         // Row layout: optional type title, dropdown icon, flexible gap, optional filter button.
         Row(
             modifier = Modifier.fillMaxWidth(),
