@@ -265,14 +265,14 @@ class ReportWorkerActivity : BaseLocationActivity<ActivityReportWorkerBinding>()
 
     // Returns the first photo of the worker type, if any
     internal fun slicePhotoList(list: List<Photo>): Photo? {
-        var temp: Photo? = null
+        var workerPhoto: Photo? = null
         for (item in list) {
             if (item.type == "pekerja") {
-                temp = item
+                workerPhoto = item
                 break
             }
         }
-        return temp
+        return workerPhoto
     }
 
     private fun validateForm() {

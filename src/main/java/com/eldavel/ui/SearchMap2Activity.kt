@@ -308,8 +308,8 @@ class SearchMap2Activity : BaseBackActivity<ActivitySearchMap2Binding>(), OnMapR
      */
     private fun findItemPosition(id: Int?): Int {
         val position = reports.indexOfFirst {
-            id?.let { id2 ->
-                it.reportId == id2
+            id?.let { targetId ->
+                it.reportId == targetId
             } ?: false
         }
         // No match falls back to the first item

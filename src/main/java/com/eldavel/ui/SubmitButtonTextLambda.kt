@@ -15,7 +15,7 @@ import java.util.Locale
 
 internal class SubmitButtonTextLambda(private val activity: ProgramRouteFormActivity) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(button: RowScope) {
+    override fun invoke(rowScope: RowScope) {
         // While showSubmitProgress is set, the indicator replaces the label, so the button
         // shows no text.
         if (activity.showSubmitProgress) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 
 internal class TopAppBarActionsLambda(private val activity: ProgramRouteFormActivity) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(topAppBar: RowScope) {
+    override fun invoke(rowScope: RowScope) {
         // The progress info action appears only outside edit mode; in edit mode this slot
         // stays empty.
         if (!activity.isEditMode) {

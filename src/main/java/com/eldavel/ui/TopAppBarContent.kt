@@ -15,7 +15,7 @@ import com.rutin.ypm.R
  */
 internal class TopAppBarContent(private val activity:MaterialOrderActivity): @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(topAppBar: RowScope) {
+    override fun invoke(rowScope: RowScope) {
         // If search is not allowed, nothing is emitted and the actions slot stays empty.
         if (activity.isAllowSearch) {
             FloatingActionButton(

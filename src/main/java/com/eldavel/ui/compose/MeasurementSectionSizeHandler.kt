@@ -8,12 +8,12 @@ internal class MeasurementSectionSizeHandler(
     private val size: MutableState<String>,
     private val selectedUnit: MutableState<String>,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        if (it.isNotEmpty()) {
+    override fun invoke(text: String) {
+        if (text.isNotEmpty()) {
             // Non-matching input is dropped: size keeps its old value and no callback fires.
-            if (pattern.matches(it)) {
-                size.value = it
-                onSizeFilled(it, selectedUnit.value)
+            if (pattern.matches(text)) {
+                size.value = text
+                onSizeFilled(text, selectedUnit.value)
             }
         } else {
             // Clearing does not call onSizeFilled.

@@ -7,9 +7,9 @@ internal class MeasurementSectionUnitHandler(
     private val selectedUnit: MutableState<String>,
     private val size: MutableState<String>,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        selectedUnit.value = it
+    override fun invoke(unit: String) {
+        selectedUnit.value = unit
         // The current size is kept and re-reported with the new unit.
-        onSizeFilled(size.value, it)
+        onSizeFilled(size.value, unit)
     }
 }

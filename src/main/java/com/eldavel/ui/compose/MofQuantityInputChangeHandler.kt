@@ -13,12 +13,12 @@ internal class MofQuantityInputChangeHandler(
     private val selectedUnit: MutableState<String>,
     private val error: MutableState<Boolean>,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(text: String) {
         // Empty text or any "." clears the size and reports it empty.
-        if (it.isNotEmpty() && !it.contains(".")) {
-            if (pattern.matches(it) && it.toFloat() < 1000) {
-                size.value = it
-                onSizeFilled(it, selectedUnit.value)
+        if (text.isNotEmpty() && !text.contains(".")) {
+            if (pattern.matches(text) && text.toFloat() < 1000) {
+                size.value = text
+                onSizeFilled(text, selectedUnit.value)
                 error.value = false
             } else {
                 error.value = true

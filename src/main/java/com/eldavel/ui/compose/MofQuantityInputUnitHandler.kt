@@ -6,8 +6,8 @@ internal class MofQuantityInputUnitHandler(
     private val selectedUnit: MutableState<String>,
     private val size: MutableState<String>,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        selectedUnit.value = it
+    override fun invoke(unit: String) {
+        selectedUnit.value = unit
         // Switching unit clears the size without notifying onSizeFilled.
         size.value = ""
     }

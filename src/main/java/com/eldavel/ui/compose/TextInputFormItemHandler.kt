@@ -6,9 +6,9 @@ internal class TextInputFormItemHandler(
     private val onTextFilled: (String) -> Unit,
     private val filledText: MutableState<String>,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(text: String) {
         // Every edit, including empty text, is stored and forwarded unfiltered.
-        filledText.value = it
-        onTextFilled(it)
+        filledText.value = text
+        onTextFilled(text)
     }
 }
