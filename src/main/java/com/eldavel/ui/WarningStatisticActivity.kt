@@ -53,13 +53,14 @@ import com.eldavel.entity.WarningStatisticFilter
 import com.eldavel.entity.WarningStatisticFilterItem
 import com.eldavel.entity.WarningStatisticProgress
 import com.eldavel.presentation.WarningStatisticViewModel
+import com.eldavel.ui.fragment.HomeFragment
 import com.rutin.ypm.R
 import javax.inject.Inject
 
 class WarningStatisticActivity : BaseComposeActivity() {
 
-    // 100100 is the report mode, 100200 the inspection mode
-    private var reportMode = 100100
+    // STATISTIC_WARNING is the report mode, STATISTIC_INSPECTION the inspection mode
+    private var reportMode = HomeFragment.STATISTIC_WARNING
 
     /**
      * Must be assigned before onCreate calls initChipFilterList. Otherwise the lateinit read
@@ -69,10 +70,10 @@ class WarningStatisticActivity : BaseComposeActivity() {
     lateinit var viewModel: WarningStatisticViewModel
 
     /**
-     * Falls back to the report mode (100100) when the intent carries no EXTRA_DATA_MODE.
+     * Falls back to the report mode (STATISTIC_WARNING) when the intent carries no EXTRA_DATA_MODE.
      */
     override fun setupData() {
-        reportMode = intent.getIntExtra(EXTRA_DATA_MODE, 100100)
+        reportMode = intent.getIntExtra(EXTRA_DATA_MODE, HomeFragment.STATISTIC_WARNING)
     }
 
     @Composable
@@ -181,7 +182,7 @@ class WarningStatisticActivity : BaseComposeActivity() {
         // Any mode other than 100200, including the 100100 default, fetches "report". reportMode
         // is read here, after super.onCreate returns, so its value at this point decides both the
         // fetch mode and the chip labels below.
-        val mode = if (reportMode == 100200) {
+        val mode = if (reportMode == HomeFragment.STATISTIC_INSPECTION) {
             "inspection"
         } else {
             "report"
@@ -191,7 +192,7 @@ class WarningStatisticActivity : BaseComposeActivity() {
         // depends on the mode: 100100 shows text_company, and any other mode shows text_laluan.
         val range = mutableListOf(
             ChipFilterType.DISTRICT to getString(R.string.text_district),
-            if (reportMode == 100100)
+            if (reportMode == HomeFragment.STATISTIC_WARNING)
                 ChipFilterType.COMPANY to getString(R.string.text_company)
             else
                 ChipFilterType.COMPANY to getString(R.string.text_laluan),
