@@ -112,7 +112,10 @@ class ReportQuantityFormActivity: BaseBackActivity<ActivityReportQunatityFormBin
 
                 })
                 sheet.setExtraAction {
-                    openHelpChoicePage(if (categoryId == 9) 1 else 2)
+                    openHelpChoicePage(
+                        if (categoryId == 9) QuantityHelperActivity.HELPER_TYPE_SEWER
+                        else QuantityHelperActivity.HELPER_TYPE_DRAIN
+                    )
                 }
                 sheet.show(supportFragmentManager, "quantity-type")
             }
@@ -171,8 +174,8 @@ class ReportQuantityFormActivity: BaseBackActivity<ActivityReportQunatityFormBin
         drainDetailSheet.show(supportFragmentManager, "detail-input")
     }
 
-    internal fun openHelpChoicePage(categoryId: Int) {
-        startActivity(intentFactory.createIntentQuantityHelperActivity(this, categoryId))
+    internal fun openHelpChoicePage(helperType: Int) {
+        startActivity(intentFactory.createIntentQuantityHelperActivity(this, helperType))
     }
 
     private fun showTipsBottomSheet() {
