@@ -341,8 +341,7 @@ class SearchReportMapViewActivity : BaseBackActivity<ActivitySearchReportMapView
 
     private fun googleBitmapDescriptor(report: RemoteReport?): BitmapDescriptor {
         val iconGenerator = iconGenerator(report)
-        val bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon())
-        return bitmapDescriptor
+        return BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon())
     }
 
     private fun iconGenerator(report: RemoteReport?): IconGenerator {
