@@ -33,7 +33,7 @@ internal class WorkLengthSummary(
     ) {
         // Each Text chains its own padding onto this base, so spacing set on one label never
         // carries over to the next.
-        val modifier = Modifier as Modifier
+        val modifier = Modifier
         val labelStyle =
             TextStyle(
                 color = colorResource(id = com.rutin.ypm.R.color.black),
