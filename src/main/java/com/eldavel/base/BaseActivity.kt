@@ -173,5 +173,5 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), HasAndroidI
         )
     }
 
-    open fun activityResult(requestCode: Int, data: Intent?, resultCode: Int) {}
+    open fun activityResult(resultCode: Int, data: Intent?, requestCode: Int) {}
 }

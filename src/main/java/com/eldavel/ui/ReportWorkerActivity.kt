@@ -202,9 +202,9 @@ class ReportWorkerActivity : BaseLocationActivity<ActivityReportWorkerBinding>()
             .into(binding.workerImageView)
     }
 
-    override fun activityResult(requestCode: Int, intent: Intent?, resultCode: Int) {
+    override fun activityResult(resultCode: Int, intent: Intent?, requestCode: Int) {
 
-        if (!CameraActivity.shouldHandleRequest(requestCode, intent)) return
+        if (!CameraActivity.shouldHandleRequest(resultCode, intent)) return
 
         // Only the first item is used, even though the camera allows multiple selection.
         val galleryItem = CameraActivity.getFirstGalleryItemOrNull(intent)
