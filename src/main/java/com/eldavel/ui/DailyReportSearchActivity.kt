@@ -424,7 +424,7 @@ class DailyReportSearchActivity : BaseBackActivity<ActivityDailyReportSearchBind
 
                         when (idx) {
                             // Choosing a category drops the company selection.
-                            2 -> {
+                            SearchFilterFragment.FILTER_TYPE_CATEGORY -> {
                                 (value as FilterCategory).apply {
                                     selectedCategory = categoryId
                                     filterCategory = this
@@ -432,19 +432,19 @@ class DailyReportSearchActivity : BaseBackActivity<ActivityDailyReportSearchBind
                                     companySelected = null
                                 }
                             }
-                            3 -> {
+                            SearchFilterFragment.FILTER_TYPE_ORDER -> {
                                 filterOrder = value as FilterOrder
                                 orderSelected = value.value
 
                             }
-                            4 -> {
+                            SearchFilterFragment.FILTER_TYPE_STATUS -> {
                                 (value as FilterStatus).apply {
                                     filterStatus = this
                                     statusSelected = this.value
                                 }
                             }
                             // Choosing a company drops the route selection.
-                            5 -> {
+                            SearchFilterFragment.FILTER_TYPE_COMPANY -> {
                                 (value as FilterCompany).apply {
                                     filterCompany = this
                                     companySelected = this.companyId
@@ -455,7 +455,7 @@ class DailyReportSearchActivity : BaseBackActivity<ActivityDailyReportSearchBind
                             }
                             // Choosing a route drops the company selection, so a company and a
                             // route are never both sent.
-                            6 -> {
+                            SearchFilterFragment.FILTER_TYPE_ROUTE -> {
                                 (value as FilterRoute).apply {
                                     routeSelected = this.routeId
                                     filterRoute = this

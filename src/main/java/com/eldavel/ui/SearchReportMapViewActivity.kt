@@ -392,30 +392,30 @@ class SearchReportMapViewActivity : BaseBackActivity<ActivitySearchReportMapView
                 // throws. Company and route exclude each other, and choosing a category clears the
                 // company.
                 when (type) {
-                    5 -> {
+                    SearchFilterFragment.FILTER_TYPE_COMPANY -> {
                         filterCompany = (value as FilterCompany)
                         companySelected = filterCompany?.companyId
                         filterRoute = null
                         routeSelected = null
                     }
-                    6 -> {
+                    SearchFilterFragment.FILTER_TYPE_ROUTE -> {
                         filterRoute = (value as FilterRoute)
                         routeSelected = filterRoute?.routeId
                         filterCompany = null
                         companySelected = null
                     }
-                    2 -> {
+                    SearchFilterFragment.FILTER_TYPE_CATEGORY -> {
                         filterCategory = (value as FilterCategory)
                         selectedCategory = filterCategory?.categoryId
                         filterCompany = null
                         companySelected = null
                     }
-                    3 -> {
+                    SearchFilterFragment.FILTER_TYPE_ORDER -> {
                         val order = (value as FilterOrder)
                         filterOrder = order
                         orderSelected = order.value
                     }
-                    4 -> {
+                    SearchFilterFragment.FILTER_TYPE_STATUS -> {
                         val status = (value as FilterStatus)
                         filterStatus = status
                         statusSelected = status.value
