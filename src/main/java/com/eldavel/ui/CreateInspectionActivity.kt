@@ -435,7 +435,7 @@ class CreateInspectionActivity : BaseLocationActivity<ActivityCreateInspectionBi
                     inspectionMode = inspectionMode
                 )
                 inspectionViewModel.saveInspectionReport(report)
-                EventBus.getDefault().post(ReportFragment.ReportEvent(true, 6))
+                EventBus.getDefault().post(ReportFragment.ReportEvent(true, CreateReportActivity.REPORT_MODE_INSPECTION))
                 // The next screen opens only once the saved report can be read back by id. The
                 // instant flow starts a whole back stack instead of a single activity.
                 val reportInspection = inspectionViewModel.getReport(id)

@@ -257,7 +257,7 @@ class CreateWarningSiteActivity : BaseLocationActivity<ActivityCreateWarningSite
                     5
                 )
 
-                EventBus.getDefault().post(ReportFragment.ReportEvent(true, 5))
+                EventBus.getDefault().post(ReportFragment.ReportEvent(true, CreateReportActivity.REPORT_MODE_WARNING_SITE))
                 sendEvent(uid)
                 reportViewModel.saveUserReport(report)
 

@@ -99,7 +99,7 @@ class DetailInspectionActivity : BaseDetailReportActivity(), ErrorPageListener, 
               .post(InspectionReportEvent(true))
 
           EventBus.getDefault()
-              .post(ReportFragment.ReportEvent(true, 6))
+              .post(ReportFragment.ReportEvent(true, CreateReportActivity.REPORT_MODE_INSPECTION))
 
           finish()
         }

@@ -433,7 +433,7 @@ class DetailReportActivity : BaseDetailReportActivity(), ViewImageListener, Rati
                         responseUI.data?.let {
                             Util.showMessage(this@DetailReportActivity, it.msg)
                         }
-                        EventBus.getDefault().post(ReportFragment.ReportEvent(true, 0))
+                        EventBus.getDefault().post(ReportFragment.ReportEvent(true, CreateReportActivity.REPORT_MODE_DAILY))
                         finish()
                     }
                     else -> {

@@ -130,7 +130,7 @@ class DetailWarningInboxActivity: BaseBackActivity<ActivityDetailWarningInboxBin
           EventBus.getDefault().post(
             ReportFragment.ReportEvent(
               true,
-              5
+              CreateReportActivity.REPORT_MODE_WARNING_SITE
             )
           )
           finish()
@@ -178,7 +178,7 @@ class DetailWarningInboxActivity: BaseBackActivity<ActivityDetailWarningInboxBin
           // closes.
           EventBus.getDefault().post(AmaranEvent(true, reportId))
           EventBus.getDefault()
-            .post(ReportFragment.ReportEvent(true, 5))
+            .post(ReportFragment.ReportEvent(true, CreateReportActivity.REPORT_MODE_WARNING_SITE))
           finish()
         }
         else -> {

@@ -266,7 +266,7 @@ class DetailWarningSiteActivity : BaseDetailReportActivity(), DetailWarningSiteL
         reportViewModel.deleteWarningSite(warningId).observe(this) {
             handleResult(it.status, it.errorMessage) {
                 // Warning-site lists (type 5) drop the deleted record.
-                EventBus.getDefault().post(ReportFragment.ReportEvent(true, 5))
+                EventBus.getDefault().post(ReportFragment.ReportEvent(true, CreateReportActivity.REPORT_MODE_WARNING_SITE))
                 finish()
             }
         }
@@ -289,7 +289,7 @@ class DetailWarningSiteActivity : BaseDetailReportActivity(), DetailWarningSiteL
     private fun markAsComplete() {
         reportViewModel.markWarningSiteAsComplete(warningId).observe(this) {
             handleResult(it.status, it.errorMessage) {
-                EventBus.getDefault().post(ReportFragment.ReportEvent(true, 5))
+                EventBus.getDefault().post(ReportFragment.ReportEvent(true, CreateReportActivity.REPORT_MODE_WARNING_SITE))
                 getDetail()
             }
         }

@@ -374,7 +374,7 @@ class InspectionReportTaskActivity : BaseActivity<ActivityReportViewBinding>(), 
             yesAction = {
                 Util.deleteTemporaryImageFolder(this@InspectionReportTaskActivity, report.reportUuid)
                 reportViewModel.removeReport(report)
-                EventBus.getDefault().post(ReportFragment.ReportEvent(true, 6))
+                EventBus.getDefault().post(ReportFragment.ReportEvent(true, CreateReportActivity.REPORT_MODE_INSPECTION))
                 finish()
             },
         )

@@ -194,7 +194,7 @@ class ObjectDetectionFormActivity : BaseLocationActivity<ActivityObjectDetection
                 System.currentTimeMillis()
             )
             inspReportViewModel.saveInspectionReport(createdReport)
-            EventBus.getDefault().post(ReportFragment.ReportEvent(true, 6))
+            EventBus.getDefault().post(ReportFragment.ReportEvent(true, CreateReportActivity.REPORT_MODE_INSPECTION))
             // Navigation waits until the saved report can be read back as non-null. It then opens
             // the task screen with that report and closes this form.
             inspReportViewModel.getReport(reportId).observe(this) {

@@ -358,7 +358,7 @@ class ProgramRouteFormActivity : BaseComposeActivity() {
 
     internal fun openDetail() {
         // The event is posted before finish.
-        EventBus.getDefault().post(ReportFragment.ReportEvent(true, 3))
+        EventBus.getDefault().post(ReportFragment.ReportEvent(true, CreateReportActivity.REPORT_MODE_PROGRAM))
         finish()
     }
 

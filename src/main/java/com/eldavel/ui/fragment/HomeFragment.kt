@@ -28,6 +28,7 @@ import app.intent.intentInspectionReport
 import app.intent.intentMonthlyReport
 import app.intent.intentSearchMap
 import app.intent.intentWeb
+import com.eldavel.ui.CreateReportActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jakewharton.rxbinding4.view.clicks
 import com.eldavel.base.BaseFragment
@@ -762,7 +763,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
         // cancel an earlier request. A reportType of 6 matches every fragment.
         autoRefresh = autoRefresh || event.refresh && (
 
-                event.reportType == reportType || event.reportType == 6
+                event.reportType == reportType || event.reportType == CreateReportActivity.REPORT_MODE_INSPECTION
         )
     }
 

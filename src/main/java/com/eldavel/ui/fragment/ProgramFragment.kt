@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.eldavel.ui.CreateReportActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.chip.Chip
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -401,7 +402,7 @@ class ProgramFragment : BaseFragment<FragmentProgramBinding>(), Injectable, Prog
     fun updateData(event: ReportFragment.ReportEvent) {
         // Each event adds to the pending flag, so a later event for another report type does not
         // cancel an earlier refresh for report type 3.
-        autoRefresh = autoRefresh || event.refresh && event.reportType == 3
+        autoRefresh = autoRefresh || event.refresh && event.reportType == CreateReportActivity.REPORT_MODE_PROGRAM
     }
 
     override fun onResume() {

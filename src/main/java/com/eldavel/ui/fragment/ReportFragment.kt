@@ -21,6 +21,7 @@ import app.intent.intentInspectionReport
 import app.intent.intentMonthlyReport
 import app.intent.intentSearchMap
 
+import com.eldavel.ui.CreateReportActivity
 import com.google.android.material.chip.Chip
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -400,7 +401,7 @@ class ReportFragment : BaseFragment<FragmentReportBinding>(), Injectable, Report
         autoRefresh = autoRefresh || if (modifyReportEvent.refresh) {
             if (modifyReportEvent.reportType == reportType) {
                 true
-            } else modifyReportEvent.reportType == 6
+            } else modifyReportEvent.reportType == CreateReportActivity.REPORT_MODE_INSPECTION
         } else {
             false
         }

@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import app.intent.intentCreateWarningSite
 
+import com.eldavel.ui.CreateReportActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.eldavel.adapter.WarningPagerAdapter
@@ -232,7 +233,7 @@ class WarningFragment : BaseFragment<FragmentWarningBinding>(), Injectable {
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun updateData(event: ReportFragment.ReportEvent) {
     // Only refresh events for report type 5 update the indicators; other report types are ignored.
-    if (event.refresh && event.reportType == 5 && view != null) getNavigationIndicator()
+    if (event.refresh && event.reportType == CreateReportActivity.REPORT_MODE_WARNING_SITE && view != null) getNavigationIndicator()
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
