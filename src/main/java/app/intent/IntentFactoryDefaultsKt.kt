@@ -28,23 +28,23 @@ import com.eldavel.util.IntentFactory
  */
 fun IntentFactory.taskStackBuilderDetailWarningInbox(
     context: Context,
-    infoId: Int?,
-    isFromForm: Boolean = false,
+    reportId: Int?,
+    fromNotif: Boolean = false,
 ): TaskStackBuilder =
-    createTaskStackBuilderDetailWarningInboxActivity(context, infoId, isFromForm)
+    createTaskStackBuilderDetailWarningInboxActivity(context, reportId, fromNotif)
 
 /**
- * caller defaults to 0 here, as type does in intentWeb; an explicit null is still forwarded.
+ * pageMode defaults to 0 here, as it does in intentWeb; an explicit null is still forwarded.
  */
 fun IntentFactory.taskStackBuilderWeb(
     context: Context,
     title: String?,
-    full_url: String?,
-    caller: Int? = 0,
+    url: String?,
+    pageMode: Int? = 0,
     monthlyReport: MonthlyReport? = null,
-    authTokenRequired: Boolean = false,
+    includeHeader: Boolean = false,
 ): TaskStackBuilder =
-    createTaskStackBuilderWebActivity(context, title, full_url, caller, monthlyReport, authTokenRequired)
+    createTaskStackBuilderWebActivity(context, title, url, pageMode, monthlyReport, includeHeader)
 
 /**
  * idCompany defaults to 0, so omitting it differs from passing null.
@@ -57,19 +57,19 @@ fun IntentFactory.intentCreateCompany(
 
 fun IntentFactory.intentCreateExpert(
     context: Context,
-    idExpert: Int? = 0,
-    dtoExpert: Expert? = null,
+    companyId: Int? = 0,
+    expert: Expert? = null,
 ): Intent =
-    createIntentCreateExpertActivity(context, idExpert, dtoExpert)
+    createIntentCreateExpertActivity(context, companyId, expert)
 
 fun IntentFactory.intentCreateInspection(
     context: Context,
-    isEdit: Boolean = false,
-    isEditDraft: Boolean = false,
+    editMode: Boolean = false,
+    instantCreate: Boolean = false,
     editData: EditInspectionMetaData? = null,
     inspectionDraft: InspectionDraft? = null,
 ): Intent =
-    createIntentCreateInspectionActivity(context, isEdit, isEditDraft, editData, inspectionDraft)
+    createIntentCreateInspectionActivity(context, editMode, instantCreate, editData, inspectionDraft)
 
 /**
  * Opens a new inspection at its location step, filled from copyDraft.
@@ -80,7 +80,7 @@ fun IntentFactory.intentLocationActivity(
 ): Intent = intentCreateInspection(context, inspectionDraft = copyDraft)
 
 /**
- * reportType is required; menuId defaults to null, not 0.
+ * reportType is required; menuMode defaults to null, not 0.
  */
 fun IntentFactory.intentCreateReport(
     context: Context,
@@ -88,47 +88,47 @@ fun IntentFactory.intentCreateReport(
     programParam: ProgramParam? = null,
     editMode: Boolean = false,
     editMetaData: EditMetaData? = null,
-    menuId: Int? = null,
+    menuMode: Int? = null,
 ): Intent =
     createIntentCreateReportActivity(
-        context, reportType, programParam, editMode, editMetaData, menuId
+        context, reportType, programParam, editMode, editMetaData, menuMode
     )
 
 fun IntentFactory.intentCreateWarningSite(
     context: Context,
-    isEdit: Boolean = false,
+    editMode: Boolean = false,
     editMetaData: EditMetaData? = null,
-    typeEdit: Int? = null,
-    isCheckIn: Boolean = false,
+    menuMode: Int? = null,
+    instantCreate: Boolean = false,
 ): Intent =
-    createIntentCreateWarningSiteActivity(context, isEdit, editMetaData, typeEdit, isCheckIn)
+    createIntentCreateWarningSiteActivity(context, editMode, editMetaData, menuMode, instantCreate)
 
 fun IntentFactory.intentDailyReportSearch(
     context: Context,
-    dailyType: Int,
+    reportMode: Int,
     termType: String,
     termItem: TermItem,
-    status: String? = null,
+    tabSection: String? = null,
 ): Intent =
-    createIntentDailyReportSearchActivity(context, dailyType, termType, termItem, status)
+    createIntentDailyReportSearchActivity(context, reportMode, termType, termItem, tabSection)
 
 /**
- * typeInstruction defaults to 1, not 0; an explicit null is still forwarded as null.
+ * viewMode defaults to 1, not 0; an explicit null is still forwarded as null.
  */
 fun IntentFactory.intentDetailInstruction(
     context: Context,
     instructionId: Int?,
     detailInstruction: DetailInstruction? = null,
-    typeInstruction: Int? = 1,
+    viewMode: Int? = 1,
 ): Intent =
-    createIntentDetailInstructionActivity(context, instructionId, detailInstruction, typeInstruction)
+    createIntentDetailInstructionActivity(context, instructionId, detailInstruction, viewMode)
 
 fun IntentFactory.intentDetailReport(
     context: Context,
     reportId: Int?,
-    isFromForm: Boolean = false,
+    fromNotif: Boolean = false,
 ): Intent =
-    createIntentDetailReportActivity(context, reportId, isFromForm)
+    createIntentDetailReportActivity(context, reportId, fromNotif)
 
 fun IntentFactory.intentDetailWarningSite(
     context: Context,
@@ -138,105 +138,105 @@ fun IntentFactory.intentDetailWarningSite(
     createIntentDetailWarningSiteActivity(context, reportWarning, idReport)
 
 /**
- * report_id and position both default to -1; uri and url have no default.
+ * reportType and index both default to -1; imageType and images have no default.
  */
 fun IntentFactory.intentImageViewer(
     context: Context,
-    uri: String?,
-    url: List<BasePhoto>,
-    isNetwork: Boolean = false,
-    position: Int? = -1,
-    report_id: Int = -1,
+    imageType: String?,
+    images: List<BasePhoto>,
+    samples: Boolean = false,
+    index: Int? = -1,
+    reportType: Int = -1,
 ): Intent =
-    createIntentImageViewerActivity(context, uri, url, isNetwork, position, report_id)
+    createIntentImageViewerActivity(context, imageType, images, samples, index, reportType)
 
 fun IntentFactory.intentInspectionReport(
     context: Context,
-    periodType: Int = 0,
+    currentIndex: Int = 0,
 ): Intent =
-    createIntentInspectionReportActivity(context, periodType)
+    createIntentInspectionReportActivity(context, currentIndex)
 
 /**
- * Callers omitting phase get the literal "sebelum".
+ * Callers omitting imageMode get the literal "sebelum".
  */
 fun IntentFactory.intentInstructionImage(
     context: Context,
     instruction: BaseReport,
-    phase: String? = "sebelum",
+    imageMode: String? = "sebelum",
 ): Intent =
-    createIntentInstructionImageActivity(context, instruction, phase)
+    createIntentInstructionImageActivity(context, instruction, imageMode)
 
 fun IntentFactory.intentLogin(
     context: Context,
-    email: String? = null,
-    password: String? = null,
+    emailToken: String? = null,
+    deepLink: String? = null,
 ): Intent =
-    createIntentLoginActivity(context, email, password)
+    createIntentLoginActivity(context, emailToken, deepLink)
 
 /**
- * typeId defaults to 1 and typeReport to "daerah".
+ * reportMode defaults to 1 and jkrType to "daerah".
  */
 fun IntentFactory.intentMonthlyReport(
     context: Context,
-    typeId: Int = 1,
-    typeReport: String? = "daerah",
+    reportMode: Int = 1,
+    jkrType: String? = "daerah",
 ): Intent =
-    createIntentMonthlyReportActivity(context, typeId, typeReport)
+    createIntentMonthlyReportActivity(context, reportMode, jkrType)
 
 fun IntentFactory.intentPackageForm(
     context: Context,
-    typeAction: Int,
+    companyId: Int,
     packageDTO: Package? = null,
 ): Intent =
-    createIntentPackageFormActivity(context, typeAction, packageDTO)
+    createIntentPackageFormActivity(context, companyId, packageDTO)
 
 /**
- * The ArrayList default is evaluated per call, so each call omitting urls gets its own empty list;
- * position defaults to -1.
+ * The ArrayList default is evaluated per call, so each call omitting photos gets its own empty list;
+ * reportType defaults to -1.
  */
 fun IntentFactory.intentPhotoOption(
     context: Context,
-    urls: List<ReportPhotoWrapper> = ArrayList(),
-    phase: String? = null,
-    isImageViewer: Boolean = false,
-    allowDownload: Boolean = false,
-    position: Int = -1,
+    photos: List<ReportPhotoWrapper> = ArrayList(),
+    shareText: String? = null,
+    previewMode: Boolean = false,
+    allowShareDownload: Boolean = false,
+    reportType: Int = -1,
 ): Intent =
-    createIntentPhotoOptionActivity(context, urls, phase, isImageViewer, allowDownload, position)
+    createIntentPhotoOptionActivity(context, photos, shareText, previewMode, allowShareDownload, reportType)
 
 /**
- * reportId has no default after a defaulted awsStorageCategory, so a positional call must still
- * pass awsStorageCategory first; the list default is a fresh empty ArrayList per call.
+ * reportId has no default after a defaulted categoryId, so a positional call must still
+ * pass categoryId first; the remoteQuantities default is a fresh empty ArrayList per call.
  */
 fun IntentFactory.intentRemoteQuantityList(
     context: Context,
-    awsStorageCategory: Int? = 0,
+    categoryId: Int? = 0,
     reportId: Int?,
-    isDetail: Boolean = false,
-    list: List<RemoteQuantity>? = ArrayList(),
+    allowDelete: Boolean = false,
+    remoteQuantities: List<RemoteQuantity>? = ArrayList(),
 ): Intent =
     createIntentRemoteQuantityListActivity(
         context,
-        awsStorageCategory,
+        categoryId,
         reportId,
-        isDetail,
-        list
+        allowDelete,
+        remoteQuantities
     )
 
 fun IntentFactory.intentReportDocket(
     context: Context,
     report: Report? = null,
-    isEdit: Boolean = false,
+    forEdit: Boolean = false,
     editMetaData: EditMetaData? = null,
 ): Intent =
-    createIntentReportDocketActivity(context, report, isEdit, editMetaData)
+    createIntentReportDocketActivity(context, report, forEdit, editMetaData)
 
 fun IntentFactory.intentReportImage(
     context: Context,
     report: Report,
-    requestCode: Int? = 0,
+    imageType: Int? = 0,
 ): Intent =
-    createIntentReportImageActivity(context, report, requestCode)
+    createIntentReportImageActivity(context, report, imageType)
 
 /**
  * withDraft defaults to true, unlike the false flag defaults elsewhere.
@@ -258,51 +258,50 @@ fun IntentFactory.intentReportTools(
 
 fun IntentFactory.intentSearchMap(
     context: Context,
-    reportId: Int = 0,
+    reportType: Int = 0,
 ): Intent =
-    createIntentSearchMapActivity(context, reportId)
+    createIntentSearchMapActivity(context, reportType)
 
 fun IntentFactory.intentTakePhotoTips(
     context: Context,
     report: Report,
-    saved: Int? = 0,
+    imageType: Int? = 0,
 ): Intent =
-    createIntentTakePhotoTipsActivity(context, report, saved)
+    createIntentTakePhotoTipsActivity(context, report, imageType)
 
 /**
- * requestCode defaults to 110 and is non-nullable, unlike the nullable requestCode of
- * intentReportImage.
+ * reportType defaults to 110 and is non-nullable, unlike the nullable warningId before it.
  */
 fun IntentFactory.intentWarningSiteImage(
     context: Context,
     reportWarning: RemoteReport? = null,
-    programId: Int? = 0,
-    requestCode: Int = 110,
+    warningId: Int? = 0,
+    reportType: Int = 110,
 ): Intent =
-    createIntentWarningSiteImageActivity(context, reportWarning, programId, requestCode)
+    createIntentWarningSiteImageActivity(context, reportWarning, warningId, reportType)
 
 fun IntentFactory.intentWeb(
     context: Context,
-    viewer: WebActivity.WebViewParam,
-    type: Int? = 0,
+    data: WebActivity.WebViewParam,
+    pageMode: Int? = 0,
     monthlyReport: MonthlyReport? = null,
     newsDTO: News? = null,
-    isOpenEvent: Boolean = false,
-    auth: Boolean = false,
+    autoRefresh: Boolean = false,
+    includeHeader: Boolean = false,
 ): Intent =
     createIntentWebActivity(
         context,
-        viewer,
-        type,
+        data,
+        pageMode,
         monthlyReport,
         newsDTO,
-        isOpenEvent,
-        auth
+        autoRefresh,
+        includeHeader
     )
 
 fun IntentFactory.taskStackBuilderDetailReport(
     context: Context,
     reportId: Int?,
-    isFromForm: Boolean = false,
+    fromNotif: Boolean = false,
 ): TaskStackBuilder =
-    createTaskStackBuilderDetailReportActivity(context, reportId, isFromForm)
+    createTaskStackBuilderDetailReportActivity(context, reportId, fromNotif)

@@ -151,18 +151,18 @@ class PushReceiver : BroadcastReceiver() {
 
             "webview" -> intentFactory.taskStackBuilderWeb(
                 context = context,
-                full_url = data.url,
+                url = data.url,
                 title = title,
-                caller = WebActivity.PAGE_MODE_NOTIFICATION,
-                authTokenRequired = data.type == "webview_auth"
+                pageMode = WebActivity.PAGE_MODE_NOTIFICATION,
+                includeHeader = data.type == "webview_auth"
             ).intents
 
             "webview_auth" -> intentFactory.taskStackBuilderWeb(
                 context = context,
-                full_url = data.url,
+                url = data.url,
                 title = title,
-                caller = WebActivity.PAGE_MODE_NOTIFICATION,
-                authTokenRequired = data.type == "webview_auth"
+                pageMode = WebActivity.PAGE_MODE_NOTIFICATION,
+                includeHeader = data.type == "webview_auth"
             ).intents
 
             else -> arrayOf(intentFactory.createIntentMainActivity(context))

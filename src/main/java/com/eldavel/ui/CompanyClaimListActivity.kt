@@ -101,7 +101,7 @@ class CompanyClaimListActivity : BaseBackActivity<ActivityCompanyClaimListBindin
                     this,
                     item.imageCaption,
                     receipts,
-                    position = position
+                    index = position
                 )
                 startActivity(intent)
             }

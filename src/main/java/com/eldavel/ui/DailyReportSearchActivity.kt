@@ -271,7 +271,7 @@ class DailyReportSearchActivity : BaseBackActivity<ActivityDailyReportSearchBind
             3 -> startActivity(
                 intentFactory.intentDetailInstruction(
                     this@DailyReportSearchActivity,
-                    remoteReport.reportId, typeInstruction = reportMode
+                    remoteReport.reportId, viewMode = reportMode
                 )
             )
             6 -> {

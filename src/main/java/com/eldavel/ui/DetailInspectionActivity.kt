@@ -338,7 +338,7 @@ class DetailInspectionActivity : BaseDetailReportActivity(), ErrorPageListener, 
               this,
               photoOptions,
               title,
-              allowDownload = it.allowDownloadPhoto
+              allowShareDownload = it.allowDownloadPhoto
           )
       )
     }
@@ -490,8 +490,8 @@ class DetailInspectionActivity : BaseDetailReportActivity(), ErrorPageListener, 
               startActivity(
                   intentFactory.intentWarningSiteImage(
                       this@DetailInspectionActivity,
-                      programId = inspectionId,
-                      requestCode = 130
+                      warningId = inspectionId,
+                      reportType = 130
                   )
               )
             }

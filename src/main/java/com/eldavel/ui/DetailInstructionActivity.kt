@@ -244,7 +244,7 @@ class DetailInstructionActivity : BaseDetailReportActivity(), DetailInstructionL
           this,
           photoList,
           title,
-          allowDownload = currentReportDetail!!.allowDownloadPhoto
+          allowShareDownload = currentReportDetail!!.allowDownloadPhoto
         )
       )
     }

@@ -228,7 +228,7 @@ class DetailReportActivity : BaseDetailReportActivity(), ViewImageListener, Rati
                                         0,
                                         editMode = true,
                                         editMetaData = editMetaData,
-                                        menuId = data.menuId
+                                        menuMode = data.menuId
                                     )
                                 )
                             }
@@ -332,7 +332,7 @@ class DetailReportActivity : BaseDetailReportActivity(), ViewImageListener, Rati
                     "docket",
                     listPhoto,
                     true,
-                    position = 0
+                    index = 0
                 )
                 // Started from the bottom sheet, so the viewer is launched from the sheet
                 // fragment.
@@ -743,8 +743,8 @@ class DetailReportActivity : BaseDetailReportActivity(), ViewImageListener, Rati
                 this,
                 photoGroup,
                 titleName,
-                allowDownload = it.allowDownloadPhoto,
-                position = 0
+                allowShareDownload = it.allowDownloadPhoto,
+                reportType = 0
             )
             startActivity(intent)
         }

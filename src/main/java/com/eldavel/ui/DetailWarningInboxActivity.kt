@@ -211,7 +211,7 @@ class DetailWarningInboxActivity: BaseBackActivity<ActivityDetailWarningInboxBin
       startActivity(
         intentFactory.intentPhotoOption(
           this, photoWrapperList, it.shareLink,
-          allowDownload = it.allowDownloadPhoto
+          allowShareDownload = it.allowDownloadPhoto
         )
       )
     }
@@ -564,16 +564,16 @@ class DetailWarningInboxActivity: BaseBackActivity<ActivityDetailWarningInboxBin
           startActivity(
             intentFactory.intentRemoteQuantityList(
               this,
-              awsStorageCategory = it.categoryId,
+              categoryId = it.categoryId,
               reportId = it.reportId,
-              list = it.action?.quantity?.list
+              remoteQuantities = it.action?.quantity?.list
             )
           )
         }
         103 -> {
           startActivity(
             intentFactory.intentWarningSiteImage(
-              this, programId = it.reportId, requestCode = WarningSiteImageActivity.REPORT_TYPE_RATING
+              this, warningId = it.reportId, reportType = WarningSiteImageActivity.REPORT_TYPE_RATING
             )
           )
         }

@@ -193,7 +193,7 @@ class MofStatisticActivity : BaseComposeActivity() {
         startActivity(
             intentFactory.intentWeb(
                 context = this,
-                viewer = param,
+                data = param,
                 4
             )
         )

@@ -178,7 +178,7 @@ class MonthlyReportActivity:BaseBackActivity<ActivityMonthlyReportBinding>(),Loa
             reportList.path, reportList
         )
         val intent = intentFactory.intentWeb(
-            this, webParam, 1, item, isOpenEvent = reportList.refreshDeepLink
+            this, webParam, 1, item, autoRefresh = reportList.refreshDeepLink
         )
         startActivity(intent)
     }

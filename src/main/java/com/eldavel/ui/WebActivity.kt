@@ -152,14 +152,14 @@ class WebActivity : BaseBackActivity<ActivityWebBinding>() {
                       "program" -> startActivity(
                         intentFactory.intentDetailInstruction(
                           this, uri.lastPathSegment?.toInt(),
-                          typeInstruction = 3
+                          viewMode = 3
                         )
                       )
 
                       "instruction" -> startActivity(
                         intentFactory.intentDetailInstruction(
                           this,
-                          uri.lastPathSegment?.toInt(), typeInstruction = 1
+                          uri.lastPathSegment?.toInt(), viewMode = 1
                         )
                       )
 

@@ -1384,7 +1384,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
 
                             intentFactory.intentCreateInspection(
                                 requireContext(),
-                                isEditDraft = true
+                                instantCreate = true
                             )
                         }
 
@@ -1392,7 +1392,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Injectable, ReportList
 
                             intentFactory.intentCreateWarningSite(
                                 requireContext(),
-                                isCheckIn = true
+                                instantCreate = true
                             )
                         }
 

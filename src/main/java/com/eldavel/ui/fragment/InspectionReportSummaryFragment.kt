@@ -383,14 +383,14 @@ class InspectionReportSummaryFragment :
         startActivity(
                 intentFactory.intentWeb(
                         context = requireContext(),
-                        viewer = WebActivity.WebViewParam(
+                        data = WebActivity.WebViewParam(
                                 report.location,
                                 reportList.path,
                                 reportList
                         ),
-                        type = 1,
+                        pageMode = 1,
                         monthlyReport = report,
-                        isOpenEvent = reportList.refreshDeepLink
+                        autoRefresh = reportList.refreshDeepLink
                 )
         )
     }

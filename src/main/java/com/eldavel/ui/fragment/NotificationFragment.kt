@@ -266,8 +266,8 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding>(), Inject
                     intentFactory.intentWeb(
                         requireContext(),
                         WebActivity.WebViewParam(notification.title, notification.message),
-                        type = 2,
-                        auth = false
+                        pageMode = 2,
+                        includeHeader = false
                     )
                 )
 
@@ -275,20 +275,20 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding>(), Inject
                     intentFactory.intentWeb(
                         requireContext(),
                         WebActivity.WebViewParam(notification.title, notification.message),
-                        type = 2,
-                        auth = true
+                        pageMode = 2,
+                        includeHeader = true
                     )
                 )
 
                 "arahan" -> startActivity(
                     intentFactory.intentDetailInstruction(
-                        requireContext(), notification.notificationId, typeInstruction = 1
+                        requireContext(), notification.notificationId, viewMode = 1
                     )
                 )
 
                 "program" -> startActivity(
                     intentFactory.intentDetailInstruction(
-                        requireContext(), notification.notificationId, typeInstruction = 3
+                        requireContext(), notification.notificationId, viewMode = 3
                     )
                 )
 

@@ -288,7 +288,7 @@ class ProgramFragment : BaseFragment<FragmentProgramBinding>(), Injectable, Prog
     override fun onRemoteProgramClicked(remoteReport: RemoteReport) {
         // The analytics event is logged before leaving the screen.
         sendViewProgramEvent(remoteReport)
-        startActivity(intentFactory.intentDetailInstruction(requireContext(), remoteReport.reportId, typeInstruction = 3))
+        startActivity(intentFactory.intentDetailInstruction(requireContext(), remoteReport.reportId, viewMode = 3))
     }
 
     private fun sendViewProgramEvent(report: RemoteReport) {

@@ -247,7 +247,7 @@ class ReportFragment : BaseFragment<FragmentReportBinding>(), Injectable, Report
                 intentFactory.intentDetailInstruction(
                     requireContext(),
                     remoteReport.reportId,
-                    typeInstruction = 3
+                    viewMode = 3
                 )
             }
         }
@@ -290,7 +290,7 @@ class ReportFragment : BaseFragment<FragmentReportBinding>(), Injectable, Report
                 intent = intentFactory.intentDetailInstruction(
                     requireContext(),
                     remoteReport.reportId,
-                    typeInstruction = reportType
+                    viewMode = reportType
                 )
             }
 
