@@ -265,12 +265,15 @@ class AdminJobsTest {
         where.findViewById<View>(R.id.saveButton).performClick(); idle()
         tapCompose(create, "Laluan")
         val routes = sheet(create.supportFragmentManager).dialog!!.window!!.decorView
+        // Opening the route search and closing it unused leaves each route listed once.
+        routes.findViewById<androidx.appcompat.widget.SearchView>(R.id.searchView).run { isIconified = false; isIconified = true }; idle()
         tapRow(routes.findViewById(R.id.routeRecyclerView), "Jalan Puchong", R.id.checkbox)
         tapRow(routes.findViewById(R.id.routeRecyclerView), "Jalan Cheras", R.id.checkbox)
         routes.findViewById<View>(R.id.saveButton).performClick(); idle()
         tapCompose(create, create.getString(R.string.button_save).uppercase())
         val made = Backend.server.state().records("company").first { it.get("company_name")?.asString == "Longkang Bersih Sdn Bhd" }
         assertEquals(made.toString(), listOf(1, 11, 12), listOf(made.get("state_id").asInt) + made.getAsJsonArray("district_id").map { it.asInt }.sorted())
+        assertEquals(made.toString(), listOf(111, 121), made.getAsJsonArray("routes_id").map { it.asInt }.sorted())
         val mine = follow(CompanyViewActivity::class.java)
         assertEquals(made.get("company_id").asInt, mine.intent.getIntExtra(CompanyViewActivity.EXTRA_COMPANY, 0))
 

@@ -331,8 +331,7 @@ class ChooseRouteFragment : BaseDialogFragment<FragmentChooseRouteBinding>(), In
     })
 
     binding.searchView.setOnCloseListener {
-      companyRouteWrappers.addAll(copyCompanyRouteWrappers)
-      routeAdapter.notifyItemRangeInserted(0, copyCompanyRouteWrappers.size)
+      routeAdapter.setNewData(copyCompanyRouteWrappers)
       true
     }
 
