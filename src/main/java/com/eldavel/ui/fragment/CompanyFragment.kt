@@ -14,6 +14,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.eldavel.base.BaseFragment
 import com.eldavel.databinding.FragmentCompanyBinding
@@ -79,6 +80,15 @@ class CompanyFragment : BaseFragment<FragmentCompanyBinding>(), Injectable, Load
         // Without a logged user or role, the menu keeps the visibility set in onCreate.
         preferenceProvider.loggedUser?.let {
             it.role?.let { role -> setMenuVisibility(role.companySearch) }
+        }
+
+        companyController = CompanyController(requireContext(), 0) {
+            startActivity(intentFactory.createIntentCompanyViewActivity(requireContext(), companyId = it.itemId()))
+        }
+        binding.companyRecyclerView.apply {
+            setController(companyController)
+            setItemSpacingDp(2)
+            layoutManager = LinearLayoutManager(requireContext())
         }
 
         showProgress()
