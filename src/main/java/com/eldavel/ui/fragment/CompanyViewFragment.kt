@@ -117,6 +117,7 @@ class CompanyViewFragment : BaseFragment<FragmentCompanyViewBinding>(), Injectab
 
         binding.swipeRefreshLayout.setOnRefreshListener(this)
 
+        expertController = ExpertController(requireContext(), 0)
         binding.companyViewRecyclerView.apply {
             setController(expertController)
             setItemSpacingDp(2)
