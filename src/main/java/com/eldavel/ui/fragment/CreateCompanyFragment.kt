@@ -272,11 +272,13 @@ class CreateCompanyFragment : BaseFragment<FragmentCreateCompanyBinding>(), Inje
         binding.companyName.setText(companyInfo.companyName)
         binding.branch.setText(companyInfo.branchName)
 
-        // These lists are appended to, not replaced, so they hold the server values on top of
-        // whatever was selected before. stateId is only ever set here and is sent back unchanged
-        // on submit.
+        // These lists are replaced by the server values, so binding again (a recreated view) does
+        // not add them twice. stateId is only ever set here and is sent back unchanged on submit.
+        selectedCategories.clear()
         selectedCategories.addAll(companyInfo.category)
+        selectedDistricts.clear()
         selectedDistricts.addAll(companyInfo.districtsId)
+        selectedRoutes.clear()
         selectedRoutes.addAll(companyInfo.routeId)
         stateId = companyInfo.stateId
 
