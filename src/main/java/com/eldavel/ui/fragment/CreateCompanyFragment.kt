@@ -218,7 +218,7 @@ class CreateCompanyFragment : BaseFragment<FragmentCreateCompanyBinding>(), Inje
     private fun enableForm(boolean: Boolean) {
         binding.companyName.isEnabled = boolean
         binding.workSkop.isEnabled = boolean
-        binding.registerButton.isEnabled = boolean
+        if (boolean) validateForm() else enableButton(false)
     }
 
     private fun fetchLocation() {
