@@ -89,6 +89,7 @@ class CompanyFragment : BaseFragment<FragmentCompanyBinding>(), Injectable, Load
             setController(companyController)
             setItemSpacingDp(2)
             layoutManager = LinearLayoutManager(requireContext())
+            addOnScrollListener(loadMoreListener)
         }
 
         showProgress()
