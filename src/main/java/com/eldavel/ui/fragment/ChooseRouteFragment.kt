@@ -113,6 +113,7 @@ class ChooseRouteFragment : BaseDialogFragment<FragmentChooseRouteBinding>(), In
       }
     }
     // This copy is what an empty query or category 0 shows again.
+    copyCompanyRouteWrappers.clear()
     copyCompanyRouteWrappers.addAll(companyRouteWrappers)
     routeAdapter.notifyItemRangeInserted(0, companyRouteWrappers.size)
     setMenuVisibility(companyRouteWrappers.isNotEmpty())
