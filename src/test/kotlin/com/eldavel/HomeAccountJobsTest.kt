@@ -140,6 +140,20 @@ class HomeAccountJobsTest {
         assertTrue(texts.toString(), texts.contains("3"))  // the unread badge of all three
     }
 
+    @Test fun job36PushWithPictureShowsIt() {
+        storeSignedInUser()
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val png = java.io.File(app.cacheDir, "push.png")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png)
+        app.sendBroadcast(Intent("pushy.me").setPackage(app.packageName)
+            .putExtra("id", 44).putExtra("type", "report").putExtra("title", "Laporan baharu B12").putExtra("body", "Sila semak")
+            .putExtra("image_url", android.net.Uri.fromFile(png).toString()).putExtra("time", System.currentTimeMillis()))
+        idle()
+        val shown = org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+        assertTrue(shown.map { it.extras.getString(android.app.Notification.EXTRA_TEMPLATE) }.toString(),
+            shown.any { it.extras.getString(android.app.Notification.EXTRA_TEMPLATE) == android.app.Notification.BigPictureStyle::class.java.name })
+    }
+
     @Test fun job37SubscriptionsListAndOneIsRemoved() {
         storeSignedInUser("0198765432")
         // Followed from two reports' sheets, as they send it: company 1 and district 11; then district 12, its company left off.

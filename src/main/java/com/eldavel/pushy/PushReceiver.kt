@@ -9,6 +9,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.media.RingtoneManager
@@ -30,6 +31,7 @@ import com.eldavel.util.IntentFactory
 import com.rutin.ypm.R
 import dagger.android.AndroidInjection
 import javax.inject.Inject
+import kotlin.concurrent.thread
 import app.intent.taskStackBuilderDetailReport
 import app.intent.taskStackBuilderDetailWarningInbox
 import app.intent.taskStackBuilderWeb
@@ -224,9 +226,13 @@ class PushReceiver : BroadcastReceiver() {
                 .load(data.imageUrl)
                 .submit()
 
-            val image = futureTarget.get()
+            // onReceive runs on the main thread, where get() throws: the picture is awaited on a
+            // worker thread, and a picture that fails to load leaves the text style.
+            var image: Bitmap? = null
+            thread { image = runCatching { futureTarget.get() }.getOrNull() }.join()
 
-            notificationBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(image))
+            notificationBuilder.setStyle(image?.let { NotificationCompat.BigPictureStyle().bigPicture(it) }
+                ?: NotificationCompat.BigTextStyle().bigText(textContent))
 
             GlideApp.with(context).clear(futureTarget)
         } else {
