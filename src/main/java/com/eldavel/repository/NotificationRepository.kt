@@ -35,11 +35,11 @@ class NotificationRepository @Inject constructor(private val notificationDao: No
      * Finds a notification by its nId together with its type, so equal ids of different types stay
      * separate.
      */
-    fun checkNotification(nId: Int, type: String): Notification {
+    fun checkNotification(nId: Int, type: String): Notification? {
         return notificationDao.checkNotification(nId, type)
     }
 
-    fun checkNotificationById(id: Int): Notification {
+    fun checkNotificationById(id: Int): Notification? {
         return notificationDao.checkNotificationById(id)
     }
 

@@ -55,7 +55,7 @@ interface NotificationDao {
      *
      */
     @Query("SELECT * FROM notification WHERE notificationId =:serverId AND type =:type")
-    fun checkNotification(serverId: Int, type: String): Notification
+    fun checkNotification(serverId: Int, type: String): Notification?
 
 
     /**
@@ -65,7 +65,7 @@ interface NotificationDao {
      * @return Zwrócone powiadomienie.
      */
     @Query("SELECT * FROM notification WHERE notificationId =:id")
-    fun checkNotificationById(id: Int): Notification
+    fun checkNotificationById(id: Int): Notification?
 
     /**
      * Pobranie liczby wszystkich powiadomień.
