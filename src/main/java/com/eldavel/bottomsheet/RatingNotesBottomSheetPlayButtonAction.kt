@@ -9,9 +9,11 @@ fun RatingNotesBottomSheet.playButtonAction(
     viewModel: RecordViewModel
 ) {
     lifecycleScope.launch {
-        // The branch uses the passed uiState snapshot: when idle, recording starts; otherwise it
-        // stops.
-        if (!uiState.isRecording) {
+        // The branch uses the passed uiState snapshot: in playback mode the saved audio plays or
+        // stops; otherwise, when idle, recording starts, and otherwise it stops.
+        if (uiState.mediaUiMode == RecordViewModel.MediaUiMode.PLAYING) {
+            if (!uiState.isPlaying) viewModel.playAudio() else viewModel.stopAudio()
+        } else if (!uiState.isRecording) {
             val context = requireContext()
             viewModel.startRecording(context)
         } else {
