@@ -222,11 +222,13 @@ class RecordViewModel @Inject constructor() : ViewModel() {
     }
 
     fun stopRecording() {
+        var captured = true
         mediaRecorder?.apply {
             // stop() runs only once recording has started, since stopping a recorder that never
-            // started throws IllegalStateException.
+            // started throws IllegalStateException. Stopped before any audio was captured, it
+            // throws RuntimeException and the recorder is still reset and released.
             if (_uiState.value.isRecording) {
-                stop()
+                captured = try { stop(); true } catch (e: RuntimeException) { false }
                 reset()
                 release()
                 stopTimer()
@@ -243,5 +245,7 @@ class RecordViewModel @Inject constructor() : ViewModel() {
             }
         }
         mediaRecorder = null
+        // A file with no audio in it is deleted and the bar goes back to recording mode.
+        if (!captured) deleteRecordedAudio()
     }
 }
