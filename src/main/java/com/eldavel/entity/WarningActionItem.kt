@@ -6,8 +6,8 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * Parcel layout is show, view, statusText, status. Each Boolean travels as an Int, 1 or 0, and any
- * non-zero value reads back as true. CREATOR must read in the same order.
+ * Parcel layout is show, view, statusText, status, list. Each Boolean travels as an Int, 1 or 0, and
+ * any non-zero value reads back as true. CREATOR must read in the same order.
  */
 data class WarningActionItem<T : BaseWarningActionItem>(
     @SerializedName("show") val show: Boolean,
@@ -33,7 +33,7 @@ data class WarningActionItem<T : BaseWarningActionItem>(
                     view = readInt() != 0,
                     statusText = readString()!!,
                     status = readInt() != 0
-                )
+                ).apply { readList(list, BaseWarningActionItem::class.java.classLoader) }
             }
 
             override fun newArray(size: Int): Array<WarningActionItem<*>?> = arrayOfNulls(size)
@@ -47,5 +47,6 @@ data class WarningActionItem<T : BaseWarningActionItem>(
         writeInt(if (this@WarningActionItem.view) 1 else 0)
         writeString(this@WarningActionItem.statusText)
         writeInt(if (this@WarningActionItem.status) 1 else 0)
+        writeList(this@WarningActionItem.list)
     }
 }
