@@ -290,21 +290,22 @@ class ObjectDetectionFormActivity : BaseLocationActivity<ActivityObjectDetection
                 districtSelected = data
                 isLocationSelected = true
                 binding.locationEditText.setText(data.districtName)
-                // Picking a district that has routes clears the route and section fields left from
-                // the previous choice. It then opens the route picker straight away.
+                // Picking a district clears the route list and the route and section fields left
+                // from the previous choice. A district that has routes then opens the route picker
+                // straight away.
+                selectedRoute.clear()
+                data.routes.forEach { route ->
+                    if (route.userRoute)
+                        selectedRoute.add(route)
+                }
+                // The route flag and the helper text are reset together with the field, so
+                // validateForm sees the route as unselected.
+                binding.ruteEditText.setText(R.string.text_select)
+                isRouteSelected = false
+                binding.sectionHelperView.visibility = View.GONE
+                binding.fromSectionEditText.setText("")
+                binding.toSectionEditText.setText("")
                 if (data.routes.isNotEmpty()) {
-                    selectedRoute.clear()
-                    data.routes.forEach { route ->
-                        if (route.userRoute)
-                            selectedRoute.add(route)
-                    }
-                    // The route flag and the helper text are reset together with the field, so
-                    // validateForm sees the route as unselected.
-                    binding.ruteEditText.setText(R.string.text_select)
-                    isRouteSelected = false
-                    binding.sectionHelperView.visibility = View.GONE
-                    binding.fromSectionEditText.setText("")
-                    binding.toSectionEditText.setText("")
                     openRouteSelection()
                 }
                 validateForm()
