@@ -398,6 +398,38 @@ class DailyReportJobsTest {
         assertTrue(save.isEnabled)
     }
 
+    /** A draft started from an instruction of the two-set scope (9) holds photoMode "sebelum"; its inlet set moves on. */
+    @Test fun job09_fillInletPhotosOfAnInstructionDraft() {
+        val body = """{"local_id":"i9","category_id":9,"route_id":111,"section":2.5,"latitude":3.03,"longitude":101.62,"notes":"Pembetung tersumbat","company":["1"]}"""
+        val id = com.google.gson.JsonParser.parseString(call("instruction", "application/json", body.toByteArray())).asJsonObject.get("report_id").asInt
+        call("instruction/accept", "application/json", """{"id":$id}""".toByteArray(), "0198765432")
+        storeSignedInUser("0198765432")
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.CAMERA)
+        android.provider.Settings.Global.putInt(app.contentResolver, android.provider.Settings.Global.AUTO_TIME, 1)
+        android.provider.Settings.Global.putInt(app.contentResolver, android.provider.Settings.Global.AUTO_TIME_ZONE, 1)
+        val detail = start(com.eldavel.ui.DetailInstructionActivity::class.java, IntentFactoryImpl().createIntentDetailInstructionActivity(app, id, null, 1))
+        detail.findViewById<View>(R.id.baseEditReport).performClick(); idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yesButton).performClick(); idle()
+        finished(detail)
+        val tpm = open(nextStartedSkipping(), com.eldavel.ui.ReportTpmActivity::class.java)
+        tpm.onBackPressedDispatcher.onBackPressed(); idle()
+        finished(tpm)
+        val hub = open(nextStartedSkipping(), ReportViewActivity::class.java)
+        val uuid = hub.intent.getParcelableExtra<Report>("extra-report")!!.reportUuid
+        assertEquals("sebelum", storedDraft(uuid)!!.photoMode)
+        tapMenu(hub, hub.getString(R.string.text_gambar) + " Inlet")
+        val tips = open(nextStartedSkipping(), com.eldavel.ui.TakePhotoTipsActivity::class.java)
+        tips.findViewById<View>(R.id.viewReportButton).performClick(); idle()
+        finished(tips)
+        val photos = open(nextStartedSkipping(), com.eldavel.ui.ReportImageActivity::class.java)
+        val add = photos.findViewById<View>(R.id.addImage)
+        var shots = 0
+        while (add.isShown && shots++ < 10) { add.performClick(); idle(); shoot(photos) }
+        photos.findViewById<View>(R.id.nextButton).performClick(); idle()
+        tapInDialog(photos.getString(R.string.button_teruskan))
+        assertEquals("semasa#sebelum", storedDraft(uuid)!!.photoMode)
+    }
+
     @Test fun job10_submitDraft() {
         storeSignedInUser("0198765432")
         val hub = draft()

@@ -456,9 +456,9 @@ class ReportImageActivity : BaseLocationActivity<ActivityReportImageBinding>(), 
 
     /**
      * Works out the next stage: BEFORE moves to CURRENT, and anything else moves to AFTER. For
-     * category 9, only this extra type's half of photoMode changes, so photoMode must already hold
-     * two parts. For example, "semasa#sebelum" with type 1 and mode "semasa" becomes
-     * "selepas#sebelum".
+     * category 9, only this extra type's half of photoMode changes; a photoMode without "#" has
+     * BEFORE as its second half, as generatePhotoMode reads it. For example, "semasa#sebelum" with
+     * type 1 and mode "semasa" becomes "selepas#sebelum".
      */
     private fun confirmationDialog() {
         var nextImageMode = IMAGE_TYPE_AFTER
@@ -468,7 +468,7 @@ class ReportImageActivity : BaseLocationActivity<ActivityReportImageBinding>(), 
             }
             val photoType = report.photoMode.split("#")
             nextImageMode = if (imageExtraType == 1) {
-                nextImageMode + "#" + photoType[1]
+                nextImageMode + "#" + photoType.getOrElse(1) { IMAGE_TYPE_BEFORE }
             } else {
                 photoType[0] + "#" + nextImageMode
             }
