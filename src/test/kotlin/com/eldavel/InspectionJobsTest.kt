@@ -312,6 +312,13 @@ class InspectionJobsTest {
         tap(create, "Lubang")
         tap(create, "Petaling")
         tap(create, "B15 Jalan Puchong")
+        // A district without routes offers none of the district picked before.
+        create.findViewById<View>(R.id.locationView).performClick(); idle()
+        tap(create, "Sepang")
+        assertTrue(roots(create).none { viewWithText(it, "B11 Jalan Klang Lama") != null })
+        create.findViewById<View>(R.id.locationView).performClick(); idle()
+        tap(create, "Petaling")
+        tap(create, "B15 Jalan Puchong")
         val save = create.findViewById<View>(R.id.saveButton)
         val section = create.findViewById<TextView>(R.id.fromSectionEditText)
         section.text = "99"; idle()              // past the route's last section (12.5)

@@ -555,8 +555,8 @@ class CreateInspectionActivity : BaseLocationActivity<ActivityCreateInspectionBi
                         isRouteSelected = false
                         districtSelected = it
                         //get route
+                        selectedRoute.clear()
                         if (it.routes.isNotEmpty()) {
-                            selectedRoute.clear()
                             selectedRoute.addAll(it.routes.filter { route -> route.userRoute })
                         }
                         openRouteSelection()
