@@ -442,6 +442,27 @@ class InstructionJobsTest {
         assertEquals("Konkrit", edited.getAsJsonArray("drain_type")[0].asString)
     }
 
+    @Test fun job18_programmeWithoutSectionsIsSent() {
+        storeSignedInUser()
+        val main = main()
+        main.findViewById<View>(R.id.navigation_program).performClick(); idle()
+        main.supportFragmentManager.fragments.filterIsInstance<ProgramFragment>().first().requireView().findViewById<View>(R.id.addProgramFab).performClick(); idle()
+        // Drain programme (no sections, no drain types): a contractor, a route, its length and a month are enough to send it.
+        tap(sheet(main), "Program Longkang")
+        val create = open<FragmentActivity>(nextScreen()!!)
+        tapCompose(create.window.decorView, app.getString(R.string.text_contractor))
+        tap(sheet(create), "Jalan Maju Sdn Bhd")
+        tapCompose(sheet(create), "B15 Jalan Puchong")
+        tapCompose(sheet(create), app.getString(R.string.text_selected_laluan_format, "1"))
+        tapCompose(create.window.decorView, app.getString(R.string.button_next).uppercase())
+        val form = open<FragmentActivity>(nextScreen()!!)
+        type(nodes(form.window.decorView).first { it.config.contains(SemanticsActions.SetText) }, "50")
+        tapCompose(form.window.decorView, org.joda.time.DateTime.now().toString("MMM-yyyy", java.util.Locale("ms")))
+        tapCompose(form.window.decorView, "Teruskan")
+        tap(sheet(form), "Teruskan")
+        assertTrue(Backend.server.state().records("instruction").any { it.asJsonObject.get("category_id").asInt == 4 })
+    }
+
     /** On each route card of the programme form: opens the drain types and picks one, then types the length (once a letter first, which the field refuses). */
     private fun fillRoutes(root: View, values: List<Pair<String, String>>) {
         values.forEachIndexed { i, (length, drain) ->

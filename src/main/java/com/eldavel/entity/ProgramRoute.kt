@@ -41,9 +41,9 @@ data class ProgramRoute(
         get() = routeName
 
     /**
-     * Returns false for every type other than 7, 10 or 14, because drainValidated starts false.
-     * Types 6, 9 and 10 also check the length: with totalLength 5, "1" through "5" pass and "0.5"
-     * fails. Text that is not a number makes toFloat throw NumberFormatException.
+     * Types 7, 10 and 14 check the user sections (10 and 14 also a drain type); other types pass
+     * that part. Types 6, 9 and 10 also check the length: with totalLength 5, "1" through "5" pass
+     * and "0.5" fails. Text that is not a number makes toFloat throw NumberFormatException.
      */
     fun isValidated(type: Int): Boolean {
         // Types 7, 10 and 14 need both user sections; types 10 and 14 also need a drain type
@@ -51,7 +51,7 @@ data class ProgramRoute(
             if (type == 7 || type == 10 || type == 14) {
                 userSectionStart != null && userSectionEnd != null &&
                     (if (type == 10 || type == 14) drainType.isNotEmpty() else true)
-            } else false
+            } else true
         val lengthValidated = if (type == 6 || type == 9 || type == 10) {
             // The entered length must lie between 1 and the total length
             if (!inputLength.isNullOrEmpty() && inputLength!!.toFloat() in 1f..totalLength) true else false
