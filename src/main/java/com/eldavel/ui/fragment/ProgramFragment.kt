@@ -330,6 +330,8 @@ class ProgramFragment : BaseFragment<FragmentProgramBinding>(), Injectable, Prog
                         showProgress(false)
                         it.data?.let {
                             programReportDataResponse = it
+                            loadMoreListener.setLoading(false)
+                            hasNextPage = it.haveNextPage
                             // page == 1 tells the controller this result starts a fresh list;
                             // later pages are passed with false.
                             programController.setData(emptyList(), it, hasNextPage, page == 1, hasConnection)
