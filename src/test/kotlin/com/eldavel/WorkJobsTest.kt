@@ -214,6 +214,10 @@ class WorkJobsTest {
         list.findViewById<View>(R.id.fabSearch).performClick(); idle()
         pick(list, "Jalan Maju Sdn Bhd")
         assertTrue(visibleTexts(list).toString(), "Jalan Maju Sdn Bhd" in visibleTexts(list) && "Rumput Hijau Enterprise" !in visibleTexts(list))
+        // The month already picked, tapped again, keeps the filter: a pull to refresh still lists that company alone.
+        tapView(list.window.decorView, org.joda.time.DateTime.now().toString("MMM", ms))
+        list.onRefresh(); idle()
+        assertTrue(visibleTexts(list).toString(), "Jalan Maju Sdn Bhd" in visibleTexts(list) && "Rumput Hijau Enterprise" !in visibleTexts(list))
         // The row's sheet lists its reports; the month's report opens in the web screen.
         tapView(list.window.decorView, "Jalan Maju Sdn Bhd")
         pick(list, "Laporan " + org.joda.time.DateTime.now().toString("MMMM", ms))

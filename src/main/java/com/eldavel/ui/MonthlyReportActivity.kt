@@ -334,9 +334,6 @@ class MonthlyReportActivity:BaseBackActivity<ActivityMonthlyReportBinding>(),Loa
     }
 
     override fun onDateSelected(calendarItem: CalendarItem) {
-        // Picking a month drops the company and branch filters, even when no new fetch follows.
-        companyId = null
-        branchId = null
         // update adapter
         calendarItems.forEach {
             it.selected = it.month == calendarItem.month && it.year == calendarItem.year
@@ -346,6 +343,9 @@ class MonthlyReportActivity:BaseBackActivity<ActivityMonthlyReportBinding>(),Loa
         val monthSelected = Util.getMonthId(preferenceProvider.appLanguage, calendarItem.month)+1
         // refresh data
         if(month == null || monthSelected != month || year != calendarItem.year){
+            // Picking another month drops the company and branch filters; the same month keeps them.
+            companyId = null
+            branchId = null
             month = monthSelected
             year = calendarItem.year
             page = 1
