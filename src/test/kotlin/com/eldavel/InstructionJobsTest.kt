@@ -420,6 +420,10 @@ class InstructionJobsTest {
         tapCompose(create.window.decorView, next)
         val form = open<FragmentActivity>(nextScreen()!!)
         fillRoutes(form.window.decorView, listOf("120" to "Konkrit", "80" to "Tanah"))
+        // The first card's drain types closed and opened again still show its pick.
+        fun toggle() = nodes(form.window.decorView).let { all -> all.subList(0, all.indexOfFirst { it.config.contains(SemanticsActions.SetText) }).last { it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Button } }
+        repeat(2) { toggle().config[SemanticsActions.OnClick].action!!.invoke(); idle() }
+        assertEquals(true, composeClickable(form.window.decorView, "Konkrit").config.getOrNull(SemanticsProperties.Selected))
         // No month chosen yet: the programme cannot be sent.
         assertFalse(composeClickable(form.window.decorView, "Teruskan").enabled())
         // This month and the next (cards read like "Dis-2026").

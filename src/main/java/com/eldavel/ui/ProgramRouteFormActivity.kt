@@ -512,7 +512,8 @@ class ProgramRouteFormActivity : BaseComposeActivity() {
                     if (drainMenuExpanded.value) {
                         DrainTypeView(
                             drainTypes = drainTypes,
-                            onItemSelected = onDrainSelected
+                            onItemSelected = onDrainSelected,
+                            selected = programRoute.drainType
                         )
                     }
                 }
@@ -551,13 +552,13 @@ class ProgramRouteFormActivity : BaseComposeActivity() {
     fun DrainTypeView(
         modifier: Modifier = Modifier,
         drainTypes: List<String>,
-        onItemSelected: (isAlreadySelected: Boolean, item: String) -> Unit
+        onItemSelected: (isAlreadySelected: Boolean, item: String) -> Unit,
+        selected: List<String>
     ) {
-        // Chip selection lives only while this view is composed. Collapsing the drain menu drops
-        // it, and it starts empty again on re-expand. The route's drainType keeps whatever was
-        // passed through onItemSelected.
+        // Chip selection starts from the route's drain types each time this view is composed, so
+        // collapsing the drain menu and expanding it again shows the route's picks.
         val mapOfDrainTypeSelected = remember {
-            mutableStateListOf<String>()
+            mutableStateListOf<String>().apply { addAll(selected) }
         }
         FlowRow(
             modifier = modifier.fillMaxWidth(),

@@ -149,7 +149,8 @@ internal fun RouteInputFieldContent(
             activity.DrainTypeView(
                 Modifier.padding(top = 15.dp),
                 drainTypes,
-                onDrainSelected
+                onDrainSelected,
+                route.drainType
             )
         }
     }
