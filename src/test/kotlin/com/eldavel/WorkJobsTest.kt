@@ -522,6 +522,14 @@ class WorkJobsTest {
         tapView(sheet.requireView(), "Jabatan Kerja Raya Daerah")
         val search = start(MaterialOrderSearchActivity::class.java, nextStarted()!!.also { assertEquals(MaterialOrderSearchActivity::class.java.name, it.component!!.className) })
         assertTrue(shown(search).toString(), bcd in shown(search) && number !in shown(search))
+        // A second waiting order, then the filter's oldest-first order (what the dialog hands back for its chip): the older one comes first.
+        api("POST", "mof", "{\"date\":${System.currentTimeMillis()},\"vehicle\":\"CDE 9\",\"quantity\":\"1\",\"unit\":\"tan\",\"assign_user_id\":1,\"branch_id\":1,\"material_id\":1,\"quarry_id\":1}")
+        val cde = order("CDE 9")!!.get("order_number").asString
+        nodes(search).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.bottom <= 56f }.maxBy { it.boundsInRoot.left }.click()
+        val filter = search.supportFragmentManager.findFragmentByTag("filter-fragment") as com.eldavel.ui.dialog.SearchFilterFragment
+        filter.getFilterListener()!!.onFilterSelected(com.eldavel.ui.dialog.SearchFilterFragment.FILTER_TYPE_ORDER, com.eldavel.entity.FilterOrder("Terlama", "order", "asc", true)); idle()
+        filter.dismiss(); idle()
+        assertTrue(shown(search).toString(), shown(search).indexOf(bcd) in 0 until shown(search).indexOf(cde))
         tapText(search, bcd)
         val other = start(MaterialOrderDetailActivity::class.java, nextStarted()!!)
         assertTrue(shown(other).toString(), shown(other).containsAll(listOf("BCD 88", "4 tan")))

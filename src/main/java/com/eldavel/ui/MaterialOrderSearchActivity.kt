@@ -141,7 +141,7 @@ class MaterialOrderSearchActivity : BaseComposeActivity() {
      * Builds the query from the current fields each time. A null termItem sends a null id.
      */
     internal fun retrieveData() {
-        MofSearchParam().apply {
+        MofSearchParam(order = filterOrder?.value).apply {
             id = termItem?.termId
             type = searchTermType
             month = selectedMonth
@@ -204,6 +204,7 @@ class MaterialOrderSearchActivity : BaseComposeActivity() {
                     selectedYear = null
                     // "0" is the same status value the field starts with.
                     selectedStatus = "0"
+                    filterOrder = null
                     filterDisplay = getString(R.string.text_filter)
 
                     dataPage = 1
