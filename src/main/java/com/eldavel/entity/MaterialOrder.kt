@@ -61,15 +61,7 @@ class MaterialOrder(
     }
 
     override fun hashCode(): Int {
-        var result = mofId
-        result = 31 * result + dateApplication.hashCode()
-        result = 31 * result + statusName.hashCode()
-        result = 31 * result + statusColor.hashCode()
-        result = 31 * result + (companyName?.hashCode() ?: 0)
-        result = 31 * result + orderNumber.hashCode()
-        result = 31 * result + (branchName?.hashCode() ?: 0)
-        result = 31 * result + user.hashCode()
-        return result
+        return mofId
     }
 
     override fun toString(): String {
