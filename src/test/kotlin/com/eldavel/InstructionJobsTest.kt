@@ -384,18 +384,14 @@ class InstructionJobsTest {
         tap(dialog(), app.getString(R.string.button_remove)); idle()
         assertTrue(detail.isFinishing)
         assertTrue(Backend.server.state().records("instruction").none { it.asJsonObject.get("id").asInt == id })
-    }
-
-    @Test fun job17_programmeListLoadsEveryPage() {
-        // Twenty-five programmes (sections 1 to 25), three pages: scrolling to the end reaches the first one made.
+        // Twenty-five programmes more (sections 1 to 25), three pages: scrolling to the end reaches the first one made.
         api("0123456789", "POST", "program/v2", """{"category_id":4,"contractor_id":1,"routes":[${(1..25).joinToString { """{"route_id":111,"section":"$it"}""" }}],"months":[${System.currentTimeMillis()}]}""")
-        storeSignedInUser()
-        val main = main()
-        main.findViewById<View>(R.id.navigation_program).performClick(); idle()
-        val program = main.supportFragmentManager.fragments.filterIsInstance<ProgramFragment>().first()
-        val rv = program.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.programRecyclerView)
-        val seen = texts(program.requireView()).toMutableList()
-        repeat(40) { rv.scrollBy(0, 600); idle(); seen += texts(program.requireView()) }
+        val home = main()
+        home.findViewById<View>(R.id.navigation_program).performClick(); idle()
+        val again = home.supportFragmentManager.fragments.filterIsInstance<ProgramFragment>().first()
+        val rv = again.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.programRecyclerView)
+        val seen = texts(again.requireView()).toMutableList()
+        repeat(40) { rv.scrollBy(0, 600); idle(); seen += texts(again.requireView()) }
         assertTrue(seen.filter { it.endsWith(".0") }.distinct().toString(), "1.0" in seen)
     }
 
