@@ -272,8 +272,8 @@ class CreateCompanyFragment : BaseFragment<FragmentCreateCompanyBinding>(), Inje
         binding.companyName.setText(companyInfo.companyName)
         binding.branch.setText(companyInfo.branchName)
 
-        // These lists are replaced by the server values, so binding again (a recreated view) does
-        // not add them twice. stateId is only ever set here and is sent back unchanged on submit.
+        // These lists are replaced by the server values. stateId is only ever set here and is sent
+        // back unchanged on submit.
         selectedCategories.clear()
         selectedCategories.addAll(companyInfo.category)
         selectedDistricts.clear()
