@@ -606,6 +606,21 @@ class DailyReportJobsTest {
         assertEquals("good", v.get("rate").asString)
         assertEquals("audio", v.get("format_type").asString)
         assertTrue(java.net.URL(v.get("audio_file").asString).readBytes().contentEquals(audio))
+        // A voice note left running stops by itself at one minute, and can then be sent.
+        val long = postReport(phone = "0198765432")
+        val d2 = detail(long)
+        chip(d2, R.id.chipYes)
+        val sheet2 = (d2.supportFragmentManager.findFragmentByTag("text-input") as androidx.fragment.app.DialogFragment).dialog!!.window!!.decorView
+        sheet2.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY))
+        sheet2.layout(0, 0, dm.widthPixels, dm.heightPixels); idle()
+        fun sendNode2() = composeNodes(sheet2).first { it.label() == send && it.config.contains(SemanticsActions.OnClick) }
+        tapNode(sheet2, d2.getString(R.string.button_record_voice))
+        java.io.File(d2.filesDir, "temp_review_audio.mp3").writeBytes(audio)
+        val minute = System.currentTimeMillis() + 70_000
+        while (sendNode2().config.contains(SemanticsProperties.Disabled) && System.currentTimeMillis() < minute) { Thread.sleep(100); idle() }
+        assertFalse(sendNode2().config.contains(SemanticsProperties.Disabled))
+        sendNode2().config[SemanticsActions.OnClick].action!!(); idle(); idle()
+        assertEquals("audio", Backend.server.state().records("rating").single { it.get("report_id").asInt == long }.get("format_type").asString)
         // The contractor sees the warning in the inbox.
         storeSignedInUser("0198765432")
         val (main, _) = home()

@@ -36,7 +36,8 @@ class RecordViewModel @Inject constructor() : ViewModel() {
     private var audioDuration: Long = 0
 
     /**
-     * In minutes. When the timer reaches this many minutes it stops instead of showing the time.
+     * In minutes. When the timer reaches this many minutes it stops instead of showing the time,
+     * and a recording still running is stopped with it.
      */
     private val maxRecordingTime = 1
 
@@ -106,6 +107,7 @@ class RecordViewModel @Inject constructor() : ViewModel() {
         timeMillSecond.toComponents { _, minute, seconds, _ ->
             if (minute == maxRecordingTime) {
                 stopTimer()
+                if (_uiState.value.mediaUiMode == MediaUiMode.RECORDING) stopRecording()
             } else {
                 val timeUnit = "${minute.pad()}:${seconds.pad()}"
                 _uiState.update { it.copy(timerUnit = timeUnit) }
