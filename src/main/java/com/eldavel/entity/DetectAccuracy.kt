@@ -6,11 +6,10 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * All three fields are private but are still parceled, so a copy sent through a Parcel keeps id,
- * accuracy and uuid.
+ * All three fields are parceled, so a copy sent through a Parcel keeps id, accuracy and uuid.
  */
 @Entity(tableName = "detect_accuracy")
-data class DetectAccuracy(@PrimaryKey(autoGenerate = true) private val id: Int, private val accuracy: Double, private val uuid: String) : Parcelable {
+data class DetectAccuracy(@PrimaryKey(autoGenerate = true) val id: Int, val accuracy: Double, val uuid: String) : Parcelable {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -8,11 +8,11 @@ import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
- * checkId is private, so only Gson and the parcel code reach it.
+ * checkId is the Room key and the server's checklist_id.
  */
 @Entity
 data class WarningCheck(
-    @SerializedName("checklist_id") @PrimaryKey private val checkId: Int,
+    @SerializedName("checklist_id") @PrimaryKey val checkId: Int,
     @SerializedName("title") val title: String,
     @SerializedName("list") val checkItem: List<WarningCheckItem>
 ) : Parcelable {
