@@ -43,7 +43,7 @@ import app.intent.intentDetailInstruction
 import app.intent.intentDetailReport
 import app.intent.intentDetailWarningSite
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import print.PdfPrinter
+import android.print.PdfPrinter
 import java.io.File
 import java.util.Calendar
 import java.util.Date

@@ -1,16 +1,13 @@
-package print
+package android.print
 
 import android.os.CancellationSignal
 import android.os.ParcelFileDescriptor
-import android.print.PageRange
-import android.print.PrintAttributes
-import android.print.PrintDocumentAdapter
-import android.print.PrintDocumentInfo
 import java.io.File
 
 /**
  * Writes a print adapter's document (a WebView page) to a PDF file without the system print
- * dialog.
+ * dialog. It stands in android.print because the SDK keeps the result callbacks' constructors to
+ * that package.
  */
 class PdfPrinter(private val printAttributes: PrintAttributes) {
 
